@@ -1,0 +1,7 @@
+package com.netease.bimdesk.data.entity;
+
+/**
+ * An object has primary key
+ */
+public interface IPrimaryKeyObject {
+}

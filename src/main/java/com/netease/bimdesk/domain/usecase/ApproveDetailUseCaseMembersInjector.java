@@ -1,0 +1,35 @@
+package com.netease.bimdesk.domain.usecase;
+
+import dagger.MembersInjector;
+import com.netease.bimdesk.domain.repository.BimRepository;
+import javax.inject.Provider;
+
+/**
+ * Fills the package-private repository field from the provider; the use case has no other injected
+ * members.
+ */
+public final class ApproveDetailUseCaseMembersInjector
+    implements MembersInjector<ApproveDetailUseCase> {
+  private final Provider<BimRepository> repositoryProvider;
+
+  public ApproveDetailUseCaseMembersInjector(Provider<BimRepository> repositoryProvider) {
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static MembersInjector<ApproveDetailUseCase> create(
+      Provider<BimRepository> repositoryProvider) {
+    return new ApproveDetailUseCaseMembersInjector(repositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ApproveDetailUseCase instance) {
+    // A null instance fails at once rather than when getApproveDetail is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The provider is asked on every injection, so its scope decides whether instances share one
+    // repository.
+    instance.repository = repositoryProvider.get();
+  }
+}

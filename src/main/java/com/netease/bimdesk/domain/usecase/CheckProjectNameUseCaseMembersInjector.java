@@ -1,0 +1,32 @@
+package com.netease.bimdesk.domain.usecase;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.netease.bimdesk.domain.repository.BimRepository;
+
+/**
+ * Fills CheckProjectNameUseCase.repository from the provider, fetching a repository every time it
+ * runs.
+ */
+public final class CheckProjectNameUseCaseMembersInjector implements MembersInjector<CheckProjectNameUseCase> {
+  private final Provider<BimRepository> repositoryProvider;
+
+  public CheckProjectNameUseCaseMembersInjector(Provider<BimRepository> repositoryProvider) {
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static MembersInjector<CheckProjectNameUseCase> create(Provider<BimRepository> repositoryProvider) {
+    return new CheckProjectNameUseCaseMembersInjector(repositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(CheckProjectNameUseCase instance) {
+    // Rejects a null target up front instead of failing on the field assignment.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.repository = repositoryProvider.get();
+  }
+
+}

@@ -1,0 +1,33 @@
+package com.netease.bimdesk.domain.usecase;
+
+import com.netease.bimdesk.domain.repository.BimRepository;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Supplies the BimRepository that GetYunXinUserUseCase's constructor leaves null.
+ */
+public final class GetYunXinUserUseCase_MembersInjector implements MembersInjector<GetYunXinUserUseCase> {
+  private final Provider<BimRepository> repositoryProvider;
+
+  public GetYunXinUserUseCase_MembersInjector(Provider<BimRepository> repositoryProvider) {
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static MembersInjector<GetYunXinUserUseCase> create(
+      Provider<BimRepository> repositoryProvider) {
+    return new GetYunXinUserUseCase_MembersInjector(repositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(GetYunXinUserUseCase instance) {
+    // A null instance fails here, before the provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // One provider call per injected instance; sharing depends on that provider.
+    instance.repository = repositoryProvider.get();
+  }
+}

@@ -1,0 +1,52 @@
+package com.netease.bimdesk.domain.usecase;
+
+import com.netease.bimdesk.util.CrashReporterUtils;
+import com.netease.bimdesk.util.DateUtils;
+import com.netease.bimdesk.data.entity.UserDTO;
+import com.netease.bimdesk.domain.repository.BimRepository;
+import com.netease.bimdesk.ui.vo.AppInfo;
+
+import rx.f_2;
+import rx.functions.Func1;
+
+/**
+ * 登录
+ */
+public class LoginUseCase extends UseCase {
+    BimRepository repository;
+
+    private String userName;
+    private String password;
+
+    /**
+     * Must be called before the observable is built, because the fields are read when
+     * buildObservable runs. Null values are passed on unchanged.
+     */
+    public void setCredentials(String userName, String password) {
+        this.userName = userName;
+        this.password = password;
+    }
+
+    @Override
+    protected f_2<Boolean> buildObservable() {
+        return repository.getUserByAccount(userName, password)
+                .c(new Func1<UserDTO, f_2<Boolean>>() {
+                    @Override
+                    public f_2<Boolean> call(UserDTO user) {
+                        // The time is set before the user goes into AppInfo and is saved, so both
+                        // hold the same login time.
+                        user.setUpdateTime((long) DateUtils.currentTimeSeconds());
+                        AppInfo.getInstance().setLoginUserBO(user);
+                        // Without token info, the cache clear and crash extra info are skipped,
+                        // but the user is still stored and saved.
+                        if (user.getTokenInfo() != null) {
+                            repository.clearCache(user.getTokenInfo().getCacheKey());
+                            CrashReporterUtils.setExtraInfo(user.getTokenInfo().getExtraInfo());
+                        }
+                        CrashReporterUtils.setUserInfo(user);
+                        return repository.saveUser(user);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.netease.bimdesk.domain.usecase;
+
+import com.netease.bimdesk.domain.repository.BimRepository;
+
+import rx.f_2;
+
+public class LogoutUseCase extends UseCase {
+
+    BimRepository repository;
+
+    /**
+     * Protected, so only this package and subclasses can create instances.
+     */
+    protected LogoutUseCase() {
+    }
+
+    @Override
+    protected f_2<Boolean> buildObservable() {
+        return repository.isReady();
+    }
+}

@@ -1,0 +1,29 @@
+package com.netease.bimdesk.domain.usecase;
+
+import com.netease.bimdesk.data.entity.ProjectDetailDTO;
+import com.netease.bimdesk.domain.repository.DataRepository;
+
+import rx.f_2;
+
+public final class ProjectDetailUseCase4 extends UseCase {
+    public DataRepository repository;
+
+    private String projectId;
+    private String revisionId;
+    private String versionId;
+
+    /**
+     * Returns nothing, so it cannot be chained. The three ids are read when the observable is
+     * built and passed unchanged.
+     */
+    public final void setIds(String projectId, String revisionId, String versionId) {
+        this.projectId = projectId;
+        this.revisionId = revisionId;
+        this.versionId = versionId;
+    }
+
+    @Override
+    protected f_2<ProjectDetailDTO> buildObservable() {
+        return this.repository.modifyProject(this.projectId, this.revisionId, this.versionId);
+    }
+}

@@ -1,0 +1,30 @@
+package com.netease.bimdesk.domain.usecase;
+
+import com.netease.bimdesk.domain.repository.BimRepository;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class ProjectDetailUseCaseMembersInjector3 implements MembersInjector<ProjectDetailUseCase3> {
+  private final Provider<BimRepository> repository;
+
+  public ProjectDetailUseCaseMembersInjector3(Provider<BimRepository> repository) {
+    assert repository != null;
+    this.repository = repository;
+  }
+
+  public static MembersInjector<ProjectDetailUseCase3> create(Provider<BimRepository> repository) {
+    return new ProjectDetailUseCaseMembersInjector3(repository);
+  }
+
+  @Override
+  public void injectMembers(ProjectDetailUseCase3 instance) {
+    // A null target fails fast with NullPointerException.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The provider is queried for each injection, so its scope decides whether the repository is
+    // shared.
+    instance.repository = repository.get();
+  }
+}

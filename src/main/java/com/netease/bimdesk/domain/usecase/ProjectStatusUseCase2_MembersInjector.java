@@ -1,0 +1,34 @@
+package com.netease.bimdesk.domain.usecase;
+
+import com.netease.bimdesk.domain.repository.DataRepository;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Sets the repository field on an already-built ProjectStatusUseCase2.
+ */
+public final class ProjectStatusUseCase2_MembersInjector implements MembersInjector<ProjectStatusUseCase2> {
+  private final Provider<DataRepository> repositoryProvider;
+
+  public ProjectStatusUseCase2_MembersInjector(Provider<DataRepository> repositoryProvider) {
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static MembersInjector<ProjectStatusUseCase2> create(
+      Provider<DataRepository> repositoryProvider) {
+    return new ProjectStatusUseCase2_MembersInjector(repositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ProjectStatusUseCase2 instance) {
+    // A null instance fails here, before the provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // One provider call per injected instance; sharing of the repository is decided by that
+    // provider.
+    instance.repository = repositoryProvider.get();
+  }
+}

@@ -1,0 +1,62 @@
+package com.netease.bimdesk.domain.usecase;
+
+import java.lang.ref.WeakReference;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.b.a_2;
+import rx.g.e_2;
+import rx.l;
+import rx.schedulers.Schedulers;
+
+/**
+ * Abstract class representing a UseCase that builds and subscribes to an Observable.
+ */
+public abstract class UseCase {
+
+  /**
+   * Held weakly, so a running subscription is not kept reachable by this object. Once it is
+   * collected, unsubscribe() has nothing to cancel.
+   */
+  private WeakReference<Subscription> subscriptionRef;
+
+  protected UseCase() {
+    // Seeds a non-null reference, so unsubscribe() before any execute() is harmless.
+    subscriptionRef = new WeakReference<>(e_2.a());
+  }
+
+
+  public void execute(l mUseCaseSubscriber) {
+    // Clearing drops only the reference and does not end the earlier run. Call unsubscribe() first
+    // to cancel it.
+    subscriptionRef.clear();
+    subscriptionRef =
+        new WeakReference<>(buildObservable()
+            .b(Schedulers.io())
+            .a(a_2.a())
+            .b(mUseCaseSubscriber));
+  }
+
+
+  public void execute() {
+    subscriptionRef.clear();
+    subscriptionRef =
+        new WeakReference<>(buildObservable()
+            .b(Schedulers.io())
+            .a(a_2.a())
+            .g());
+  }
+
+  /**
+   * Builds an Observable which will be used when executing the current {@link UseCase}.
+   */
+  protected abstract Observable buildObservable();
+
+
+  public void unsubscribe() {
+    Subscription subscription = subscriptionRef.get();
+    if (null != subscription && !subscription.isUnsubscribed()) {
+      subscription.unsubscribe();
+    }
+  }
+}

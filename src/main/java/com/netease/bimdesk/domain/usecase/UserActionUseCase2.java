@@ -1,0 +1,23 @@
+package com.netease.bimdesk.domain.usecase;
+
+import com.netease.bimdesk.data.entity.UserActionPO;
+import com.netease.bimdesk.domain.repository.BimRepository;
+
+import rx.Observable;
+
+public class UserActionUseCase2 extends UseCase {
+    BimRepository repository;
+    private UserActionPO userAction;
+
+    /**
+     * The constructor is protected, so instances come from UserActionUseCaseFactory2 in this
+     * package.
+     */
+    protected UserActionUseCase2() {
+    }
+
+    @Override
+    protected Observable<Boolean> buildObservable() {
+        return repository.saveUserAction(userAction);
+    }
+}

@@ -1,0 +1,84 @@
+package com.netease.bimdesk.ui.base;
+
+import android.content.Context;
+
+import com.netease.bimdesk.util.AesEncryptor;
+import com.netease.bimdesk.util.DebugLog;
+import com.netease.bimdesk.data.inject.repository.DbDataStore;
+import com.netease.bimdesk.data.inject.repository.UserPrefs;
+import com.netease.bimdesk.data.net.BimConverterFactory;
+import com.netease.bimdesk.data.net.BimInterceptor;
+import com.netease.bimdesk.data.net.BimOkHttpCache;
+import com.netease.bimdesk.ui.BimApplication;
+import com.netease.bimdesk.ui.backend.Cleaner;
+import com.netease.bimdesk.ui.backend.TrafficInterceptor;
+
+import java.lang.reflect.Method;
+import java.net.Proxy;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.cache.InternalCache;
+
+public class AppModule {
+    private final BimApplication application = BimApplication.getInstance();
+
+    Context provideContext() {
+        return this.application;
+    }
+
+    public e.m provideRetrofit(OkHttpClient okHttpClient) {
+        return new e.m.a_2().a("http://203.0.113.10:8080/").a(e.b.a.a_2.a()).a(BimConverterFactory.create()).a(okHttpClient).a();
+    }
+
+    public e.m provideBasicRetrofit(OkHttpClient okHttpClient) {
+        return new e.m.a_2().a("http://203.0.113.10:8080/").a(e.b.a.a_2.a()).a(okHttpClient).a();
+    }
+
+    public OkHttpClient provideOkHttpClient(InternalCache cache, Context context) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        enableInternalCache(builder, cache);
+        if ("prod".equals("prod") && "release".equals("release") && !DebugLog.isDebugEnabled()) {
+            builder.proxy(Proxy.NO_PROXY);
+        }
+        return builder.readTimeout(15000L, TimeUnit.MILLISECONDS).connectTimeout(15000L, TimeUnit.MILLISECONDS).writeTimeout(15000L, TimeUnit.MILLISECONDS).addInterceptor(new BimInterceptor()).addNetworkInterceptor(new TrafficInterceptor(context)).certificatePinner(new CertificatePinner.Builder().add("pinned-host.example", "sha256/jzqM6/58ozsPRvxUzg0hzjM+GcfwhTbU/G0TCDvL7hU=").build()).build();
+    }
+
+    public AesEncryptor provideSessionManager() {
+        return new AesEncryptor(AesEncryptor.getCipher(), BimApplication.getInstance());
+    }
+
+    public UserPrefs provideStore() {
+        return new UserPrefs();
+    }
+
+    public DbDataStore provideRepository() {
+        return new DbDataStore();
+    }
+
+    // OkHttpClient.Builder.setInternalCache is not public, so it is called reflectively
+    private void enableInternalCache(OkHttpClient.Builder builder, InternalCache internalCache) {
+        try {
+            Method declaredMethod = builder.getClass().getDeclaredMethod("setInternalCache", new Class[]{InternalCache.class});
+            declaredMethod.setAccessible(true);
+            declaredMethod.invoke(builder, new Object[]{internalCache});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public InternalCache provideInternalCache() {
+        return new BimOkHttpCache(BimApplication.getInstance().getCacheDir(), 10485760L);
+    }
+
+    public BlockingQueue<Cleaner.Job> provideTaskQueue() {
+        return new LinkedBlockingDeque<>();
+    }
+
+    public Cleaner provideTaskExecutor(BlockingQueue<Cleaner.Job> blockingQueue) {
+        return new Cleaner(blockingQueue);
+    }
+}

@@ -1,0 +1,171 @@
+package com.netease.bimdesk.ui.di;
+
+import com.netease.bimdesk.domain.repository.BimRepository;
+import com.netease.bimdesk.domain.repository.DataRepository;
+import com.netease.bimdesk.domain.usecase.AppInfoUseCase;
+import com.netease.bimdesk.domain.usecase.AppInfoUseCase2;
+import com.netease.bimdesk.domain.usecase.AppInfoUseCase2_Factory;
+import com.netease.bimdesk.domain.usecase.AppInfoUseCase2_MembersInjector;
+import com.netease.bimdesk.domain.usecase.AppInfoUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.AppInfoUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.CheckAllDownloadFilesUseCase;
+import com.netease.bimdesk.domain.usecase.CheckAllDownloadFilesUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.CheckAllDownloadFilesUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.LoginUserUseCase;
+import com.netease.bimdesk.domain.usecase.LoginUserUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.LoginUserUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.SchemaPageUseCase;
+import com.netease.bimdesk.domain.usecase.SchemaPageUseCase2;
+import com.netease.bimdesk.domain.usecase.SchemaPageUseCase2_Factory;
+import com.netease.bimdesk.domain.usecase.SchemaPageUseCase2_MembersInjector;
+import com.netease.bimdesk.domain.usecase.SchemaPageUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.SchemaPageUseCase_MembersInjector;
+import com.netease.bimdesk.ui.di2.AppComponent;
+import com.netease.bimdesk.ui.presenter.impl.FirstEntryPresenter;
+import com.netease.bimdesk.ui.presenter.impl.FirstEntryPresenter_Factory;
+import com.netease.bimdesk.ui.presenter.impl.FirstEntryPresenter_MembersInjector;
+import com.netease.bimdesk.ui.view.activity.FirstActivity;
+import com.netease.bimdesk.ui.view.activity.FirstActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Component for FirstActivity. Six use cases feed FirstEntryPresenter: two take the DataRepository
+ * and four take the BimRepository.
+ */
+public final class DaggerFirstActivityComponent implements FirstActivityComponent {
+  private Provider<DataRepository> firstDomainServiceProvider;
+  private MembersInjector<AppInfoUseCase> firstRepositoryProvider;
+  private Provider<AppInfoUseCase> firstRepositoryFactoryProvider;
+  private MembersInjector<AppInfoUseCase2> firstApiProvider;
+  private Provider<AppInfoUseCase2> firstApiFactoryProvider;
+  private Provider<BimRepository> firstContextProvider;
+  private MembersInjector<CheckAllDownloadFilesUseCase> firstPresenterProvider;
+  private Provider<CheckAllDownloadFilesUseCase> firstPresenterFactoryProvider;
+  private MembersInjector<LoginUserUseCase> firstViewProvider;
+  private Provider<LoginUserUseCase> firstViewFactoryProvider;
+  private MembersInjector<SchemaPageUseCase2> firstStoreProvider;
+  private Provider<SchemaPageUseCase2> firstStoreFactoryProvider;
+  private MembersInjector<SchemaPageUseCase> firstCacheProvider;
+  private Provider<SchemaPageUseCase> firstCacheFactoryProvider;
+  private MembersInjector<FirstEntryPresenter> firstHelperProvider;
+  private Provider<FirstEntryPresenter> firstHelperFactoryProvider;
+  private MembersInjector<FirstActivity> firstActivityMembersInjector;
+
+  private DaggerFirstActivityComponent(DaggerFirstActivityComponentBuilder builder) {  
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static DaggerFirstActivityComponentBuilder builder() {  
+    return new DaggerFirstActivityComponentBuilder();
+  }
+
+  /**
+   * Order follows dependencies, because each create call takes the field's current value. In
+   * particular, SchemaPageUseCase2 must be assigned before SchemaPageUseCase.
+   */
+  private void initialize(final DaggerFirstActivityComponentBuilder builder) {  
+    // Resolved on every get(). A null DataRepository from the AppComponent throws
+    // NullPointerException.
+    this.firstDomainServiceProvider = new Factory<DataRepository>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public DataRepository get() {  
+        return Preconditions.checkNotNull(
+            appComponent.dataRepository(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    this.firstRepositoryProvider =
+        AppInfoUseCase_MembersInjector.create(firstDomainServiceProvider);
+    this.firstRepositoryFactoryProvider =
+        AppInfoUseCase_Factory.create(firstRepositoryProvider);
+    this.firstApiProvider =
+        AppInfoUseCase2_MembersInjector.create(firstDomainServiceProvider);
+    this.firstApiFactoryProvider =
+        AppInfoUseCase2_Factory.create(firstApiProvider);
+    // BimRepository bridge for the download-check, login and both schema-page use cases. It is
+    // looked up again on each get().
+    this.firstContextProvider = new Factory<BimRepository>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public BimRepository get() {  
+        return Preconditions.checkNotNull(
+            appComponent.bimRepository(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    this.firstPresenterProvider =
+        CheckAllDownloadFilesUseCase_MembersInjector.create(firstContextProvider);
+    this.firstPresenterFactoryProvider =
+        CheckAllDownloadFilesUseCase_Factory.create(firstPresenterProvider);
+    this.firstViewProvider = LoginUserUseCase_MembersInjector.create(firstContextProvider);
+    this.firstViewFactoryProvider = LoginUserUseCase_Factory.create(firstViewProvider);
+    // Assigned before SchemaPageUseCase because that use case's injector consumes this provider.
+    this.firstStoreProvider =
+        SchemaPageUseCase2_MembersInjector.create(firstContextProvider);
+    this.firstStoreFactoryProvider =
+        SchemaPageUseCase2_Factory.create(firstStoreProvider);
+    // SchemaPageUseCase needs the repository plus a SchemaPageUseCase2 provider, so it must come
+    // after both.
+    this.firstCacheProvider =
+        SchemaPageUseCase_MembersInjector.create(
+            firstContextProvider, firstStoreFactoryProvider);
+    this.firstCacheFactoryProvider =
+        SchemaPageUseCase_Factory.create(firstCacheProvider);
+    // Positional arguments. SchemaPageUseCase2 is passed here directly as well, in the last slot
+    // after SchemaPageUseCase. Keep this order matched to the injector's create signature.
+    this.firstHelperProvider =
+        FirstEntryPresenter_MembersInjector.create(
+            firstRepositoryFactoryProvider,
+            firstApiFactoryProvider,
+            firstPresenterFactoryProvider,
+            firstViewFactoryProvider,
+            firstCacheFactoryProvider,
+            firstStoreFactoryProvider);
+    this.firstHelperFactoryProvider =
+        FirstEntryPresenter_Factory.create(firstHelperProvider);
+    this.firstActivityMembersInjector =
+        FirstActivity_MembersInjector.create(firstHelperFactoryProvider);
+  }
+
+  @Override
+  public void inject(FirstActivity activity) {  
+    firstActivityMembersInjector.injectMembers(activity);
+  }
+
+  public static final class DaggerFirstActivityComponentBuilder {
+    private AppComponent appComponent;
+
+    private DaggerFirstActivityComponentBuilder() {  
+    }
+
+    /**
+     * setAppComponent already rejects null, so this check fires only when it was never called.
+     */
+    public FirstActivityComponent build() {  
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerFirstActivityComponent(this);
+    }
+
+    /**
+     * Only null-checks the module and keeps no reference. build() requires the AppComponent alone.
+     */
+    @Deprecated
+    public DaggerFirstActivityComponentBuilder setFirstActivityModule(FirstActivityModule firstActivityModule) {  
+      Preconditions.checkNotNull(firstActivityModule);
+      return this;
+    }
+
+    public DaggerFirstActivityComponentBuilder setAppComponent(AppComponent appComponent) {  
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

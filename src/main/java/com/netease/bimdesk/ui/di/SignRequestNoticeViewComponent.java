@@ -1,0 +1,26 @@
+package com.netease.bimdesk.ui.di;
+
+import com.netease.bimdesk.ui.base.ActivityHolder;
+import com.netease.bimdesk.ui.view.activity.SignRequestNoticeViewActivity;
+import com.netease.bimdesk.ui.view.contract.ApproveDetailView;
+
+import dagger.MembersInjector;
+
+public interface SignRequestNoticeViewComponent extends MembersInjector<SignRequestNoticeViewActivity> {
+
+    final class SignRequestNoticeViewModule extends ActivityHolder<SignRequestNoticeViewActivity> {
+
+        public SignRequestNoticeViewModule(SignRequestNoticeViewActivity mActivity) {
+            super(mActivity);
+        }
+
+        /**
+         * Returns the activity without a cast, so the activity type must implement
+         * ApproveDetailView for this to compile.
+         */
+        public ApproveDetailView provideView() {
+            return activity;
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.netease.bimdesk.ui.di2;
+
+import c.MembersInjector;
+
+import com.netease.bimdesk.ui.base.FragmentHolder;
+import com.netease.bimdesk.ui.view.fragment.ApprovePersonFragment;
+
+public interface ApprovePersonFragmentComponent extends MembersInjector<ApprovePersonFragment> {
+  /**
+   * Only holds the fragment. Unlike the other fragment modules here, it exposes no view getter.
+   */
+  class ApprovePersonFragmentModule extends FragmentHolder<ApprovePersonFragment> {
+    public ApprovePersonFragmentModule(ApprovePersonFragment fragment) {
+      super(fragment);
+    }
+  }
+}

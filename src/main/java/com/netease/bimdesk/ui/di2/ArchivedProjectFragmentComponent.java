@@ -1,0 +1,24 @@
+package com.netease.bimdesk.ui.di2;
+
+import c.MembersInjector;
+
+import com.netease.bimdesk.ui.base.FragmentHolder;
+import com.netease.bimdesk.ui.view.contract.ProjectListPageView;
+import com.netease.bimdesk.ui.view.fragment.ArchivedProjectFragment;
+
+public interface ArchivedProjectFragmentComponent extends MembersInjector<ArchivedProjectFragment> {
+  class ArchivedProjectFragmentModule extends FragmentHolder<ArchivedProjectFragment> {
+    public ArchivedProjectFragmentModule(ArchivedProjectFragment fragment) {
+      super(fragment);
+    }
+
+    /**
+     * Package-private, so only this package can call it. It returns the held fragment as the
+     * ProjectListPageView.
+     */
+    ProjectListPageView getPresenter() {
+      return fragment;
+    }
+  }
+
+}

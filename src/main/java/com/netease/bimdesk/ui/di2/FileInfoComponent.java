@@ -1,0 +1,23 @@
+package com.netease.bimdesk.ui.di2;
+
+import com.netease.bimdesk.ui.base.ActivityHolder;
+import com.netease.bimdesk.ui.view.activity.FileInfoActivity;
+import com.netease.bimdesk.ui.view.contract.DownloadTaskView;
+
+public interface FileInfoComponent extends c.b_2<FileInfoActivity> {
+
+  class FileInfoModule extends ActivityHolder<FileInfoActivity>{
+
+    public FileInfoModule(FileInfoActivity activity) {
+      super(activity);
+    }
+
+    /**
+     * Returns the activity itself, so FileInfoActivity must implement DownloadTaskView for this to
+     * compile.
+     */
+    public DownloadTaskView provideView(){
+      return activity;
+    }
+  }
+}

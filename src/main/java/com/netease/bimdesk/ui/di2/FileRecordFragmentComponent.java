@@ -1,0 +1,17 @@
+package com.netease.bimdesk.ui.di2;
+
+import com.netease.bimdesk.ui.base.FragmentHolder;
+import com.netease.bimdesk.ui.view.fragment.FileRecordFragment;
+
+import dagger.MembersInjector;
+
+public interface FileRecordFragmentComponent extends MembersInjector<FileRecordFragment>{
+	/**
+	 * Only wraps the fragment in FragmentHolder and declares no extra bindings.
+	 */
+	public static class FileRecordFragmentModule extends FragmentHolder<FileRecordFragment>{
+		public FileRecordFragmentModule(FileRecordFragment fragment){
+			super(fragment);
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package com.netease.bimdesk.ui.di2;
+
+import com.netease.bimdesk.ui.base.FragmentHolder;
+import com.netease.bimdesk.ui.view.fragment.ImagePreviewFragment;
+
+import dagger.MembersInjector;
+
+public interface ImagePreviewFragmentComponent extends MembersInjector<ImagePreviewFragment>{
+	/**
+	 * Only stores the fragment through FragmentHolder and declares no bindings.
+	 */
+	public static class ImagePreviewFragmentModule extends FragmentHolder<ImagePreviewFragment>{
+		public ImagePreviewFragmentModule(ImagePreviewFragment fragment){
+			super(fragment);
+		}
+	}
+}

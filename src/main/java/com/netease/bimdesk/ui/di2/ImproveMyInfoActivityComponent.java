@@ -1,0 +1,17 @@
+package com.netease.bimdesk.ui.di2;
+
+import com.netease.bimdesk.ui.base.ActivityHolder;
+import com.netease.bimdesk.ui.view.activity.ImproveMyInfoActivity;
+
+import dagger.MembersInjector;
+
+public interface ImproveMyInfoActivityComponent extends MembersInjector<ImproveMyInfoActivity>{
+	/**
+	 * Only stores the activity through ActivityHolder and declares no bindings.
+	 */
+	public static class ImproveMyInfoActivityModule extends ActivityHolder<ImproveMyInfoActivity>{
+		public ImproveMyInfoActivityModule(ImproveMyInfoActivity activity){
+			super(activity);
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.netease.bimdesk.ui.di2;
+
+import android.support.v7.widget.RecyclerView;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ItemAnimatorFactory implements Factory<RecyclerView.ItemAnimator> {
+  private final UserListSelectorInjector.UserListSelectorActivityModule module;
+
+  public ItemAnimatorFactory(UserListSelectorInjector.UserListSelectorActivityModule module) {  
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public RecyclerView.ItemAnimator get() {  
+    return Preconditions.checkNotNull(
+        module.createItemAnimator(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<RecyclerView.ItemAnimator> create(UserListSelectorInjector.UserListSelectorActivityModule module) {  
+    return new ItemAnimatorFactory(module);
+  }
+}

@@ -1,0 +1,23 @@
+package com.netease.bimdesk.ui.di2;
+
+import com.netease.bimdesk.ui.base.ActivityHolder;
+import com.netease.bimdesk.ui.view.activity.JoinProjectActivity;
+import com.netease.bimdesk.ui.view.contract.SimpleBaseView;
+
+import dagger.MembersInjector;
+
+public interface JoinProjectActivityComponent extends MembersInjector<JoinProjectActivity>{
+	public static class JoinProjectActivityModule extends ActivityHolder<JoinProjectActivity>{
+		public JoinProjectActivityModule(JoinProjectActivity activity){
+			super(activity);
+		}
+
+		/**
+		 * Returns the JoinProjectActivity itself as SimpleBaseView, so the view and the activity
+		 * share one lifetime.
+		 */
+		public SimpleBaseView getPresenter(){
+			return activity;
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.netease.bimdesk.ui.di2;
+
+import com.netease.bimdesk.ui.base.FragmentHolder;
+import com.netease.bimdesk.ui.view.contract.ApproveNoticeView;
+import com.netease.bimdesk.ui.view.fragment.NoticesLabelFragment;
+
+public interface NoticesLabelFragmentComponent2 extends c.b_2<NoticesLabelFragment> {
+
+    class NoticesLabelFragmentModule extends FragmentHolder<NoticesLabelFragment>{
+        public NoticesLabelFragmentModule(NoticesLabelFragment noticesProjectFragment) {
+            super(noticesProjectFragment);
+        }
+
+        /**
+         * Package-private for NoticesLabelViewFactory; NoticesLabelFragment has to implement
+         * ApproveNoticeView for this to compile.
+         */
+        ApproveNoticeView provideView() {
+            return fragment;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.netease.bimdesk.ui.di2;
+
+import com.netease.bimdesk.ui.view.contract.MessageNoticeView;
+
+public final class NoticesProjectViewFactory implements c.a.b_2 {
+  private final NoticesProjectFragmentComponent2.NoticesProjectFragmentModule module;
+
+  public NoticesProjectViewFactory(NoticesProjectFragmentComponent2.NoticesProjectFragmentModule module) {
+    // The assert only runs with assertions enabled; otherwise a null module throws
+    // NullPointerException on the first get().
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Object b() {
+    return get();
+  }
+
+  public MessageNoticeView get() {
+    // Every get() calls provideView again; nothing is stored between calls.
+    return c.a.d_2.a(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static c.a.b_2<MessageNoticeView> create(NoticesProjectFragmentComponent2.NoticesProjectFragmentModule module) {
+    return new NoticesProjectViewFactory(module);
+  }
+}

@@ -1,0 +1,23 @@
+package com.netease.bimdesk.ui.di2;
+
+import com.netease.bimdesk.ui.base.FragmentHolder;
+import com.netease.bimdesk.ui.view.contract.SelectableListView;
+import com.netease.bimdesk.ui.view.fragment.ProjectMarkListFragment;
+
+public interface ProjectMarkListFragmentComponent extends c.b_2<ProjectMarkListFragment> {
+
+    class ProjectMarkListFragmentModule extends FragmentHolder<ProjectMarkListFragment>{
+
+        public ProjectMarkListFragmentModule(ProjectMarkListFragment fragment) {
+            super(fragment);
+        }
+
+        /**
+         * Package-private for ProjectMarkListViewFactory; ProjectMarkListFragment must implement
+         * SelectableListView for this to compile.
+         */
+        SelectableListView provideView(){
+            return this.fragment;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.netease.bimdesk.ui.di2;
+
+import com.netease.bimdesk.ui.view.contract.SelectableListView;
+
+public final class ProjectMarkListViewFactory implements c.a.b_2 {
+  private final ProjectMarkListFragmentComponent.ProjectMarkListFragmentModule module;
+
+  public ProjectMarkListViewFactory(ProjectMarkListFragmentComponent.ProjectMarkListFragmentModule module) {
+    // Enforced only with assertions enabled; otherwise a null module throws NullPointerException
+    // on the first get().
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Object b() {
+    return get();
+  }
+
+  public SelectableListView get() {
+    // provideView runs on every get(); the result is not stored.
+    return c.a.d_2.a(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static c.a.b_2<SelectableListView> create(ProjectMarkListFragmentComponent.ProjectMarkListFragmentModule module) {
+    return new ProjectMarkListViewFactory(module);
+  }
+}

@@ -1,0 +1,32 @@
+package com.netease.bimdesk.ui.di2;
+
+import c.a.Factory;
+
+import com.netease.bimdesk.data.executor.ConfigurableThreadPool;
+
+/**
+ * The module builds a new pool per call, so each b() here returns a distinct pool instance that is
+ * not shared.
+ */
+public final class ProvideUploadRepositoryFactory implements Factory<ConfigurableThreadPool> {
+  private final UploadServiceComponent2.UploadServiceModule module;
+
+  public ProvideUploadRepositoryFactory(UploadServiceComponent2.UploadServiceModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public ConfigurableThreadPool b() {
+    ConfigurableThreadPool provided = module.provideUploadRepository();
+    // A null pool throws NullPointerException here rather than being injected into the service.
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<ConfigurableThreadPool> create(UploadServiceComponent2.UploadServiceModule module) {
+    return new ProvideUploadRepositoryFactory(module);
+  }
+}

@@ -1,0 +1,19 @@
+package com.netease.bimdesk.ui.di2;
+
+import com.netease.bimdesk.ui.view.contract.PlaceholderView;
+import com.netease.bimdesk.ui.view.widget.dialog.ResDeleteConfirmDialog;
+
+public interface ResDeleteConfirmDialogComponent2 extends c.b_2<ResDeleteConfirmDialog> {
+
+    /**
+     * Keeps the PlaceholderView given at construction in a final field.
+     */
+    class ResDeleteConfirmDialogModule {
+
+        private final PlaceholderView view;
+
+        public ResDeleteConfirmDialogModule(PlaceholderView view) {
+            this.view = view;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.netease.bimdesk.ui.di2;
+
+import com.netease.bimdesk.ui.view.contract.ResourceSelectionView;
+import com.netease.bimdesk.ui.view.widget.dialog.ResourceSelectionDialog;
+
+public interface ResDialogComponent extends c.b_2<ResourceSelectionDialog> {
+
+    /**
+     * Takes the view directly rather than a holder; a null view is not rejected here.
+     */
+    class ResDialogModule {
+
+        private final ResourceSelectionView view;
+
+        public ResDialogModule(ResourceSelectionView view) {
+            this.view = view;
+        }
+
+        public ResourceSelectionView provideView() {
+            return view;
+        }
+    }
+}

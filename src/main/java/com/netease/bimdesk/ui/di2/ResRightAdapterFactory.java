@@ -1,0 +1,29 @@
+package com.netease.bimdesk.ui.di2;
+
+import com.netease.bimdesk.ui.view.adapter.ResourceListAdapter;
+
+public final class ResRightAdapterFactory implements c.a.b_2 {
+  private final ResRightEditActivityComponent.ResRightEditActivityModule module;
+
+  public ResRightAdapterFactory(ResRightEditActivityComponent.ResRightEditActivityModule module) {
+    // Checked only with assertions enabled; otherwise a null module throws NullPointerException on
+    // get().
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Object b() {
+    return get();
+  }
+
+  public ResourceListAdapter get() {
+    // Each get() yields a new adapter, since provideAdapter constructs one per call.
+    return c.a.d_2.a(
+        module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static c.a.b_2<ResourceListAdapter> create(ResRightEditActivityComponent.ResRightEditActivityModule module) {
+    return new ResRightAdapterFactory(module);
+  }
+}

@@ -1,0 +1,143 @@
+package com.netease.bimdesk.ui.di2;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.netease.bimdesk.domain.repository.BimRepository;
+import com.netease.bimdesk.domain.usecase.UploadListUseCase;
+import com.netease.bimdesk.domain.usecase.UploadListUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.UploadListUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.PrjResUseCase;
+import com.netease.bimdesk.domain.usecase.PrjResUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.PrjResUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.UploadRetryUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.UploadRetryUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.UploadRetryUseCase;
+import com.netease.bimdesk.ui.base.ActivityFactory;
+import com.netease.bimdesk.ui.presenter.UploadListPresenter;
+import com.netease.bimdesk.ui.presenter.UploadListPresenterFactory;
+import com.netease.bimdesk.ui.view.activity.UploadListActivity;
+import com.netease.bimdesk.ui.view.activity.UploadListActivityMembersInjector;
+import com.netease.bimdesk.ui.view.adapter.UploadListAdapter;
+import com.netease.bimdesk.ui.view.adapter.UploadListAdapterFactory;
+import com.netease.bimdesk.ui.view.adapter.UploadViewHolderFactoryFactory;
+import com.netease.bimdesk.ui.view.contract.ImagePreviewView;
+
+/**
+ * Builds the adapter, layout manager and presenter injected into UploadListActivity.
+ */
+public final class UploadListComponent implements UploadListActivityComponent {
+  private javax.a.a_2<RecyclerView.LayoutManager> layoutManagerProvider;
+
+  private c.b_2<UploadListActivity> activityLazy;
+
+  private javax.a.a_2<UploadListActivity> activityProvider;
+
+  private javax.a.a_2<UploadListAdapter.UploadViewHolderFactory> adapterFactory;
+
+  private javax.a.a_2<UploadListAdapter> adapterProvider;
+
+  private c.b_2<UploadRetryUseCase> uploadRetryUseCaseInjector;
+
+  private javax.a.a_2<UploadRetryUseCase> uploadRetryUseCaseProvider;
+
+  private c.b_2<PrjResUseCase> prjResUseCaseInjector;
+
+  private javax.a.a_2<PrjResUseCase> prjResUseCaseProvider;
+
+  private c.b_2<UploadListUseCase> uploadListUseCaseInjector;
+
+  private javax.a.a_2<UploadListUseCase> uploadListUseCaseProvider;
+
+  private javax.a.a_2<ImagePreviewView> viewProvider;
+
+  private javax.a.a_2<UploadListPresenter> presenterProvider;
+
+  private javax.a.a_2<BimRepository> appProvider;
+
+  private UploadListComponent(Builder builder) {  
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {  
+    return new Builder();
+  }
+
+  /**
+   * activityProvider is created first because the view-holder factory, the adapter and the layout
+   * manager all take it. appProvider must precede the three use-case injectors, and
+   * presenterProvider needs those plus viewProvider.
+   */
+  private void initialize(final Builder builder) {
+    this.activityProvider = ActivityFactory.create(builder.componentModule);
+    this.adapterFactory = UploadViewHolderFactoryFactory.create(activityProvider);
+    this.adapterProvider = 
+        UploadListAdapterFactory.create(
+            c.a.c_2.a(),
+            activityProvider,
+            adapterFactory);
+    // Built from both the module and activityProvider, so it must stay after activityProvider is
+    // assigned.
+    this.layoutManagerProvider =
+        ProvideLayoutManagerFactory.create(builder.componentModule, activityProvider);
+    this.viewProvider = ProvideUploadListViewFactory.create(builder.componentModule);
+    // Captures builder.appModule once. The repository is requested from it again on each b() call.
+    this.appProvider = new c.a.b_2<BimRepository>(){
+      private final AppComponent appComponent = builder.appModule;
+  
+      @Override public BimRepository b() {
+        return c.a.d_2.a(
+            appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+      }
+    }
+    ;
+    this.uploadListUseCaseInjector = UploadListUseCaseMembersInjector.create(appProvider);
+    this.uploadListUseCaseProvider = UploadListUseCaseFactory.create(uploadListUseCaseInjector);
+    this.prjResUseCaseInjector = PrjResUseCaseMembersInjector.create(appProvider);
+    this.prjResUseCaseProvider = PrjResUseCaseFactory.create(prjResUseCaseInjector);
+    this.uploadRetryUseCaseInjector = UploadRetryUseCaseMembersInjector.create(appProvider);
+    this.uploadRetryUseCaseProvider = UploadRetryUseCaseFactory.create(uploadRetryUseCaseInjector);
+    // The arguments are positional: view, upload list, project resource, then retry, in the order
+    // UploadListPresenterFactory.create declares.
+    this.presenterProvider = UploadListPresenterFactory.create(viewProvider,uploadListUseCaseProvider,prjResUseCaseProvider,uploadRetryUseCaseProvider);
+    this.activityLazy = 
+        UploadListActivityMembersInjector.create(
+            adapterProvider, layoutManagerProvider, presenterProvider);
+  }
+
+  @Override
+  public void inject(UploadListActivity activity) {
+    activityLazy.a(activity);
+  }
+
+  public static final class Builder {
+    private AppComponent appModule;
+    private UploadListActivityComponent.UploadListActivityModule componentModule;
+
+    private Builder() {  }
+
+    /**
+     * The component module is checked first, so a builder with neither module set fails naming
+     * that module.
+     */
+    public UploadListActivityComponent build() {  
+      if (componentModule == null) {
+        throw new IllegalStateException(UploadListActivityComponent.UploadListActivityModule.class.getCanonicalName() + " must be set");
+      }
+      if (appModule == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new UploadListComponent(this);
+    }
+
+    public Builder setComponentModule(UploadListActivityComponent.UploadListActivityModule componentModule) {  
+      this.componentModule = c.a.d_2.a(componentModule);
+      return this;
+    }
+
+    public Builder setAppModule(AppComponent appModule) {  
+      this.appModule = c.a.d_2.a(appModule);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,97 @@
+package com.netease.bimdesk.ui.di2;
+
+import com.netease.bimdesk.data.executor.ConfigurableThreadPool;
+import com.netease.bimdesk.domain.repository.BimRepository;
+import com.netease.bimdesk.domain.usecase.GetCurrentUserUseCase;
+import com.netease.bimdesk.domain.usecase.GetCurrentUserUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.GetCurrentUserUseCaseMembersInjector;
+import com.netease.bimdesk.ui.backend.UploadService;
+import com.netease.bimdesk.ui.backend.UploadServiceMembersInjector;
+
+/**
+ * Injects an UploadService rather than an activity, so there is no view provider here.
+ */
+public final class UploadServiceComponent implements UploadServiceInjector {
+  private javax.a.a_2<BimRepository> appProvider;
+
+  private javax.a.a_2<ConfigurableThreadPool> remoteRepoProvider;
+
+  private javax.a.a_2<ConfigurableThreadPool> localRepoProvider;
+
+  private c.b_2<UploadService> serviceLazy;
+
+  private c.b_2<GetCurrentUserUseCase> getCurrentUserUseCaseInjector;
+
+  private javax.a.a_2<GetCurrentUserUseCase> getCurrentUserUseCaseProvider;
+
+  private UploadServiceComponent(Builder builder) {  
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {  
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    // Captures builder.appModule once; each b() call asks it for the repository again.
+    this.appProvider = new c.a.b_2<BimRepository>(){
+      private final AppComponent appComponent = builder.appModule;
+  
+      @Override public BimRepository b() {
+        return c.a.d_2.a(
+            appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+      }
+    }
+    ;
+    this.remoteRepoProvider = ProvideUploadRepositoryFactory.create(builder.componentModule);
+    this.localRepoProvider = ProvideSecondRepositoryFactory.create(builder.componentModule);
+    this.getCurrentUserUseCaseInjector = GetCurrentUserUseCaseMembersInjector.create(appProvider);
+    this.getCurrentUserUseCaseProvider = GetCurrentUserUseCaseFactory.create(getCurrentUserUseCaseInjector);
+    // remoteRepoProvider and localRepoProvider have the same type, so the compiler would not catch
+    // them being swapped. Keep them in the order UploadServiceMembersInjector.create expects.
+    this.serviceLazy =
+      UploadServiceMembersInjector
+          .create(
+            appProvider,
+            remoteRepoProvider,
+            localRepoProvider,
+            getCurrentUserUseCaseProvider);
+  }
+
+  @Override
+  public void inject(UploadService service) {
+    serviceLazy.a(service);
+  }
+
+  public static final class Builder {
+    private AppComponent appModule;
+
+    private UploadServiceInjector.UploadServiceModule componentModule;
+
+    private Builder() {  }
+
+    /**
+     * The component module is checked before the AppComponent.
+     */
+    public UploadServiceInjector build() {  
+      if (componentModule == null) {
+        throw new IllegalStateException(UploadServiceInjector.UploadServiceModule.class.getCanonicalName() + " must be set");
+      }
+      if (appModule == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new UploadServiceComponent(this);
+    }
+
+    public Builder setComponentModule(UploadServiceInjector.UploadServiceModule componentModule) {  
+      this.componentModule = c.a.d_2.a(componentModule);
+      return this;
+    }
+
+    public Builder setAppModule(AppComponent appModule) {  
+      this.appModule = c.a.d_2.a(appModule);
+      return this;
+    }
+  }
+}

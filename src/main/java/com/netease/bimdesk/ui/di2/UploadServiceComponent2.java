@@ -1,0 +1,30 @@
+package com.netease.bimdesk.ui.di2;
+
+import c.MembersInjector;
+
+import com.netease.bimdesk.data.executor.ConfigurableThreadPool;
+import com.netease.bimdesk.data.executor.DefaultThreadPool;
+import com.netease.bimdesk.ui.backend.UploadService;
+
+public interface UploadServiceComponent2 extends MembersInjector<UploadService> {
+  class UploadServiceModule {
+    UploadService service;
+
+    public UploadServiceModule(UploadService service) {
+      this.service = service;
+    }
+
+    /**
+     * Each call creates a new pool, so this pool is never the same object as the one from
+     * provideSecondRepository.
+     */
+    public ConfigurableThreadPool provideUploadRepository() {
+      return new DefaultThreadPool(1);
+    }
+
+    public ConfigurableThreadPool provideSecondRepository() {
+      return new DefaultThreadPool(1);
+    }
+  }
+
+}

@@ -1,0 +1,147 @@
+package com.netease.bimdesk.ui.di2;
+
+import com.netease.bimdesk.domain.repository.BimRepository;
+import com.netease.bimdesk.domain.usecase.PostTitleListUseCase;
+import com.netease.bimdesk.domain.usecase.PostTitleListUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.PostTitleListUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.QualificationListUseCase;
+import com.netease.bimdesk.domain.usecase.QualificationListUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.QualificationListUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.ModifyUserInfoUseCase;
+import com.netease.bimdesk.domain.usecase.ModifyUserInfoUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.ModifyUserInfoUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.FetchUserUseCase;
+import com.netease.bimdesk.domain.usecase.FetchUserUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.FetchUserUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.UserAccountUseCase;
+import com.netease.bimdesk.domain.usecase.UserAccountUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.UserAccountUseCaseMembersInjector;
+import com.netease.bimdesk.ui.presenter.UserProfilePresenter;
+import com.netease.bimdesk.ui.presenter.UserProfilePresenterFactory;
+import com.netease.bimdesk.ui.presenter.UserProfilePresenterMembersInjector;
+import com.netease.bimdesk.ui.view.activity.UserInfoSettingActivity;
+import com.netease.bimdesk.ui.view.activity.UserInfoSettingActivityMembersInjector;
+import com.netease.bimdesk.ui.view.contract.UserProfileView;
+
+/**
+ * Wires UserInfoSettingActivity. Five use cases, all backed by the same BimRepository provider,
+ * feed one presenter.
+ */
+public final class UserInfoSettingComponent implements UserInfoSettingActivityComponent {
+  private javax.a.a_2<UserProfileView> viewProvider;
+
+  private javax.a.a_2<BimRepository> appProvider;
+
+  private c.b_2<PostTitleListUseCase> postTitleListUseCaseInjector;
+
+  private javax.a.a_2<PostTitleListUseCase> postTitleListUseCaseProvider;
+
+  private c.b_2<QualificationListUseCase> qualificationListUseCaseInjector;
+
+  private javax.a.a_2<QualificationListUseCase> qualificationListUseCaseProvider;
+
+  private c.b_2<ModifyUserInfoUseCase> modifyUserInfoUseCaseInjector;
+
+  private javax.a.a_2<ModifyUserInfoUseCase> modifyUserInfoUseCaseProvider;
+
+  private c.b_2<FetchUserUseCase> fetchUserUseCaseInjector;
+
+  private javax.a.a_2<FetchUserUseCase> fetchUserUseCaseProvider;
+
+  private c.b_2<UserAccountUseCase> userAccountUseCaseInjector;
+
+  private javax.a.a_2<UserAccountUseCase> userAccountUseCaseProvider;
+
+  private c.b_2<UserProfilePresenter> presenterInjector;
+
+  private javax.a.a_2<UserProfilePresenter> presenterProvider;
+
+  private c.b_2<UserInfoSettingActivity> activityLazy;
+
+  private UserInfoSettingComponent(Builder builder) {  
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {  
+    return new Builder();
+  }
+
+  /**
+   * Every use-case provider and viewProvider must be assigned before presenterInjector reads them,
+   * because create receives the field values as they are at that moment.
+   */
+  private void initialize(final Builder builder) {
+    this.viewProvider = ProvideUserInfoSettingViewFactory.create(builder.componentModule);
+    // Captures builder.appModule once; each b() call asks it for the repository again.
+    this.appProvider = new c.a.b_2<BimRepository>(){
+      private final AppComponent appComponent = builder.appModule;
+  
+      @Override public BimRepository b() {
+        return c.a.d_2.a(
+            appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+      }
+    }
+    ;
+    this.postTitleListUseCaseInjector = PostTitleListUseCaseMembersInjector.create(appProvider);
+    this.postTitleListUseCaseProvider = PostTitleListUseCaseFactory.create(postTitleListUseCaseInjector);
+    this.qualificationListUseCaseInjector = QualificationListUseCaseMembersInjector.create(appProvider);
+    this.qualificationListUseCaseProvider = QualificationListUseCaseFactory.create(qualificationListUseCaseInjector);
+    this.modifyUserInfoUseCaseInjector = ModifyUserInfoUseCaseMembersInjector.create(appProvider);
+    this.modifyUserInfoUseCaseProvider = ModifyUserInfoUseCaseFactory.create(modifyUserInfoUseCaseInjector);
+    this.fetchUserUseCaseInjector = FetchUserUseCaseMembersInjector.create(appProvider);
+    this.fetchUserUseCaseProvider = FetchUserUseCaseFactory.create(fetchUserUseCaseInjector);
+    this.userAccountUseCaseInjector = UserAccountUseCaseMembersInjector.create(appProvider);
+    this.userAccountUseCaseProvider = UserAccountUseCaseFactory.create(userAccountUseCaseInjector);
+    // Six positional arguments in the order UserProfilePresenterMembersInjector.create declares
+    // them. Their types all differ, so a swap fails to compile rather than miswiring.
+    this.presenterInjector = 
+        UserProfilePresenterMembersInjector.create(
+            viewProvider,
+            postTitleListUseCaseProvider,
+            qualificationListUseCaseProvider,
+            modifyUserInfoUseCaseProvider,
+            fetchUserUseCaseProvider,
+            userAccountUseCaseProvider);
+    this.presenterProvider = UserProfilePresenterFactory.create(presenterInjector);
+    // Built last because it reads presenterProvider.
+    this.activityLazy = UserInfoSettingActivityMembersInjector.create(presenterProvider);
+  }
+
+  @Override
+  public void inject(UserInfoSettingActivity activity) {
+    activityLazy.a(activity);
+  }
+
+  public static final class Builder {
+    private AppComponent appModule;
+    private UserInfoSettingActivityComponent.UserInfoSettingActivityModule componentModule;
+    private Builder() {  }
+
+    /**
+     * The component module is checked first, so with neither set the exception names that module.
+     */
+    public UserInfoSettingActivityComponent build() {  
+      if (componentModule == null) {
+        throw new IllegalStateException(UserInfoSettingActivityComponent.UserInfoSettingActivityModule.class.getCanonicalName() + " must be set");
+      }
+      if (appModule == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new UserInfoSettingComponent(this);
+    }
+
+    /**
+     * Replaces any module set earlier and returns the builder for chaining.
+     */
+    public Builder setComponentModule(UserInfoSettingActivityComponent.UserInfoSettingActivityModule componentModule) {  
+      this.componentModule = c.a.d_2.a(componentModule);
+      return this;
+    }
+
+    public Builder setAppModule(AppComponent appModule) {  
+      this.appModule = c.a.d_2.a(appModule);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package com.netease.bimdesk.ui.presenter;
+
+import com.netease.bimdesk.data.exception.ServiceException;
+import com.netease.bimdesk.data.entity.UserDTO;
+import com.netease.bimdesk.domain.usecase.LoginUserUseCase;
+import com.netease.bimdesk.domain.usecase.UserListUseCase2;
+import com.netease.bimdesk.ui.presenter.base.BasePresenter;
+import com.netease.bimdesk.ui.view.contract.DialogView;
+import com.netease.bimdesk.ui.view.contract.UserSearchView;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Implements DialogView. hideDialog is where the member search runs.
+ */
+public class MemberListPresenter extends BasePresenter implements DialogView {
+
+    private UserSearchView view;
+    private UserListUseCase2 memberUseCase;
+    LoginUserUseCase contactsUseCase;
+
+    public MemberListPresenter(UserSearchView view, UserListUseCase2 memberUseCase, LoginUserUseCase contactsUseCase) {
+        this.view = view;
+        this.memberUseCase = memberUseCase;
+        this.contactsUseCase = contactsUseCase;
+    }
+
+    @Override
+    public void hideDialog() {
+        view.hideInitialView();
+        contactsUseCase.reset();
+        // Passes the search keyword plus an active flag. The flag is false only when the view
+        // reports exactly 1814 users.
+        memberUseCase.setFilterAndActive(view.getSearchKeyword(), view.getUserCount() != 1814);
+        memberUseCase.execute(new rx.l<List<UserDTO>>() {
+            @Override
+            public void a() {
+                view.showLoading3();
+            }
+
+            @Override
+            public void a(Throwable e) {
+                String errMsg = e instanceof ServiceException ? ((ServiceException)e).getErrorMessage()
+                        : e.getMessage();
+                view.showToast(errMsg);
+            }
+
+            @Override
+            public void a(List<UserDTO> list) {
+                // A null result and an empty result are handled alike: the list is hidden.
+                if (list == null || list.isEmpty()) {
+                    view.hideUserList();
+                } else {
+                    // Sorts the list in place by pinyin name. Every user needs a non-null pinyin
+                    // name, or compareTo throws NullPointerException.
+                    Collections.sort(list, new Comparator<UserDTO>() {
+                        @Override
+                        public int compare(UserDTO lhs, UserDTO rhs) {
+                            return lhs.getNamePinyin().compareTo(rhs.getNamePinyin());                        }
+                    });
+
+                    view.showUserList(list);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // memberUseCase comes from the constructor and may be null, so it is checked before
+        // unsubscribing.
+        if (memberUseCase != null) {
+            memberUseCase.unsubscribe();
+        }
+    }
+}

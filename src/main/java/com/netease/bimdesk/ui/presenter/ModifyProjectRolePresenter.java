@@ -1,0 +1,47 @@
+package com.netease.bimdesk.ui.presenter;
+
+import com.netease.bimdesk.domain.usecase.AddProjectMemberUseCase;
+import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
+import com.netease.bimdesk.ui.presenter.base.BasePresenter;
+import com.netease.bimdesk.ui.view.activity.ModifyProjectRoleActivity;
+
+/**
+ * Presenter that changes a user's role in a project and reports back to ModifyProjectRoleActivity.
+ */
+public class ModifyProjectRolePresenter extends BasePresenter {
+
+	ModifyProjectRoleActivity activityView;
+
+	AddProjectMemberUseCase projectRoleService;
+
+	public ModifyProjectRolePresenter() {
+
+	}
+
+	public void modifyRole(String userId, String projectId, Integer rolId) {
+		activityView.showErrorView();
+		// This subscriber has no view argument. Its error override does not call super, so errors
+		// only restore the view and show errMsg.
+		projectRoleService.setParams(userId, projectId, rolId).execute(new ErrorSubscriber<Boolean>() {
+			@Override
+			public void onSuccess(Boolean result) {
+				super.onSuccess(result);
+				activityView.showInitialView();
+				// rolId is the value that was requested, not one read back from the result.
+				activityView.updateRole(result, rolId);
+			}
+
+			@Override
+			public void logErrorCode(int errCode, String errMsg) {
+				activityView.showInitialView();
+				activityView.showToast(errMsg);
+			}
+		});
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		projectRoleService.unsubscribe();
+	}
+}

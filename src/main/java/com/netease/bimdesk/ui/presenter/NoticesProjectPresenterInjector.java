@@ -1,0 +1,48 @@
+package com.netease.bimdesk.ui.presenter;
+
+import com.netease.bimdesk.domain.usecase.NoticeListUseCase;
+import com.netease.bimdesk.ui.view.contract.MessageNoticeView;
+
+/**
+ * Fills the view and noticeListUseCase fields of a NoticesProjectPresenter from the two providers
+ * passed at construction.
+ */
+public final class NoticesProjectPresenterInjector
+implements c.b_2<NoticesProjectPresenter> {
+    private static final boolean $assertionsDisabled;
+    private final javax.a.a_2<NoticeListUseCase> noticeListUseCaseProvider;
+    private final javax.a.a_2<MessageNoticeView> viewProvider;
+
+    static {
+        // Fixed at true, so the constructor's null checks never throw and a null provider is
+        // stored as given.
+        $assertionsDisabled = true;
+    }
+
+    public NoticesProjectPresenterInjector(javax.a.a_2<MessageNoticeView> provider, javax.a.a_2<NoticeListUseCase> provider2) {
+        if (!$assertionsDisabled && provider == null) {
+            throw new AssertionError();
+        }
+        this.viewProvider = provider;
+        if (!$assertionsDisabled && provider2 == null) {
+            throw new AssertionError();
+        }
+        this.noticeListUseCaseProvider = provider2;
+    }
+
+    public static c.b_2<NoticesProjectPresenter> create(javax.a.a_2<MessageNoticeView> provider, javax.a.a_2<NoticeListUseCase> provider2) {
+        return new NoticesProjectPresenterInjector(provider, provider2);
+    }
+
+    @Override
+    public void a(NoticesProjectPresenter noticesProjectPresenter) {
+        // A null presenter gets a NullPointerException; otherwise view is set before
+        // noticeListUseCase.
+        if (noticesProjectPresenter != null) {
+            noticesProjectPresenter.view = this.viewProvider.b();
+            noticesProjectPresenter.noticeListUseCase = this.noticeListUseCaseProvider.b();
+            return;
+        }
+        throw new NullPointerException("Cannot inject members into a null reference");
+    }
+}

@@ -1,0 +1,54 @@
+package com.netease.bimdesk.ui.presenter;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase3;
+import com.netease.bimdesk.domain.usecase.StoreEventUseCase;
+import com.netease.bimdesk.ui.view.contract.ProjectListPageView;
+
+/**
+ * A {@link MembersInjector} implementation for
+ * {@link com.netease.bimdesk.ui.presenter.ProjectListPresenter2}.
+ *
+ */
+public final class PresenterMembersInjector implements MembersInjector<ProjectListPresenter2> {
+  private final Provider<ProjectListPageView> viewProvider;
+
+  private final Provider<ProjectDetailUseCase3> projectUseCaseProvider;
+
+  private final Provider<StoreEventUseCase> eventUseCaseProvider;
+
+  public PresenterMembersInjector(
+      Provider<ProjectListPageView> viewProvider,
+      Provider<ProjectDetailUseCase3> projectUseCaseProvider,
+      Provider<StoreEventUseCase> eventUseCaseProvider) {
+    // These checks are asserts, so they run only with assertions enabled. Otherwise a null
+    // provider fails later, inside injectMembers.
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert projectUseCaseProvider != null;
+    this.projectUseCaseProvider = projectUseCaseProvider;
+    assert eventUseCaseProvider != null;
+    this.eventUseCaseProvider = eventUseCaseProvider;
+  }
+
+  public static MembersInjector<ProjectListPresenter2> create(
+      Provider<ProjectListPageView> viewProvider,
+      Provider<ProjectDetailUseCase3> projectUseCaseProvider,
+      Provider<StoreEventUseCase> eventUseCaseProvider) {
+    return new PresenterMembersInjector(viewProvider, projectUseCaseProvider, eventUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(ProjectListPresenter2 instance) {
+    // A null target throws here with a descriptive message.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each injection calls get() on every provider, so scoping is left to the providers.
+    instance.view = viewProvider.get();
+    instance.projectUseCase = projectUseCaseProvider.get();
+    instance.eventUseCase = eventUseCaseProvider.get();
+  }
+}

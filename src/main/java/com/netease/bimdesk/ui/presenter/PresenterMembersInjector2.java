@@ -1,0 +1,82 @@
+package com.netease.bimdesk.ui.presenter;
+
+import com.netease.bimdesk.domain.usecase.ProjectUserListUseCase;
+import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
+import com.netease.bimdesk.domain.usecase.UpdateMemberListUseCase;
+import com.netease.bimdesk.domain.usecase.UserIdsUseCase;
+import com.netease.bimdesk.domain.usecase.UserListUseCase2;
+import com.netease.bimdesk.ui.view.contract.UserListView;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills the six injectable fields of an existing ProjectMemberPresenter2 from their providers. It
+ * never constructs the presenter itself.
+ */
+public final class PresenterMembersInjector2 implements MembersInjector<ProjectMemberPresenter2> {
+  private final Provider<UserIdsUseCase> removeMembersUseCaseProvider;
+  private final Provider<UserListUseCase2> getProjectMemberUseCaseProvider;
+  private final Provider<StoreEventUseCase2> uiEventUseCaseProvider;
+  private final Provider<UserListView> memberViewProvider;
+  private final Provider<UpdateMemberListUseCase> addProjectMembersUseCaseProvider;
+  private final Provider<ProjectUserListUseCase> getEnterpriseMembersUseCaseProvider;
+
+  public PresenterMembersInjector2(
+      Provider<UserListView> memberViewProvider,
+      Provider<UserListUseCase2> getProjectMemberUseCaseProvider,
+      Provider<ProjectUserListUseCase> getEnterpriseMembersUseCaseProvider,
+      Provider<UpdateMemberListUseCase> addProjectMembersUseCaseProvider,
+      Provider<UserIdsUseCase> removeMembersUseCaseProvider,
+      Provider<StoreEventUseCase2> uiEventUseCaseProvider) {
+    // These asserts run only when assertions are enabled. Otherwise a null provider first fails
+    // inside injectMembers.
+    assert memberViewProvider != null;
+    this.memberViewProvider = memberViewProvider;
+    assert getProjectMemberUseCaseProvider != null;
+    this.getProjectMemberUseCaseProvider = getProjectMemberUseCaseProvider;
+    assert getEnterpriseMembersUseCaseProvider != null;
+    this.getEnterpriseMembersUseCaseProvider = getEnterpriseMembersUseCaseProvider;
+    assert addProjectMembersUseCaseProvider != null;
+    this.addProjectMembersUseCaseProvider = addProjectMembersUseCaseProvider;
+    assert removeMembersUseCaseProvider != null;
+    this.removeMembersUseCaseProvider = removeMembersUseCaseProvider;
+    assert uiEventUseCaseProvider != null;
+    this.uiEventUseCaseProvider = uiEventUseCaseProvider;
+  }
+
+  /**
+   * Passes the arguments straight through in constructor order. Every provider type is distinct,
+   * so a swapped argument fails to compile.
+   */
+  public static MembersInjector<ProjectMemberPresenter2> create(
+      Provider<UserListView> memberViewProvider,
+      Provider<UserListUseCase2> getProjectMemberUseCaseProvider,
+      Provider<ProjectUserListUseCase> getEnterpriseMembersUseCaseProvider,
+      Provider<UpdateMemberListUseCase> addProjectMembersUseCaseProvider,
+      Provider<UserIdsUseCase> removeMembersUseCaseProvider,
+      Provider<StoreEventUseCase2> uiEventUseCaseProvider) {
+    return new PresenterMembersInjector2(memberViewProvider,
+      getProjectMemberUseCaseProvider,
+      getEnterpriseMembersUseCaseProvider,
+      addProjectMembersUseCaseProvider,
+      removeMembersUseCaseProvider,
+      uiEventUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(ProjectMemberPresenter2 instance) {
+    // Rejects null before any provider is asked for a value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Calls each provider once per injection. Whether an instance is new or shared depends on how
+    // that provider is scoped.
+    instance.memberView = memberViewProvider.get();
+    instance.getProjectMemberUseCase = getProjectMemberUseCaseProvider.get();
+    instance.getEnterpriseMembersUseCase = getEnterpriseMembersUseCaseProvider.get();
+    instance.addProjectMembersUseCase = addProjectMembersUseCaseProvider.get();
+    instance.removeMembersUseCase = removeMembersUseCaseProvider.get();
+    instance.uiEventUseCase = uiEventUseCaseProvider.get();
+  }
+}

@@ -1,0 +1,47 @@
+package com.netease.bimdesk.ui.presenter;
+
+import com.netease.bimdesk.domain.usecase.AccessTokenResourcesUseCase;
+import com.netease.bimdesk.ui.view.contract.ResourceDownloadView;
+
+/**
+ * Sets view and resourcesUseCase on a ResourceViewerPresenter. The constructor and create both
+ * take the view provider first.
+ */
+public final class ResourceViewerPresenterInjector
+implements c.b_2<ResourceViewerPresenter> {
+    private static final boolean $assertionsDisabled;
+    private final javax.a.a_2<AccessTokenResourcesUseCase> resourcesUseCaseProvider;
+    private final javax.a.a_2<ResourceDownloadView> viewProvider;
+
+    static {
+        // Fixed at true, so neither null check in the constructor ever throws.
+        $assertionsDisabled = true;
+    }
+
+    public ResourceViewerPresenterInjector(javax.a.a_2<ResourceDownloadView> provider, javax.a.a_2<AccessTokenResourcesUseCase> provider2) {
+        if (!$assertionsDisabled && provider == null) {
+            throw new AssertionError();
+        }
+        this.viewProvider = provider;
+        if (!$assertionsDisabled && provider2 == null) {
+            throw new AssertionError();
+        }
+        this.resourcesUseCaseProvider = provider2;
+    }
+
+    public static c.b_2<ResourceViewerPresenter> create(javax.a.a_2<ResourceDownloadView> provider, javax.a.a_2<AccessTokenResourcesUseCase> provider2) {
+        return new ResourceViewerPresenterInjector(provider, provider2);
+    }
+
+    @Override
+    public void a(ResourceViewerPresenter resourceViewerPresenter) {
+        // A null presenter gets a NullPointerException; otherwise view is set before
+        // resourcesUseCase, each from one call on its provider.
+        if (resourceViewerPresenter != null) {
+            resourceViewerPresenter.view = this.viewProvider.b();
+            resourceViewerPresenter.resourcesUseCase = this.resourcesUseCaseProvider.b();
+            return;
+        }
+        throw new NullPointerException("Cannot inject members into a null reference");
+    }
+}

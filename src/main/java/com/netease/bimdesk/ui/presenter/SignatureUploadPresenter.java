@@ -1,0 +1,53 @@
+package com.netease.bimdesk.ui.presenter;
+
+import com.netease.bimdesk.data.entity.SignatureInfoDTO;
+import com.netease.bimdesk.domain.usecase.UploadSignatureInfoUseCase;
+import com.netease.bimdesk.ui.presenter.base.BasePresenter;
+import d.c.a.Function1;
+import d.c.b.Intrinsics;
+
+/**
+ * Uploads a signature and reports back through two callbacks. The use case field is assigned by
+ * SignatureUploadPresenterMembersInjector.
+ */
+public final class SignatureUploadPresenter extends BasePresenter {
+
+    public UploadSignatureInfoUseCase uploadSignatureInfo;
+
+    @Override
+    public void onStart() {
+        UploadSignatureInfoUseCase uploadSignatureInfoUseCase = this.uploadSignatureInfo;
+        if (uploadSignatureInfoUseCase == null) {
+            Intrinsics.b("mUploadSignatureInfo");
+        }
+        uploadSignatureInfoUseCase.unsubscribe();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // Destroy reuses onStart, so both lifecycle points unsubscribe the use case.
+        onStart();
+    }
+
+    public final void uploadSignature(String prjId, String prsId, String signatureBase64, Function1<? super String, Integer> error, Function1<? super SignatureInfoDTO, Integer> success) {
+        Intrinsics.b(prjId, "prjId");
+        Intrinsics.b(prsId, "prsId");
+        Intrinsics.b(signatureBase64, "signatureBase64");
+        Intrinsics.b(error, "error");
+        Intrinsics.b(success, "success");
+
+        UploadSignatureInfoUseCase uploadSignatureInfoUseCase = this.uploadSignatureInfo;
+        if (uploadSignatureInfoUseCase == null) {
+            Intrinsics.b("mUploadSignatureInfo");
+        }
+        // Parameters are set before execute, which runs with a subscriber wrapping both callbacks.
+        uploadSignatureInfoUseCase.setParams(prjId, prsId, signatureBase64);
+
+        UploadSignatureInfoUseCase uploadSignatureInfoUseCase2 = this.uploadSignatureInfo;
+        if (uploadSignatureInfoUseCase2 == null) {
+            Intrinsics.b("mUploadSignatureInfo");
+        }
+        uploadSignatureInfoUseCase2.execute(new SignatureUploadSubscriber(error, success));
+    }
+}

@@ -1,0 +1,34 @@
+package com.netease.bimdesk.ui.presenter;
+
+import c.MembersInjector;
+import c.a.Factory;
+import c.a.MembersInjectors;
+
+/**
+ * Each call builds a new SignatureUploadPresenter with no arguments. Its uploadSignatureInfo field
+ * stays null until an injector's a() assigns it.
+ */
+public final class SignatureUploadPresenterFactory implements Factory {
+    private final MembersInjector<SignatureUploadPresenter> membersInjector;
+
+    public SignatureUploadPresenterFactory(
+            MembersInjector<SignatureUploadPresenter> membersInjector) {
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+    }
+
+    @Override
+    public Object b() {
+        return createPresenter();
+    }
+
+    public SignatureUploadPresenter createPresenter() {
+        return MembersInjectors.a(membersInjector, new SignatureUploadPresenter());
+    }
+
+    public static Factory<SignatureUploadPresenter> create(
+            MembersInjector<SignatureUploadPresenter> membersInjector) {
+        return new SignatureUploadPresenterFactory(membersInjector);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.netease.bimdesk.ui.presenter;
+
+import c.MembersInjector;
+import c.a.Factory;
+import c.a.MembersInjectors;
+
+/**
+ * Each call builds a new UserInfoModifyPresenter with no arguments. Its activity and
+ * modifyUserInfo fields stay null until an injector's a() assigns them.
+ */
+public final class UserInfoModifyPresenterFactory implements Factory {
+    private final MembersInjector<UserInfoModifyPresenter> membersInjector;
+
+    public UserInfoModifyPresenterFactory(
+            MembersInjector<UserInfoModifyPresenter> membersInjector) {
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+    }
+
+    @Override
+    public Object b() {
+        return createPresenter();
+    }
+
+    public UserInfoModifyPresenter createPresenter() {
+        return MembersInjectors.a(membersInjector, new UserInfoModifyPresenter());
+    }
+
+    public static Factory<UserInfoModifyPresenter> create(
+            MembersInjector<UserInfoModifyPresenter> membersInjector) {
+        return new UserInfoModifyPresenterFactory(membersInjector);
+    }
+
+}

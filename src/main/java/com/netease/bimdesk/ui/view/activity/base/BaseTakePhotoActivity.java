@@ -1,0 +1,351 @@
+package com.netease.bimdesk.ui.view.activity.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.WindowManager;
+
+import com.amap.api.location.c_2;
+import com.amap.api.location.d_2;
+import com.netease.bimdesk.data.entity.ResourcesDTO;
+import com.netease.bimdesk.ui.errors.InputMethodHelper;
+import com.netease.bimdesk.ui.errors.OrientationUtils;
+import com.netease.bimdesk.ui.view.adapter.ChooseProjectAdapter;
+import com.netease.bimdesk.ui.view.activity.HomeActivity;
+import com.netease.bimdesk.ui.view.widget.LoadingDialogs;
+import com.netease.bimdesk.ui.view.widget.PathSurfaceView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseTakePhotoActivity extends AppCompatActivity {
+
+	public static final String CLASS_NAME = "com.netease.bimdesk.ui.view.activity.base.BaseTakePhotoActivity";
+  // project选择器
+	protected ChooseProjectAdapter chooseProjectAdapter;
+
+  // 所有的projects
+	protected List<ResourcesDTO> resources = new ArrayList<ResourcesDTO>();
+
+	protected boolean processing;
+	protected boolean initialized = false;
+	protected PathSurfaceView pathView;
+
+	protected Bitmap capturedBitmap;
+	protected Bitmap thumbBitmap;
+
+	protected Context context;
+
+	/**
+	 * Static with a weak reference, so queued messages, including the delayed cancel, do not keep
+	 * a closed activity alive.
+	 */
+	private static class TakePhotoHandler extends Handler{
+		static final int NOTIFY_MSG_SHOW_DIALOG = 0;
+		static final int NOTIFY_MSG_CANCEL_DIALOG = 1;
+		static final int NOTIFY_MSG_PHOTO_CAPTURED = 2;
+		private final WeakReference<BaseTakePhotoActivity> activityRef;
+
+		public TakePhotoHandler(BaseTakePhotoActivity activity) {
+			this.activityRef = new WeakReference<BaseTakePhotoActivity>(activity);
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			BaseTakePhotoActivity activity = activityRef.get();
+			if (activity == null) {
+				return;
+			}
+			switch (msg.what) {
+				case NOTIFY_MSG_SHOW_DIALOG:
+					// Every show queues a cancel 5000 ms later, whether or not the dialog has
+					// already been hidden.
+					activity.showLoadingDialog();
+					// 5秒后自动关闭进度条对话框
+					sendEmptyMessageDelayed(NOTIFY_MSG_CANCEL_DIALOG, 5000L);
+					break;
+				case NOTIFY_MSG_CANCEL_DIALOG:
+					activity.hideLoadingDialog();
+					break;
+				case NOTIFY_MSG_PHOTO_CAPTURED:
+					// The subclass must set capturedBitmap before sending this message, or the
+					// message is ignored.
+					if (activity.capturedBitmap != null) {
+						activity.onPhotoCaptured(activity.capturedBitmap);
+					}
+					break;
+			}
+		}
+	}
+	protected Handler handler = new TakePhotoHandler(this);
+
+	protected abstract void onLocationChanged(com.amap.api.location.a_2 location);
+
+	protected abstract void onLocationFailed();
+
+
+	@Override
+	protected void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		// The screen stays portrait; the device's real tilt is tracked separately in orientation
+		// from the accelerometer.
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		this.context = this;
+
+		//加载定位客户端
+		initLocation();
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		//开启定位
+		locationClient.a();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+
+		//加载传感器
+		registerSensor(context);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		unregisterSensor(context);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		//停止定位
+		locationClient.b();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+
+		//销毁定位客户端, 销毁定位客户端之后, 若要重新开启定位请重新New一个AMapLocationClient对象
+		destroyLocation();
+		InputMethodHelper.clearInputMethodReferences(this);
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		Intent intent = getIntent();
+		if (intent != null && intent.getBooleanExtra("notification_flag", false)) {
+            HomeActivity.start(this);
+		}
+	}
+
+	protected int orientation = 0;
+
+	protected SensorManager sensorManager = null;
+	protected SensorEventListener sensorListener = new SensorEventListener() {
+
+		public void onSensorChanged(SensorEvent event) {
+
+			// Only the accelerometer updates orientation; values[0] and values[1] are its x and y
+			// axes.
+			if (Sensor.TYPE_ACCELEROMETER != event.sensor.getType()) {
+				return;
+			}
+			float[] values = event.values;
+
+			orientation = OrientationUtils.getRotationAngle(values[0], values[1]);
+		}
+
+		public void onAccuracyChanged(Sensor sensor, int arg1) {
+
+		}
+	};
+
+	public void registerSensor(Context context) {
+		if (sensorManager == null) {
+			sensorManager = (SensorManager) context.getSystemService(SENSOR_SERVICE);
+		}
+		sensorManager.registerListener(sensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
+	}
+
+	public void unregisterSensor(Context context) {
+		// Fetched lazily here too, so unregistering works even if registerSensor never ran.
+		if (sensorManager == null) {
+			sensorManager = (SensorManager) context.getSystemService(SENSOR_SERVICE);
+		}
+		sensorManager.unregisterListener(sensorListener);
+	}
+
+	//声明AMapLocationClient类对象
+	public com.amap.api.location.b_2 locationClient = null;
+	// 声明定位回调监听器
+	d_2 locationListener = new d_2() {
+		@Override
+		public void a(com.amap.api.location.a_2 aMapLocation) {
+			// A null result goes to onLocationFailed; any non-null object goes to
+			// onLocationChanged whatever it contains.
+			if (aMapLocation != null) {
+				BaseTakePhotoActivity.this.onLocationChanged(aMapLocation);
+			} else {
+				BaseTakePhotoActivity.this.onLocationFailed();
+			}
+		}
+	};
+
+	//声明AMapLocationClientOption对象
+	c_2 locationOption;
+
+	public void initLocation() {
+		//初始化定位
+		locationClient = new com.amap.api.location.b_2(getApplicationContext());
+		// 初始化定位参数
+		locationOption = createLocationOption();
+		//设置定位参数
+		locationClient.a(locationOption);
+		// 设置定位监听
+		locationClient.a(locationListener);
+	}
+
+	/**
+	 * Protected so subclasses can supply different options; initLocation applies whatever this
+	 * returns.
+	 */
+	protected c_2 createLocationOption() {
+		c_2 locationOption = new c_2();
+		//设置定位模式为高精度模式
+		locationOption.a(c_2.a_2.Hight_Accuracy);
+		locationOption.e(false);
+		locationOption.b(30000L);
+		locationOption.a(2000L);
+		locationOption.c(true);
+		locationOption.b(true);
+		locationOption.g(true);
+		// 定位请求使用 HTTP 协议
+		c_2.a(c_2.b_2.HTTP);
+		locationOption.h(false);
+		locationOption.d(true);
+		locationOption.f(true);
+		locationOption.a(true);
+		return locationOption;
+	}
+
+	protected void destroyLocation(){
+		// The null check lets this run more than once; afterwards the fields are null.
+		if (null != locationClient) {
+			locationClient.d();
+			/**
+			 * 如果AMapLocationClient是在当前Activity实例化的，
+			 * 在Activity的onDestroy中一定要执行AMapLocationClient的onDestroy
+			 */
+			locationClient = null;
+			locationOption = null;
+		}
+	}
+
+
+	protected final Camera.ShutterCallback shutterCallback = new Camera.ShutterCallback() {
+		public void onShutter() {
+			// 获取系统的声音管理器
+			AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+			// 判断当前是否静音，只有不是静音模式才发出提示音
+			if (audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION) != 0) {
+				audioManager.playSoundEffect(AudioManager.FLAG_PLAY_SOUND);
+			}
+		}
+	};
+
+
+	protected GestureDetector.OnGestureListener gestureListener = new GestureDetector.OnGestureListener() {
+		@Override
+		public boolean onDown(MotionEvent e) {
+			return false;
+		}
+
+		@Override
+		public void onShowPress(MotionEvent e) {
+
+		}
+
+		@Override
+		public boolean onSingleTapUp(MotionEvent e) {
+			return false;
+		}
+
+		@Override
+		public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+			return false;
+		}
+
+		@Override
+		public void onLongPress(MotionEvent e) {
+
+		}
+
+		@Override
+		public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+			float x1 = e1.getX();
+			float x2 = e2.getX();
+			float y1 = e1.getY();
+			float y2 = e2.getY();
+			// A fling needs more than 120 px of travel and a speed over 5 px/s. Horizontal is
+			// tested first, so 130 px sideways with 200 px downward counts as horizontal.
+			// Returning false leaves the event unconsumed.
+			if (x1 - x2 > 120 && Math.abs(velocityX) > 5) {
+				onHorizontalFling(false);
+			} else if (x2 - x1 > 120 && Math.abs(velocityX) > 5) {
+				onHorizontalFling(true);
+			} else if (y1 - y2 > 120 && Math.abs(velocityY) > 5) {
+				onSwipeUp();
+			} else if (y2 - y1 > 120 && Math.abs(velocityY) > 5) {
+				onVerticalFling(false);
+			}
+
+			return false;
+		}
+
+	};
+
+	protected abstract void onSwipeUp();
+	protected abstract void onHorizontalFling(boolean lastPage);
+	protected abstract void onVerticalFling(boolean up);
+
+	protected abstract void onPhotoCaptured(Bitmap bitmap);
+
+
+	// 进度条对话框
+	private Dialog loadingDialog;
+
+	public void showLoadingDialog() {
+		// No new dialog while one exists. hideLoadingDialog clears the field so the next call
+		// creates a new one.
+		if (loadingDialog == null) {
+			loadingDialog = LoadingDialogs.show(this);
+		}
+	}
+
+	public void hideLoadingDialog() {
+		LoadingDialogs.dismiss(loadingDialog);
+		loadingDialog = null;
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.netease.bimdesk.ui.view.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.chuangji.bimdesktop.R;
+import com.netease.bimdesk.ui.view.widget.BimLoadStateView;
+import com.netease.bimdesk.ui.view.widget.LoadMoreRecyclerView;
+import com.netease.bimdesk.ui.view.widget.PullToRefresh;
+
+/**
+ * Binds the fragment's three views by id and clears them on unbind. Each lookup throws if the id
+ * is missing or the view has another type.
+ */
+public class NoticesProjectFragment_ViewBinding<T extends NoticesProjectFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public NoticesProjectFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", LoadMoreRecyclerView.class);
+    target.mPullToRefresh = Utils.findRequiredViewAsType(source, R.id.pull_to_refresh, "field 'mPullToRefresh'", PullToRefresh.class);
+    target.mBimLoadStateView = Utils.findRequiredViewAsType(source, R.id.bim_load_state_view, "field 'mBimLoadStateView'", BimLoadStateView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Unbind is single-use: target is nulled at the end, so a second call throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRecyclerView = null;
+    target.mPullToRefresh = null;
+    target.mBimLoadStateView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,10 @@
+package com.netease.json.serialize;
+
+public interface SerializeNullsOption
+{
+  /**
+   * Whether null values are added to the output.
+   */
+  public abstract boolean addNullValue();
+
+}

@@ -1,0 +1,34 @@
+package com.qiyukf.unicorn.attachment.template;
+
+import com.qiyukf.nimlib.m.a_2;
+import com.qiyukf.unicorn.attachment.BaseAttachment;
+import com.qiyukf.unicorn.model.attachment.annotation.AttachmentType;
+import com.qiyukf.unicorn.model.attachment.annotation.JsonField;
+
+import org.json.JSONObject;
+
+@AttachmentType(203)
+public class TemplateAttachment extends BaseAttachment {
+
+    @JsonField(name = "type")
+    private String type;
+
+    @JsonField(name = "template")
+    private String template;
+
+    public final void putTemplateValue(String key, Object value) {
+        JSONObject jsonTemplate = a_2.a(template);
+        if (jsonTemplate != null) {
+            a_2.a(jsonTemplate, key, value);
+            template = jsonTemplate.toString();
+        }
+    }
+
+    public final String getType2() {
+        return type;
+    }
+
+    public final String getTemplate() {
+        return template;
+    }
+}
