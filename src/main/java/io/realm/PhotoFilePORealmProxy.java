@@ -96,7 +96,7 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
     }
 
     PhotoFilePORealmProxy() {
-        proxyState.g();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -111,49 +111,49 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
         }
         // The column info and row come from the thread-local object context, so this must run on
         // the thread where that context was filled in.
-        final BaseRealm.RealmObjectContext context = BaseRealm.g.get();
-        this.columnInfo = (PhotoFilePOColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (PhotoFilePOColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<PhotoFilePO>(this);
-        proxyState.a(context.a());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
-        proxyState.a(context.e());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String realmGet$primaryKey() {
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         // Reads through the bound row, so this works only after the proxy state has been injected;
         // a plain PhotoFilePO never reaches this code.
-        return proxyState.b().getString(columnInfo.primaryKeyColumn);
+        return proxyState.getRow$realm().getString(columnInfo.primaryKeyColumn);
     }
 
     @Override
     public void realmSet$primaryKey(String value) {
-        // When proxyState.f() is true the call does nothing, so a key passed here is never stored;
+        // When proxyState.isUnderConstruction() is true the call does nothing, so a key passed here is never stored;
         // when it is false the call always throws.
-        if (!proxyState.f()) {
+        if (!proxyState.isUnderConstruction()) {
             // The primary key may only be set while the object is being constructed
-            proxyState.a().f();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'primaryKey' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String realmGet$localPath() {
-        proxyState.a().f();
-        return proxyState.b().getString(columnInfo.localPathColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.localPathColumn);
     }
 
     @Override
     public void realmSet$localPath(String value) {
-        // Two write paths: when proxyState.f() is true the write goes through the row's table with
-        // a final flag of true, and it is silently dropped when proxyState.c() is false.
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        // Two write paths: when proxyState.isUnderConstruction() is true the write goes through the row's table with
+        // a final flag of true, and it is silently dropped when proxyState.getAcceptDefaultValue$realm() is false.
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.b();
+            final Row row = proxyState.getRow$realm();
             // A null value clears the column instead of storing a string, so the column must stay
             // nullable, which validateTable checks.
             if (value == null) {
@@ -163,29 +163,29 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
             row.getTable().setString(columnInfo.localPathColumn, row.getIndex(), value, true);
             return;
         }
-        // Direct write to the bound row, done only after the call on proxyState.a().
-        proxyState.a().f();
+        // Direct write to the bound row, done only after the call on proxyState.getRealm$realm().
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.localPathColumn);
+            proxyState.getRow$realm().setNull(columnInfo.localPathColumn);
             return;
         }
-        proxyState.b().setString(columnInfo.localPathColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.localPathColumn, value);
     }
 
     @Override
     public String realmGet$userId() {
-        proxyState.a().f();
-        return proxyState.b().getString(columnInfo.userIdColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.userIdColumn);
     }
 
     @Override
     public void realmSet$userId(String value) {
         // Same two-path logic as realmSet$localPath; only the column differs.
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.b();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.userIdColumn, row.getIndex(), true);
                 return;
@@ -193,28 +193,28 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
             row.getTable().setString(columnInfo.userIdColumn, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.userIdColumn);
+            proxyState.getRow$realm().setNull(columnInfo.userIdColumn);
             return;
         }
-        proxyState.b().setString(columnInfo.userIdColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.userIdColumn, value);
     }
 
     @Override
     public String realmGet$prjId() {
-        proxyState.a().f();
-        return proxyState.b().getString(columnInfo.prjIdColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.prjIdColumn);
     }
 
     @Override
     public void realmSet$prjId(String value) {
         // Same two-path logic as realmSet$localPath; only the column differs.
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.b();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.prjIdColumn, row.getIndex(), true);
                 return;
@@ -222,28 +222,28 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
             row.getTable().setString(columnInfo.prjIdColumn, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.prjIdColumn);
+            proxyState.getRow$realm().setNull(columnInfo.prjIdColumn);
             return;
         }
-        proxyState.b().setString(columnInfo.prjIdColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.prjIdColumn, value);
     }
 
     @Override
     public String realmGet$pResId() {
-        proxyState.a().f();
-        return proxyState.b().getString(columnInfo.pResIdColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.pResIdColumn);
     }
 
     @Override
     public void realmSet$pResId(String value) {
         // Same two-path logic as realmSet$localPath; only the column differs.
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.b();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.pResIdColumn, row.getIndex(), true);
                 return;
@@ -251,12 +251,12 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
             row.getTable().setString(columnInfo.pResIdColumn, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().f();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.pResIdColumn);
+            proxyState.getRow$realm().setNull(columnInfo.pResIdColumn);
             return;
         }
-        proxyState.b().setString(columnInfo.pResIdColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.pResIdColumn, value);
     }
 
     /**
@@ -265,16 +265,16 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
      * leave false.
      */
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
-        if (!realmSchema.d("PhotoFilePO")) {
-            RealmObjectSchema realmObjectSchema = realmSchema.b("PhotoFilePO");
-            realmObjectSchema.b("primaryKey", RealmFieldType.STRING, true, true, false);
-            realmObjectSchema.b("localPath", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("userId", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("prjId", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("pResId", RealmFieldType.STRING, false, false, false);
+        if (!realmSchema.contains("PhotoFilePO")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("PhotoFilePO");
+            realmObjectSchema.add("primaryKey", RealmFieldType.STRING, true, true, false);
+            realmObjectSchema.add("localPath", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("userId", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("prjId", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("pResId", RealmFieldType.STRING, false, false, false);
             return realmObjectSchema;
         }
-        return realmSchema.a("PhotoFilePO");
+        return realmSchema.get("PhotoFilePO");
     }
 
     /**
@@ -295,7 +295,7 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 5 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.a("Field count is more than expected - expected 5 but was %1$d", columnCount);
+                RealmLog.debug("Field count is more than expected - expected 5 but was %1$d", columnCount);
             } else {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 5 but was " + columnCount);
             }
@@ -390,7 +390,7 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
         final List<String> excludeFields = Collections.emptyList();
         PhotoFilePORealmProxy obj = null;
         if (update) {
-            Table table = realm.c(PhotoFilePO.class);
+            Table table = realm.getTable(PhotoFilePO.class);
             long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = Table.NO_MATCH;
             // JSONObject.isNull is also true when the key is absent, so on update a JSON without
@@ -403,12 +403,12 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
             if (rowIndex != Table.NO_MATCH) {
                 // The context is filled in only while the proxy is built and is reset in the
                 // finally block even if construction throws, so no later object picks up this row.
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.g.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
-                    objectContext.a(realm, table.getUncheckedRow(rowIndex), realm.f_3.d(PhotoFilePO.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(PhotoFilePO.class), false, Collections.<String> emptyList());
                     obj = new io.realm.PhotoFilePORealmProxy();
                 } finally {
-                    objectContext.f();
+                    objectContext.clear();
                 }
             }
         }
@@ -418,7 +418,7 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
             if (!json.has("primaryKey")) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'primaryKey'.");
             }
-            obj = json.isNull("primaryKey") ? (PhotoFilePORealmProxy) realm.a(PhotoFilePO.class, null, true, excludeFields) : (PhotoFilePORealmProxy) realm.a(PhotoFilePO.class, json.getString("primaryKey"), true, excludeFields);
+            obj = json.isNull("primaryKey") ? (PhotoFilePORealmProxy) realm.createObjectInternal(PhotoFilePO.class, null, true, excludeFields) : (PhotoFilePORealmProxy) realm.createObjectInternal(PhotoFilePO.class, json.getString("primaryKey"), true, excludeFields);
         }
         // Fields absent from the JSON are left as they are; a present JSON null clears the field.
         if (json.has("localPath")) {
@@ -511,7 +511,7 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'primaryKey'.");
         }
-        return realm.a(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -521,27 +521,27 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
     public static PhotoFilePO copyOrUpdate(Realm realm, PhotoFilePO object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().a() != null) {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().a();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Checked before the same-realm shortcut, so an object from a realm on another
                 // thread always throws, even when its realm would match.
-                if (otherRealm.c != realm.c) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
             }
         }
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().a() != null) {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().a();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // An object already managed by a realm with the same i() value is returned
                 // unchanged, with no copy and no cache entry.
-                if (otherRealm.i().equals(realm.i())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.g.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed copy, so an object reached twice in one
         // call is copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -551,7 +551,7 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
         PhotoFilePO realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.c(PhotoFilePO.class);
+            Table table = realm.getTable(PhotoFilePO.class);
             long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = Table.NO_MATCH;
             Object primaryKeyValue = ((PhotoFilePORealmProxyInterface) object).realmGet$primaryKey();
@@ -562,11 +562,11 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
             }
             if (rowIndex != Table.NO_MATCH) {
                 try {
-                    objectContext.a(realm, table.getUncheckedRow(rowIndex), realm.f_3.d(PhotoFilePO.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(PhotoFilePO.class), false, Collections.<String> emptyList());
                     realmObject = new io.realm.PhotoFilePORealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.f();
+                    objectContext.clear();
                 }
             } else {
                 // No row has this key, so the object is created by copy even though an update was
@@ -589,7 +589,7 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
         if (cachedRealmObject != null) {
             return (PhotoFilePO) cachedRealmObject;
         }
-        PhotoFilePO realmObject = realm.a(PhotoFilePO.class, ((PhotoFilePORealmProxyInterface) newObject).realmGet$primaryKey(), false, Collections.<String>emptyList());
+        PhotoFilePO realmObject = realm.createObjectInternal(PhotoFilePO.class, ((PhotoFilePORealmProxyInterface) newObject).realmGet$primaryKey(), false, Collections.<String>emptyList());
         // The cache entry is added before the fields are copied, so a later lookup of the same
         // source object reuses this row.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -607,13 +607,13 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
     public static long insert(Realm realm, PhotoFilePO object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().i().equals(realm.i())) {
-                return proxy.realmGet$proxyState().b().getIndex();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        Table table = realm.c(PhotoFilePO.class);
+        Table table = realm.getTable(PhotoFilePO.class);
         long tableNativePtr = table.getNativePtr();
-        PhotoFilePOColumnInfo columnInfo = (PhotoFilePOColumnInfo) realm.f_3.d(PhotoFilePO.class);
+        PhotoFilePOColumnInfo columnInfo = (PhotoFilePOColumnInfo) realm.schema.getColumnInfo(PhotoFilePO.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = Table.NO_MATCH;
         Object primaryKeyValue = ((PhotoFilePORealmProxyInterface) object).realmGet$primaryKey();
@@ -625,7 +625,7 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
         // A row whose key already exists is never overwritten here; the duplicate key raises an
         // exception instead.
         if (rowIndex == Table.NO_MATCH) {
-            rowIndex = OsObject.createRowWithPrimaryKey(realm.e, table, primaryKeyValue);
+            rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
         } else {
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
@@ -657,9 +657,9 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
      * are written once.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(PhotoFilePO.class);
+        Table table = realm.getTable(PhotoFilePO.class);
         long tableNativePtr = table.getNativePtr();
-        PhotoFilePOColumnInfo columnInfo = (PhotoFilePOColumnInfo) realm.f_3.d(PhotoFilePO.class);
+        PhotoFilePOColumnInfo columnInfo = (PhotoFilePOColumnInfo) realm.schema.getColumnInfo(PhotoFilePO.class);
         long pkColumnIndex = table.getPrimaryKey();
         RealmModel object = null;
         while (objects.hasNext()) {
@@ -667,10 +667,10 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().i().equals(realm.i())) {
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         // An object already managed by this realm is only recorded with its
                         // current row index, with nothing written.
-                        cache.put(object, proxy.realmGet$proxyState().b().getIndex());
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getIndex());
                         continue;
                     }
                 }
@@ -682,7 +682,7 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, (String)primaryKeyValue);
                 }
                 if (rowIndex == Table.NO_MATCH) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(realm.e, table, primaryKeyValue);
+                    rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
                 } else {
                     // A duplicate key stops the batch with an exception; objects before it have
                     // already been written.
@@ -715,13 +715,13 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
     public static long insertOrUpdate(Realm realm, PhotoFilePO object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().i().equals(realm.i())) {
-                return proxy.realmGet$proxyState().b().getIndex();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
-        Table table = realm.c(PhotoFilePO.class);
+        Table table = realm.getTable(PhotoFilePO.class);
         long tableNativePtr = table.getNativePtr();
-        PhotoFilePOColumnInfo columnInfo = (PhotoFilePOColumnInfo) realm.f_3.d(PhotoFilePO.class);
+        PhotoFilePOColumnInfo columnInfo = (PhotoFilePOColumnInfo) realm.schema.getColumnInfo(PhotoFilePO.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = Table.NO_MATCH;
         Object primaryKeyValue = ((PhotoFilePORealmProxyInterface) object).realmGet$primaryKey();
@@ -731,7 +731,7 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, (String)primaryKeyValue);
         }
         if (rowIndex == Table.NO_MATCH) {
-            rowIndex = OsObject.createRowWithPrimaryKey(realm.e, table, primaryKeyValue);
+            rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
         }
         cache.put(object, rowIndex);
 
@@ -766,9 +766,9 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
      * Batch form of insertOrUpdate with the same cache skipping as the batch insert.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.c(PhotoFilePO.class);
+        Table table = realm.getTable(PhotoFilePO.class);
         long tableNativePtr = table.getNativePtr();
-        PhotoFilePOColumnInfo columnInfo = (PhotoFilePOColumnInfo) realm.f_3.d(PhotoFilePO.class);
+        PhotoFilePOColumnInfo columnInfo = (PhotoFilePOColumnInfo) realm.schema.getColumnInfo(PhotoFilePO.class);
         long pkColumnIndex = table.getPrimaryKey();
         RealmModel object = null;
         while (objects.hasNext()) {
@@ -776,8 +776,8 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().i().equals(realm.i())) {
-                        cache.put(object, proxy.realmGet$proxyState().b().getIndex());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getIndex());
                         continue;
                     }
                 }
@@ -789,7 +789,7 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, (String)primaryKeyValue);
                 }
                 if (rowIndex == Table.NO_MATCH) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(realm.e, table, primaryKeyValue);
+                    rowIndex = OsObject.createRowWithPrimaryKey(realm.sharedRealm, table, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 String realmGet$localPath = ((PhotoFilePORealmProxyInterface)object).realmGet$localPath();
@@ -902,9 +902,9 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().i();
-        String tableName = proxyState.b().getTable().getName();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -924,15 +924,15 @@ public class PhotoFilePORealmProxy extends PhotoFilePO
         if (getClass() != o.getClass()) return false;
         PhotoFilePORealmProxy aPhotoFilePO = (PhotoFilePORealmProxy)o;
 
-        String path = proxyState.a().i();
-        String otherPath = aPhotoFilePO.proxyState.a().i();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aPhotoFilePO.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().getName();
-        String otherTableName = aPhotoFilePO.proxyState.b().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPhotoFilePO.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getIndex() != aPhotoFilePO.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aPhotoFilePO.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

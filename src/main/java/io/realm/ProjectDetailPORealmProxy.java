@@ -1222,7 +1222,7 @@ public class ProjectDetailPORealmProxy extends ProjectDetailPO
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 30 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.a("Field count is more than expected - expected 30 but was %1$d", columnCount);
+                RealmLog.debug("Field count is more than expected - expected 30 but was %1$d", columnCount);
             } else {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 30 but was " + columnCount);
             }

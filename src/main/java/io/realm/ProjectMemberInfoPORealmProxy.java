@@ -152,16 +152,16 @@ public class ProjectMemberInfoPORealmProxy extends com.netease.bimdesk.data.enti
         // other type throws ClassCastException.
         this.columnInfo = (ProjectMemberInfoPOColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<com.netease.bimdesk.data.entity.ProjectMemberInfoPO>(this);
-        proxyState.setRealm$(context.getRealm());
-        proxyState.setRow$(context.getRow());
-        proxyState.setAcceptDefaultValue$(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields$(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     public String realmGet$primaryKey() {
-        proxyState.getRealm$().checkIfValid();
-        return (java.lang.String) proxyState.getRow$().getString(columnInfo.primaryKeyIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.primaryKeyIndex);
     }
 
     public void realmSet$primaryKey(String value) {
@@ -171,7 +171,7 @@ public class ProjectMemberInfoPORealmProxy extends com.netease.bimdesk.data.enti
         }
 
         // This is primary key and it cannot be changed after save
-        proxyState.getRealm$().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // Once construction has finished this always throws, even when the value equals the stored
         // key. checkIfValid runs first, so an invalid Realm reports that error instead.
         throw new RealmException("Primary key field 'primaryKey' cannot be changed after object was created.");
@@ -179,18 +179,18 @@ public class ProjectMemberInfoPORealmProxy extends com.netease.bimdesk.data.enti
 
     @SuppressWarnings("cast")
     public String realmGet$userTag() {
-        proxyState.getRealm$().checkIfValid();
-        return (java.lang.String) proxyState.getRow$().getString(columnInfo.userTagIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.userTagIndex);
     }
 
     public void realmSet$userTag(String value) {
         // Calls made while the object is still being built are dropped unless the context accepts
         // default values. The same rule applies to every field setter below except primaryKey.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$ = proxyState.getRow$();
+            final Row row$ = proxyState.getRow$realm();
             if (value == null) {
                 // Null is stored as an explicit null. The column is nullable according to
                 // createRealmObjectSchema.
@@ -201,232 +201,232 @@ public class ProjectMemberInfoPORealmProxy extends com.netease.bimdesk.data.enti
         } else {
             // Every write after construction checks the Realm first, so a write on an invalid
             // Realm throws before the row is touched.
-            proxyState.getRealm$().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$().setNull(columnInfo.userTagIndex);
+                proxyState.getRow$realm().setNull(columnInfo.userTagIndex);
                 return;
             }
-            proxyState.getRow$().setString(columnInfo.userTagIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.userTagIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$prjId() {
-        proxyState.getRealm$().checkIfValid();
-        return (java.lang.String) proxyState.getRow$().getString(columnInfo.prjIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.prjIdIndex);
     }
 
     public void realmSet$prjId(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$ = proxyState.getRow$();
+            final Row row$ = proxyState.getRow$realm();
             if (value == null) {
                 row$.getTable().setNull(columnInfo.prjIdIndex, row$.getIndex(), true);
                 return;
             }
             row$.getTable().setString(columnInfo.prjIdIndex, row$.getIndex(), value, true);
         } else {
-            proxyState.getRealm$().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$().setNull(columnInfo.prjIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.prjIdIndex);
                 return;
             }
-            proxyState.getRow$().setString(columnInfo.prjIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.prjIdIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public int realmGet$starYn() {
-        proxyState.getRealm$().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a 64-bit integer that is narrowed here, so a value outside int range
         // loses its high bits. Example: a stored 4294967297 (2^32 + 1) reads back as 1.
-        return (int) proxyState.getRow$().getLong(columnInfo.starYnIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.starYnIndex);
     }
 
     public void realmSet$starYn(int value) {
         // Int and long setters have no null branch, because the columns are required and a
         // primitive cannot be null.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$ = proxyState.getRow$();
+            final Row row$ = proxyState.getRow$realm();
             row$.getTable().setLong(columnInfo.starYnIndex, row$.getIndex(), value, true);
         } else {
-            proxyState.getRealm$().checkIfValid();
-            proxyState.getRow$().setLong(columnInfo.starYnIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.starYnIndex, (long) value);
         }
     }
 
     @SuppressWarnings("cast")
     public long realmGet$starTs() {
-        proxyState.getRealm$().checkIfValid();
-        return (long) proxyState.getRow$().getLong(columnInfo.starTsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.starTsIndex);
     }
 
     public void realmSet$starTs(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$ = proxyState.getRow$();
+            final Row row$ = proxyState.getRow$realm();
             row$.getTable().setLong(columnInfo.starTsIndex, row$.getIndex(), value, true);
         } else {
-            proxyState.getRealm$().checkIfValid();
-            proxyState.getRow$().setLong(columnInfo.starTsIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.starTsIndex, (long) value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$nickName() {
-        proxyState.getRealm$().checkIfValid();
-        return (java.lang.String) proxyState.getRow$().getString(columnInfo.nickNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nickNameIndex);
     }
 
     public void realmSet$nickName(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$ = proxyState.getRow$();
+            final Row row$ = proxyState.getRow$realm();
             if (value == null) {
                 row$.getTable().setNull(columnInfo.nickNameIndex, row$.getIndex(), true);
                 return;
             }
             row$.getTable().setString(columnInfo.nickNameIndex, row$.getIndex(), value, true);
         } else {
-            proxyState.getRealm$().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$().setNull(columnInfo.nickNameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nickNameIndex);
                 return;
             }
-            proxyState.getRow$().setString(columnInfo.nickNameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.nickNameIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public String realmGet$userId() {
-        proxyState.getRealm$().checkIfValid();
-        return (java.lang.String) proxyState.getRow$().getString(columnInfo.userIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.userIdIndex);
     }
 
     public void realmSet$userId(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$ = proxyState.getRow$();
+            final Row row$ = proxyState.getRow$realm();
             if (value == null) {
                 row$.getTable().setNull(columnInfo.userIdIndex, row$.getIndex(), true);
                 return;
             }
             row$.getTable().setString(columnInfo.userIdIndex, row$.getIndex(), value, true);
         } else {
-            proxyState.getRealm$().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$().setNull(columnInfo.userIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.userIdIndex);
                 return;
             }
-            proxyState.getRow$().setString(columnInfo.userIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.userIdIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     public long realmGet$applicationTs() {
-        proxyState.getRealm$().checkIfValid();
-        return (long) proxyState.getRow$().getLong(columnInfo.applicationTsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.applicationTsIndex);
     }
 
     public void realmSet$applicationTs(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$ = proxyState.getRow$();
+            final Row row$ = proxyState.getRow$realm();
             row$.getTable().setLong(columnInfo.applicationTsIndex, row$.getIndex(), value, true);
         } else {
-            proxyState.getRealm$().checkIfValid();
-            proxyState.getRow$().setLong(columnInfo.applicationTsIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.applicationTsIndex, (long) value);
         }
     }
 
     @SuppressWarnings("cast")
     public long realmGet$approvalTs() {
-        proxyState.getRealm$().checkIfValid();
-        return (long) proxyState.getRow$().getLong(columnInfo.approvalTsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.approvalTsIndex);
     }
 
     public void realmSet$approvalTs(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$ = proxyState.getRow$();
+            final Row row$ = proxyState.getRow$realm();
             row$.getTable().setLong(columnInfo.approvalTsIndex, row$.getIndex(), value, true);
         } else {
-            proxyState.getRealm$().checkIfValid();
-            proxyState.getRow$().setLong(columnInfo.approvalTsIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.approvalTsIndex, (long) value);
         }
     }
 
     @SuppressWarnings("cast")
     public long realmGet$leaveTs() {
-        proxyState.getRealm$().checkIfValid();
-        return (long) proxyState.getRow$().getLong(columnInfo.leaveTsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.leaveTsIndex);
     }
 
     public void realmSet$leaveTs(long value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$ = proxyState.getRow$();
+            final Row row$ = proxyState.getRow$realm();
             row$.getTable().setLong(columnInfo.leaveTsIndex, row$.getIndex(), value, true);
         } else {
-            proxyState.getRealm$().checkIfValid();
-            proxyState.getRow$().setLong(columnInfo.leaveTsIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.leaveTsIndex, (long) value);
         }
     }
 
     @SuppressWarnings("cast")
     public int realmGet$roleCd() {
-        proxyState.getRealm$().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // Narrowed to int in the same way as starYn.
-        return (int) proxyState.getRow$().getLong(columnInfo.roleCdIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.roleCdIndex);
     }
 
     public void realmSet$roleCd(int value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$ = proxyState.getRow$();
+            final Row row$ = proxyState.getRow$realm();
             row$.getTable().setLong(columnInfo.roleCdIndex, row$.getIndex(), value, true);
         } else {
-            proxyState.getRealm$().checkIfValid();
-            proxyState.getRow$().setLong(columnInfo.roleCdIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.roleCdIndex, (long) value);
         }
     }
 
     @SuppressWarnings("cast")
     public int realmGet$memStatus() {
-        proxyState.getRealm$().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // Narrowed to int in the same way as starYn.
-        return (int) proxyState.getRow$().getLong(columnInfo.memStatusIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.memStatusIndex);
     }
 
     public void realmSet$memStatus(int value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$ = proxyState.getRow$();
+            final Row row$ = proxyState.getRow$realm();
             row$.getTable().setLong(columnInfo.memStatusIndex, row$.getIndex(), value, true);
         } else {
-            proxyState.getRealm$().checkIfValid();
-            proxyState.getRow$().setLong(columnInfo.memStatusIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.memStatusIndex, (long) value);
         }
     }
 
@@ -476,7 +476,7 @@ public class ProjectMemberInfoPORealmProxy extends com.netease.bimdesk.data.enti
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 12 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.a("Field count is more than expected - expected 12 but was %1$d", columnCount);
+                RealmLog.debug("Field count is more than expected - expected 12 but was %1$d", columnCount);
             } else {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 12 but was " + columnCount);
             }
@@ -887,11 +887,11 @@ public class ProjectMemberInfoPORealmProxy extends com.netease.bimdesk.data.enti
     public static com.netease.bimdesk.data.entity.ProjectMemberInfoPO copyOrUpdate(Realm realm, com.netease.bimdesk.data.entity.ProjectMemberInfoPO object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // A proxy owned by a Realm on another thread is rejected before any of its fields are
         // read.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$().threadId != realm.threadId) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // The same file path means the object is already stored here, so no copy is made.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$().getPath().equals(realm.getPath())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -974,8 +974,8 @@ public class ProjectMemberInfoPORealmProxy extends com.netease.bimdesk.data.enti
      * a duplicate key error.
      */
     public static long insert(Realm realm, com.netease.bimdesk.data.entity.ProjectMemberInfoPO object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(com.netease.bimdesk.data.entity.ProjectMemberInfoPO.class);
         // The native table pointer lets the static Table calls below write cells directly, without
@@ -1045,10 +1045,10 @@ public class ProjectMemberInfoPORealmProxy extends com.netease.bimdesk.data.enti
         while (objects.hasNext()) {
             object = (com.netease.bimdesk.data.entity.ProjectMemberInfoPO) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$().getPath().equals(realm.getPath())) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // Objects already in this Realm are only recorded with their row index. Their
                     // fields are not rewritten.
-                    cache.put(object, Long.valueOf(((RealmObjectProxy)object).realmGet$proxyState().getRow$().getIndex()));
+                    cache.put(object, Long.valueOf(((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex()));
                 } else {
                     long rowIndex = Table.NO_MATCH;
                       Object primaryKeyValue = ((ProjectMemberInfoPORealmProxyInterface) object).realmGet$primaryKey();
@@ -1096,8 +1096,8 @@ public class ProjectMemberInfoPORealmProxy extends com.netease.bimdesk.data.enti
      * overwritten.
      */
     public static long insertOrUpdate(Realm realm, com.netease.bimdesk.data.entity.ProjectMemberInfoPO object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(com.netease.bimdesk.data.entity.ProjectMemberInfoPO.class);
         long tableNativePtr = table.getNativePtr();
@@ -1163,8 +1163,8 @@ public class ProjectMemberInfoPORealmProxy extends com.netease.bimdesk.data.enti
         while (objects.hasNext()) {
             object = (com.netease.bimdesk.data.entity.ProjectMemberInfoPO) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$().getPath().equals(realm.getPath())) {
-                    cache.put(object, Long.valueOf(((RealmObjectProxy)object).realmGet$proxyState().getRow$().getIndex()));
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, Long.valueOf(((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex()));
                 } else {
                     long rowIndex = Table.NO_MATCH;
                       Object primaryKeyValue = ((ProjectMemberInfoPORealmProxyInterface) object).realmGet$primaryKey();
@@ -1362,9 +1362,9 @@ public class ProjectMemberInfoPORealmProxy extends com.netease.bimdesk.data.enti
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm$().getPath();
-        String tableName = proxyState.getRow$().getTable().getName();
-        long rowIndex = proxyState.getRow$().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1386,17 +1386,17 @@ public class ProjectMemberInfoPORealmProxy extends com.netease.bimdesk.data.enti
         if (o == null || getClass() != o.getClass()) return false;
         ProjectMemberInfoPORealmProxy aProjectMemberInfoPO = (ProjectMemberInfoPORealmProxy)o;
 
-        String path = proxyState.getRealm$().getPath();
-        String otherPath = aProjectMemberInfoPO.proxyState.getRealm$().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aProjectMemberInfoPO.proxyState.getRealm$realm().getPath();
         // A null path on both sides counts as a match. A null on one side only does not.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.getRow$().getTable().getName();
-        String otherTableName = aProjectMemberInfoPO.proxyState.getRow$().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aProjectMemberInfoPO.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Same file, same table and same row index means the same stored object.
-        if (proxyState.getRow$().getIndex() != aProjectMemberInfoPO.proxyState.getRow$().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aProjectMemberInfoPO.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -109,7 +109,7 @@ public class UserPORealmProxy
   
   UserPORealmProxy()
   {
-    this.proxyState.g();
+    this.proxyState.setConstructionFinished();
   }
   
   // Takes the realm, row and column info from the thread-local object context set up before construction.
@@ -117,19 +117,19 @@ public class UserPORealmProxy
   public void realm$injectObjectContext()
   {
     // Repeated calls keep the first context. Without this guard, a later call would read whatever
-    // context BaseRealm.g holds at that moment and could rebind the proxy to another row.
+    // context BaseRealm.objectContext holds at that moment and could rebind the proxy to another row.
     if (proxyState != null) {
       return;
     }
-    BaseRealm.RealmObjectContext localRealmObjectContext = (BaseRealm.RealmObjectContext)BaseRealm.g.get();
+    BaseRealm.RealmObjectContext localRealmObjectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     // The column info stored in the context must be a UserPOColumnInfo. Any other ColumnInfo
     // subtype fails this cast with a ClassCastException.
-    columnInfo = (UserPOColumnInfo)localRealmObjectContext.c();
+    columnInfo = (UserPOColumnInfo)localRealmObjectContext.getColumnInfo();
     proxyState = new ProxyState<>(this);
-    proxyState.a(localRealmObjectContext.a());
-    proxyState.a(localRealmObjectContext.b());
-    proxyState.a(localRealmObjectContext.d());
-    proxyState.a(localRealmObjectContext.e());
+    proxyState.setRealm$realm(localRealmObjectContext.getRealm());
+    proxyState.setRow$realm(localRealmObjectContext.getRow());
+    proxyState.setAcceptDefaultValue$realm(localRealmObjectContext.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(localRealmObjectContext.getExcludeFields());
   }
   
   /**
@@ -140,50 +140,50 @@ public class UserPORealmProxy
   {
     // An existing definition is returned untouched, so calling this twice never declares the
     // columns twice.
-    if (paramRealmSchema.d("UserPO")) {
-      return paramRealmSchema.a("UserPO");
+    if (paramRealmSchema.contains("UserPO")) {
+      return paramRealmSchema.get("UserPO");
     }
     // Only the primaryKey row has its first two flags true, which matches validateTable's demand
     // that primaryKey be the primary key and carry a search index. The last flag is true exactly
     // for the int, long and boolean columns that validateTable requires to be non-nullable, and
     // false for the String and Boolean columns it requires to be nullable.
-    Object localObject = paramRealmSchema.b("UserPO");
-    ((RealmObjectSchema)localObject).b("primaryKey", RealmFieldType.STRING, true, true, false);
-    ((RealmObjectSchema)localObject).b("password", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("passwordSalt", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("emailConfrimYn", RealmFieldType.INTEGER, false, false, true);
-    ((RealmObjectSchema)localObject).b("_logOutTime", RealmFieldType.INTEGER, false, false, true);
-    ((RealmObjectSchema)localObject).b("lastLoginTs", RealmFieldType.INTEGER, false, false, true);
-    ((RealmObjectSchema)localObject).b("userId", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("userEmail", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("trueName", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("namePinyin", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("userTel", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("userPhoto", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("userPhotoThum", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("userSex", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("birthDay", RealmFieldType.INTEGER, false, false, true);
-    ((RealmObjectSchema)localObject).b("address", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("userName", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("lastLoginIp", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("pwErrorCnt", RealmFieldType.INTEGER, false, false, true);
-    ((RealmObjectSchema)localObject).b("postTitle", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("postDetail", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("qualification", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("companyName", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("userStatus", RealmFieldType.INTEGER, false, false, true);
-    ((RealmObjectSchema)localObject).b("emailConfirmYn", RealmFieldType.INTEGER, false, false, true);
-    ((RealmObjectSchema)localObject).b("phoneConfirmYn", RealmFieldType.INTEGER, false, false, true);
-    ((RealmObjectSchema)localObject).b("createTs", RealmFieldType.INTEGER, false, false, true);
-    ((RealmObjectSchema)localObject).b("modifyTs", RealmFieldType.INTEGER, false, false, true);
-    ((RealmObjectSchema)localObject).b("roleCd", RealmFieldType.INTEGER, false, false, true);
-    ((RealmObjectSchema)localObject).b("active", RealmFieldType.BOOLEAN, false, false, false);
-    ((RealmObjectSchema)localObject).b("accessToken", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("finishInfo", RealmFieldType.BOOLEAN, false, false, false);
-    ((RealmObjectSchema)localObject).b("_updateTime", RealmFieldType.INTEGER, false, false, true);
-    ((RealmObjectSchema)localObject).b("_qualificationChinese", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("_postTitleChinese", RealmFieldType.STRING, false, false, false);
-    ((RealmObjectSchema)localObject).b("isInProject", RealmFieldType.BOOLEAN, false, false, true);
+    Object localObject = paramRealmSchema.create("UserPO");
+    ((RealmObjectSchema)localObject).add("primaryKey", RealmFieldType.STRING, true, true, false);
+    ((RealmObjectSchema)localObject).add("password", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("passwordSalt", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("emailConfrimYn", RealmFieldType.INTEGER, false, false, true);
+    ((RealmObjectSchema)localObject).add("_logOutTime", RealmFieldType.INTEGER, false, false, true);
+    ((RealmObjectSchema)localObject).add("lastLoginTs", RealmFieldType.INTEGER, false, false, true);
+    ((RealmObjectSchema)localObject).add("userId", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("userEmail", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("trueName", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("namePinyin", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("userTel", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("userPhoto", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("userPhotoThum", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("userSex", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("birthDay", RealmFieldType.INTEGER, false, false, true);
+    ((RealmObjectSchema)localObject).add("address", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("userName", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("lastLoginIp", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("pwErrorCnt", RealmFieldType.INTEGER, false, false, true);
+    ((RealmObjectSchema)localObject).add("postTitle", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("postDetail", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("qualification", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("companyName", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("userStatus", RealmFieldType.INTEGER, false, false, true);
+    ((RealmObjectSchema)localObject).add("emailConfirmYn", RealmFieldType.INTEGER, false, false, true);
+    ((RealmObjectSchema)localObject).add("phoneConfirmYn", RealmFieldType.INTEGER, false, false, true);
+    ((RealmObjectSchema)localObject).add("createTs", RealmFieldType.INTEGER, false, false, true);
+    ((RealmObjectSchema)localObject).add("modifyTs", RealmFieldType.INTEGER, false, false, true);
+    ((RealmObjectSchema)localObject).add("roleCd", RealmFieldType.INTEGER, false, false, true);
+    ((RealmObjectSchema)localObject).add("active", RealmFieldType.BOOLEAN, false, false, false);
+    ((RealmObjectSchema)localObject).add("accessToken", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("finishInfo", RealmFieldType.BOOLEAN, false, false, false);
+    ((RealmObjectSchema)localObject).add("_updateTime", RealmFieldType.INTEGER, false, false, true);
+    ((RealmObjectSchema)localObject).add("_qualificationChinese", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("_postTitleChinese", RealmFieldType.STRING, false, false, false);
+    ((RealmObjectSchema)localObject).add("isInProject", RealmFieldType.BOOLEAN, false, false, true);
     // The schema returned here is the one just populated with all 36 columns.
     return (RealmObjectSchema)localObject;
   }
@@ -636,7 +636,7 @@ public class UserPORealmProxy
     }
     // The fully populated unmanaged object is handed to the realm in one call. This is the only
     // place this method touches the realm.
-    return paramRealm.a(localUserPO);
+    return paramRealm.copyToRealm(localUserPO);
   }
   
   /**
@@ -684,7 +684,7 @@ public class UserPORealmProxy
       }
       // The tolerated case continues. The extra columns stay in the table and are simply not
       // mapped to any accessor.
-      RealmLog.a("Field count is more than expected - expected 36 but was %1$d", new Object[] { Long.valueOf(l1) });
+      RealmLog.debug("Field count is more than expected - expected 36 but was %1$d", new Object[] { Long.valueOf(l1) });
     }
     // Maps every existing column name to its type, extra columns included. The checks below look
     // fields up by name, so column position does not matter.
@@ -1109,15 +1109,15 @@ public class UserPORealmProxy
   {
     // Proxies from another thread's realm are rejected before any lookup, as the exception message
     // states.
-    if (((paramUserPO instanceof RealmObjectProxy)) && (((RealmObjectProxy)paramUserPO).realmGet$proxyState().a() != null) && (((RealmObjectProxy)paramUserPO).realmGet$proxyState().a().c != paramRealm.c)) {
+    if (((paramUserPO instanceof RealmObjectProxy)) && (((RealmObjectProxy)paramUserPO).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)paramUserPO).realmGet$proxyState().getRealm$realm().threadId != paramRealm.threadId)) {
       throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
     }
     // An object already managed by a realm whose i() equals this one's is returned as is, with no
     // copy and no update.
-    if (((paramUserPO instanceof RealmObjectProxy)) && (((RealmObjectProxy)paramUserPO).realmGet$proxyState().a() != null) && (((RealmObjectProxy)paramUserPO).realmGet$proxyState().a().i().equals(paramRealm.i()))) {
+    if (((paramUserPO instanceof RealmObjectProxy)) && (((RealmObjectProxy)paramUserPO).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)paramUserPO).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath()))) {
       return paramUserPO;
     }
-    BaseRealm.RealmObjectContext localRealmObjectContext = (BaseRealm.RealmObjectContext)BaseRealm.g.get();
+    BaseRealm.RealmObjectContext localRealmObjectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
     // An object already processed in this operation returns its earlier result, so it is never
     // copied twice.
     RealmObjectProxy localRealmObjectProxy = paramMap.get(paramUserPO);
@@ -1130,7 +1130,7 @@ public class UserPORealmProxy
     // the create call to handle.
     if (paramBoolean)
     {
-      Table localTable = paramRealm.c(UserPO.class);
+      Table localTable = paramRealm.getTable(UserPO.class);
       long l = localTable.getPrimaryKey();
       String str = ((UserPORealmProxyInterface)paramUserPO).realmGet$primaryKey();
       if (str == null) {
@@ -1146,7 +1146,7 @@ public class UserPORealmProxy
         try
         {
           // The proxy picks up the row from the object context while it is being constructed.
-          localRealmObjectContext.a(paramRealm, localTable.getUncheckedRow(l), paramRealm.f_3.d(UserPO.class), false, Collections.emptyList());
+          localRealmObjectContext.set(paramRealm, localTable.getUncheckedRow(l), paramRealm.schema.getColumnInfo(UserPO.class), false, Collections.emptyList());
           localUserPORealmProxy = new UserPORealmProxy();
           // Recorded before update runs, so later lookups of the same source in this operation get
           // this proxy.
@@ -1156,7 +1156,7 @@ public class UserPORealmProxy
         {
           // Runs on every exit, including when the constructor throws, as the counterpart of the
           // context set just above.
-          localRealmObjectContext.f();
+          localRealmObjectContext.clear();
         }
         // bool becomes true only when paramBoolean is true and a row was found. That is the sole
         // path into update.
@@ -1191,7 +1191,7 @@ public class UserPORealmProxy
     Object localObject3 = ((UserPORealmProxyInterface)localObject1).realmGet$primaryKey();
     // The key is supplied when the row is created. It cannot be set afterward, because
     // realmSet$primaryKey on a managed proxy throws.
-    localObject1 = (UserPO)paramRealm.a((Class)localObject2, localObject3, false, Collections.emptyList());
+    localObject1 = (UserPO)paramRealm.createObjectInternal((Class)localObject2, localObject3, false, Collections.emptyList());
     // Stored before the field copy, so any nested reference back to this source during the copy
     // resolves to the row just created.
     paramMap.put(paramUserPO, (RealmObjectProxy)localObject1);
@@ -1245,13 +1245,13 @@ public class UserPORealmProxy
   {
     // An object already managed by this realm is not inserted again. Its current row index is
     // returned instead.
-    if (((paramUserPO instanceof RealmObjectProxy)) && (((RealmObjectProxy)paramUserPO).realmGet$proxyState().a() != null) && (((RealmObjectProxy)paramUserPO).realmGet$proxyState().a().i().equals(paramRealm.i()))) {
-      return ((RealmObjectProxy)paramUserPO).realmGet$proxyState().b().getIndex();
+    if (((paramUserPO instanceof RealmObjectProxy)) && (((RealmObjectProxy)paramUserPO).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)paramUserPO).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath()))) {
+      return ((RealmObjectProxy)paramUserPO).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table localTable = paramRealm.c(UserPO.class);
+    Table localTable = paramRealm.getTable(UserPO.class);
     // The native table pointer is read once and reused for every set call below.
     long l1 = localTable.getNativePtr();
-    UserPOColumnInfo localUserPOColumnInfo = (UserPOColumnInfo)paramRealm.f_3.d(UserPO.class);
+    UserPOColumnInfo localUserPOColumnInfo = (UserPOColumnInfo)paramRealm.schema.getColumnInfo(UserPO.class);
     long l2 = localTable.getPrimaryKey();
     UserPORealmProxyInterface localUserPORealmProxyInterface = (UserPORealmProxyInterface)paramUserPO;
     String str = localUserPORealmProxyInterface.realmGet$primaryKey();
@@ -1265,7 +1265,7 @@ public class UserPORealmProxy
     }
     // -1 means the key is free, so a new row is created with the key already set.
     if (l3 == -1L) {
-      l3 = OsObject.createRowWithPrimaryKey(paramRealm.e, localTable, str);
+      l3 = OsObject.createRowWithPrimaryKey(paramRealm.sharedRealm, localTable, str);
     } else {
       // A row with this key already exists. That is treated as a duplicate-key error, never as an
       // update.
@@ -1395,9 +1395,9 @@ public class UserPORealmProxy
   {
     // Every element is cast to UserPO. The iterator must yield only UserPO objects or the cast
     // throws.
-    Table localTable = paramRealm.c(UserPO.class);
+    Table localTable = paramRealm.getTable(UserPO.class);
     long l1 = localTable.getNativePtr();
-    UserPOColumnInfo localUserPOColumnInfo = (UserPOColumnInfo)paramRealm.f_3.d(UserPO.class);
+    UserPOColumnInfo localUserPOColumnInfo = (UserPOColumnInfo)paramRealm.schema.getColumnInfo(UserPO.class);
     long l2 = localTable.getPrimaryKey();
     while (paramIterator.hasNext())
     {
@@ -1408,9 +1408,9 @@ public class UserPORealmProxy
       {
         // Managed objects of this realm are only recorded in the map. Their rows are not written
         // again.
-        if (((localUserPO instanceof RealmObjectProxy)) && (((RealmObjectProxy)localUserPO).realmGet$proxyState().a() != null) && (((RealmObjectProxy)localUserPO).realmGet$proxyState().a().i().equals(paramRealm.i())))
+        if (((localUserPO instanceof RealmObjectProxy)) && (((RealmObjectProxy)localUserPO).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)localUserPO).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath())))
         {
-          paramMap.put(localUserPO, Long.valueOf(((RealmObjectProxy)localUserPO).realmGet$proxyState().b().getIndex()));
+          paramMap.put(localUserPO, Long.valueOf(((RealmObjectProxy)localUserPO).realmGet$proxyState().getRow$realm().getIndex()));
         }
         else
         {
@@ -1425,7 +1425,7 @@ public class UserPORealmProxy
           // Duplicate keys are handled as in single insert. Rows written earlier in the batch stay
           // written when a later one is a duplicate.
           if (l3 == -1L) {
-            l3 = OsObject.createRowWithPrimaryKey(paramRealm.e, localTable, str);
+            l3 = OsObject.createRowWithPrimaryKey(paramRealm.sharedRealm, localTable, str);
           } else {
             Table.throwDuplicatePrimaryKeyException(str);
           }
@@ -1542,12 +1542,12 @@ public class UserPORealmProxy
    */
   public static long insertOrUpdate(Realm paramRealm, UserPO paramUserPO, Map<RealmModel, Long> paramMap)
   {
-    if (((paramUserPO instanceof RealmObjectProxy)) && (((RealmObjectProxy)paramUserPO).realmGet$proxyState().a() != null) && (((RealmObjectProxy)paramUserPO).realmGet$proxyState().a().i().equals(paramRealm.i()))) {
-      return ((RealmObjectProxy)paramUserPO).realmGet$proxyState().b().getIndex();
+    if (((paramUserPO instanceof RealmObjectProxy)) && (((RealmObjectProxy)paramUserPO).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)paramUserPO).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath()))) {
+      return ((RealmObjectProxy)paramUserPO).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table localTable = paramRealm.c(UserPO.class);
+    Table localTable = paramRealm.getTable(UserPO.class);
     long l1 = localTable.getNativePtr();
-    UserPOColumnInfo localUserPOColumnInfo = (UserPOColumnInfo)paramRealm.f_3.d(UserPO.class);
+    UserPOColumnInfo localUserPOColumnInfo = (UserPOColumnInfo)paramRealm.schema.getColumnInfo(UserPO.class);
     long l2 = localTable.getPrimaryKey();
     UserPORealmProxyInterface localUserPORealmProxyInterface = (UserPORealmProxyInterface)paramUserPO;
     String str = localUserPORealmProxyInterface.realmGet$primaryKey();
@@ -1560,7 +1560,7 @@ public class UserPORealmProxy
     // Unlike insert, an existing row is reused with no duplicate error. Only a missing key creates
     // a row.
     if (l3 == -1L) {
-      l3 = OsObject.createRowWithPrimaryKey(paramRealm.e, localTable, str);
+      l3 = OsObject.createRowWithPrimaryKey(paramRealm.sharedRealm, localTable, str);
     }
     paramMap.put(paramUserPO, Long.valueOf(l3));
     str = localUserPORealmProxyInterface.realmGet$password();
@@ -1723,16 +1723,16 @@ public class UserPORealmProxy
    */
   public static void insertOrUpdate(Realm paramRealm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
   {
-    Table localTable = paramRealm.c(UserPO.class);
+    Table localTable = paramRealm.getTable(UserPO.class);
     long l1 = localTable.getNativePtr();
-    UserPOColumnInfo localUserPOColumnInfo = (UserPOColumnInfo)paramRealm.f_3.d(UserPO.class);
+    UserPOColumnInfo localUserPOColumnInfo = (UserPOColumnInfo)paramRealm.schema.getColumnInfo(UserPO.class);
     long l2 = localTable.getPrimaryKey();
     while (paramIterator.hasNext())
     {
       UserPO localUserPO = (UserPO)paramIterator.next();
       if (!paramMap.containsKey(localUserPO)) {
-        if (((localUserPO instanceof RealmObjectProxy)) && (((RealmObjectProxy)localUserPO).realmGet$proxyState().a() != null) && (((RealmObjectProxy)localUserPO).realmGet$proxyState().a().i().equals(paramRealm.i()))) {
-          paramMap.put(localUserPO, Long.valueOf(((RealmObjectProxy)localUserPO).realmGet$proxyState().b().getIndex()));
+        if (((localUserPO instanceof RealmObjectProxy)) && (((RealmObjectProxy)localUserPO).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)localUserPO).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath()))) {
+          paramMap.put(localUserPO, Long.valueOf(((RealmObjectProxy)localUserPO).realmGet$proxyState().getRow$realm().getIndex()));
         } else {
           Object localObject = (UserPORealmProxyInterface)localUserPO;
           String str = ((UserPORealmProxyInterface)localObject).realmGet$primaryKey();
@@ -1746,7 +1746,7 @@ public class UserPORealmProxy
           // key. Two objects with the same key therefore both write to one row, and the later
           // one's values remain.
           if (l3 == -1L) {
-            l3 = OsObject.createRowWithPrimaryKey(paramRealm.e, localTable, str);
+            l3 = OsObject.createRowWithPrimaryKey(paramRealm.sharedRealm, localTable, str);
           }
           paramMap.put(localUserPO, Long.valueOf(l3));
           str = ((UserPORealmProxyInterface)localObject).realmGet$password();
@@ -2040,19 +2040,19 @@ public class UserPORealmProxy
   }
   
   /**
-   * Shape shared by every setter below. When proxyState.f() is true, the write goes to the row's
-   * Table with a trailing true argument, and only if proxyState.c() is also true. Otherwise
-   * proxyState.a().f() runs first and the write goes through the row.
+   * Shape shared by every setter below. When proxyState.isUnderConstruction() is true, the write goes to the row's
+   * Table with a trailing true argument, and only if proxyState.getAcceptDefaultValue$realm() is also true. Otherwise
+   * proxyState.getRealm$realm().checkIfValid() runs first and the write goes through the row.
    */
   @Override
   public void realmSet$accessToken(String paramString)
   {
     // If f() holds but c() does not, the method returns without writing anything.
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         // null goes through setNull. The accessToken column is nullable, which validateTable
         // enforces.
         if (paramString == null)
@@ -2068,11 +2068,11 @@ public class UserPORealmProxy
     {
       // Runs before every row write on this path, just as it runs before every read in the
       // getters.
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.accessTokenColumn);
+        proxyState.getRow$realm().setNull(columnInfo.accessTokenColumn);
       } else {
-        proxyState.b().setString(columnInfo.accessTokenColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.accessTokenColumn, paramString);
       }
     }
   }
@@ -2083,11 +2083,11 @@ public class UserPORealmProxy
   @Override
   public void realmSet$active(Boolean paramBoolean)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramBoolean == null)
         {
           localRow.getTable().setNull(columnInfo.activeColumn, localRow.getIndex(), true);
@@ -2098,11 +2098,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramBoolean == null) {
-        proxyState.b().setNull(columnInfo.activeColumn);
+        proxyState.getRow$realm().setNull(columnInfo.activeColumn);
       } else {
-        proxyState.b().setBoolean(columnInfo.activeColumn, paramBoolean.booleanValue());
+        proxyState.getRow$realm().setBoolean(columnInfo.activeColumn, paramBoolean.booleanValue());
       }
     }
   }
@@ -2110,11 +2110,11 @@ public class UserPORealmProxy
   @Override
   public void realmSet$address(String paramString)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramString == null)
         {
           localRow.getTable().setNull(columnInfo.addressColumn, localRow.getIndex(), true);
@@ -2125,11 +2125,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.addressColumn);
+        proxyState.getRow$realm().setNull(columnInfo.addressColumn);
       } else {
-        proxyState.b().setString(columnInfo.addressColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.addressColumn, paramString);
       }
     }
   }
@@ -2141,29 +2141,29 @@ public class UserPORealmProxy
   @Override
   public void realmSet$birthDay(int paramInt)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         localRow.getTable().setLong(columnInfo.birthDayColumn, localRow.getIndex(), paramInt, true);
       }
     }
     else
     {
-      proxyState.a().f();
-      proxyState.b().setLong(columnInfo.birthDayColumn, paramInt);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.birthDayColumn, paramInt);
     }
   }
   
   @Override
   public void realmSet$companyName(String paramString)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramString == null)
         {
           localRow.getTable().setNull(columnInfo.companyNameColumn, localRow.getIndex(), true);
@@ -2174,11 +2174,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.companyNameColumn);
+        proxyState.getRow$realm().setNull(columnInfo.companyNameColumn);
       } else {
-        proxyState.b().setString(columnInfo.companyNameColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.companyNameColumn, paramString);
       }
     }
   }
@@ -2189,36 +2189,36 @@ public class UserPORealmProxy
   @Override
   public void realmSet$createTs(long paramLong)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         localRow.getTable().setLong(columnInfo.createTsColumn, localRow.getIndex(), paramLong, true);
       }
     }
     else
     {
-      proxyState.a().f();
-      proxyState.b().setLong(columnInfo.createTsColumn, paramLong);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.createTsColumn, paramLong);
     }
   }
   
   @Override
   public void realmSet$emailConfirmYn(int paramInt)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         localRow.getTable().setLong(columnInfo.emailConfirmYnColumn, localRow.getIndex(), paramInt, true);
       }
     }
     else
     {
-      proxyState.a().f();
-      proxyState.b().setLong(columnInfo.emailConfirmYnColumn, paramInt);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.emailConfirmYnColumn, paramInt);
     }
   }
   
@@ -2228,29 +2228,29 @@ public class UserPORealmProxy
   @Override
   public void realmSet$emailConfrimYn(int paramInt)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         localRow.getTable().setLong(columnInfo.emailConfrimYnColumn, localRow.getIndex(), paramInt, true);
       }
     }
     else
     {
-      proxyState.a().f();
-      proxyState.b().setLong(columnInfo.emailConfrimYnColumn, paramInt);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.emailConfrimYnColumn, paramInt);
     }
   }
   
   @Override
   public void realmSet$finishInfo(Boolean paramBoolean)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramBoolean == null)
         {
           localRow.getTable().setNull(columnInfo.finishInfoColumn, localRow.getIndex(), true);
@@ -2261,11 +2261,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramBoolean == null) {
-        proxyState.b().setNull(columnInfo.finishInfoColumn);
+        proxyState.getRow$realm().setNull(columnInfo.finishInfoColumn);
       } else {
-        proxyState.b().setBoolean(columnInfo.finishInfoColumn, paramBoolean.booleanValue());
+        proxyState.getRow$realm().setBoolean(columnInfo.finishInfoColumn, paramBoolean.booleanValue());
       }
     }
   }
@@ -2276,29 +2276,29 @@ public class UserPORealmProxy
   @Override
   public void realmSet$isInProject(boolean paramBoolean)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         localRow.getTable().setBoolean(columnInfo.isInProjectColumn, localRow.getIndex(), paramBoolean, true);
       }
     }
     else
     {
-      proxyState.a().f();
-      proxyState.b().setBoolean(columnInfo.isInProjectColumn, paramBoolean);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setBoolean(columnInfo.isInProjectColumn, paramBoolean);
     }
   }
   
   @Override
   public void realmSet$lastLoginIp(String paramString)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramString == null)
         {
           localRow.getTable().setNull(columnInfo.lastLoginIpColumn, localRow.getIndex(), true);
@@ -2309,11 +2309,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.lastLoginIpColumn);
+        proxyState.getRow$realm().setNull(columnInfo.lastLoginIpColumn);
       } else {
-        proxyState.b().setString(columnInfo.lastLoginIpColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.lastLoginIpColumn, paramString);
       }
     }
   }
@@ -2321,47 +2321,47 @@ public class UserPORealmProxy
   @Override
   public void realmSet$lastLoginTs(long paramLong)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         localRow.getTable().setLong(columnInfo.lastLoginTsColumn, localRow.getIndex(), paramLong, true);
       }
     }
     else
     {
-      proxyState.a().f();
-      proxyState.b().setLong(columnInfo.lastLoginTsColumn, paramLong);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.lastLoginTsColumn, paramLong);
     }
   }
   
   @Override
   public void realmSet$modifyTs(long paramLong)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         localRow.getTable().setLong(columnInfo.modifyTsColumn, localRow.getIndex(), paramLong, true);
       }
     }
     else
     {
-      proxyState.a().f();
-      proxyState.b().setLong(columnInfo.modifyTsColumn, paramLong);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.modifyTsColumn, paramLong);
     }
   }
   
   @Override
   public void realmSet$namePinyin(String paramString)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramString == null)
         {
           localRow.getTable().setNull(columnInfo.namePinyinColumn, localRow.getIndex(), true);
@@ -2372,11 +2372,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.namePinyinColumn);
+        proxyState.getRow$realm().setNull(columnInfo.namePinyinColumn);
       } else {
-        proxyState.b().setString(columnInfo.namePinyinColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.namePinyinColumn, paramString);
       }
     }
   }
@@ -2384,11 +2384,11 @@ public class UserPORealmProxy
   @Override
   public void realmSet$password(String paramString)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramString == null)
         {
           localRow.getTable().setNull(columnInfo.passwordColumn, localRow.getIndex(), true);
@@ -2399,11 +2399,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.passwordColumn);
+        proxyState.getRow$realm().setNull(columnInfo.passwordColumn);
       } else {
-        proxyState.b().setString(columnInfo.passwordColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.passwordColumn, paramString);
       }
     }
   }
@@ -2411,11 +2411,11 @@ public class UserPORealmProxy
   @Override
   public void realmSet$passwordSalt(String paramString)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramString == null)
         {
           localRow.getTable().setNull(columnInfo.passwordSaltColumn, localRow.getIndex(), true);
@@ -2426,11 +2426,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.passwordSaltColumn);
+        proxyState.getRow$realm().setNull(columnInfo.passwordSaltColumn);
       } else {
-        proxyState.b().setString(columnInfo.passwordSaltColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.passwordSaltColumn, paramString);
       }
     }
   }
@@ -2438,29 +2438,29 @@ public class UserPORealmProxy
   @Override
   public void realmSet$phoneConfirmYn(int paramInt)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         localRow.getTable().setLong(columnInfo.phoneConfirmYnColumn, localRow.getIndex(), paramInt, true);
       }
     }
     else
     {
-      proxyState.a().f();
-      proxyState.b().setLong(columnInfo.phoneConfirmYnColumn, paramInt);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.phoneConfirmYnColumn, paramInt);
     }
   }
   
   @Override
   public void realmSet$postDetail(String paramString)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramString == null)
         {
           localRow.getTable().setNull(columnInfo.postDetailColumn, localRow.getIndex(), true);
@@ -2471,11 +2471,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.postDetailColumn);
+        proxyState.getRow$realm().setNull(columnInfo.postDetailColumn);
       } else {
-        proxyState.b().setString(columnInfo.postDetailColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.postDetailColumn, paramString);
       }
     }
   }
@@ -2483,11 +2483,11 @@ public class UserPORealmProxy
   @Override
   public void realmSet$postTitle(String paramString)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramString == null)
         {
           localRow.getTable().setNull(columnInfo.postTitleColumn, localRow.getIndex(), true);
@@ -2498,11 +2498,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.postTitleColumn);
+        proxyState.getRow$realm().setNull(columnInfo.postTitleColumn);
       } else {
-        proxyState.b().setString(columnInfo.postTitleColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.postTitleColumn, paramString);
       }
     }
   }
@@ -2514,10 +2514,10 @@ public class UserPORealmProxy
   @Override
   public void realmSet$primaryKey(String paramString)
   {
-    if (!proxyState.f())
+    if (!proxyState.isUnderConstruction())
     {
-      proxyState.a().f();
-      // proxyState.a().f() runs before the throw, as it does before every write on this path.
+      proxyState.getRealm$realm().checkIfValid();
+      // proxyState.getRealm$realm().checkIfValid() runs before the throw, as it does before every write on this path.
       throw new RealmException("Primary key field 'primaryKey' cannot be changed after object was created.");
     }
   }
@@ -2525,29 +2525,29 @@ public class UserPORealmProxy
   @Override
   public void realmSet$pwErrorCnt(int paramInt)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         localRow.getTable().setLong(columnInfo.pwErrorCntColumn, localRow.getIndex(), paramInt, true);
       }
     }
     else
     {
-      proxyState.a().f();
-      proxyState.b().setLong(columnInfo.pwErrorCntColumn, paramInt);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.pwErrorCntColumn, paramInt);
     }
   }
   
   @Override
   public void realmSet$qualification(String paramString)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramString == null)
         {
           localRow.getTable().setNull(columnInfo.qualificationColumn, localRow.getIndex(), true);
@@ -2558,11 +2558,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.qualificationColumn);
+        proxyState.getRow$realm().setNull(columnInfo.qualificationColumn);
       } else {
-        proxyState.b().setString(columnInfo.qualificationColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.qualificationColumn, paramString);
       }
     }
   }
@@ -2570,29 +2570,29 @@ public class UserPORealmProxy
   @Override
   public void realmSet$roleCd(int paramInt)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         localRow.getTable().setLong(columnInfo.roleCdColumn, localRow.getIndex(), paramInt, true);
       }
     }
     else
     {
-      proxyState.a().f();
-      proxyState.b().setLong(columnInfo.roleCdColumn, paramInt);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.roleCdColumn, paramInt);
     }
   }
   
   @Override
   public void realmSet$trueName(String paramString)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramString == null)
         {
           localRow.getTable().setNull(columnInfo.trueNameColumn, localRow.getIndex(), true);
@@ -2603,11 +2603,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.trueNameColumn);
+        proxyState.getRow$realm().setNull(columnInfo.trueNameColumn);
       } else {
-        proxyState.b().setString(columnInfo.trueNameColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.trueNameColumn, paramString);
       }
     }
   }
@@ -2615,11 +2615,11 @@ public class UserPORealmProxy
   @Override
   public void realmSet$userEmail(String paramString)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramString == null)
         {
           localRow.getTable().setNull(columnInfo.userEmailColumn, localRow.getIndex(), true);
@@ -2630,11 +2630,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.userEmailColumn);
+        proxyState.getRow$realm().setNull(columnInfo.userEmailColumn);
       } else {
-        proxyState.b().setString(columnInfo.userEmailColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.userEmailColumn, paramString);
       }
     }
   }
@@ -2642,11 +2642,11 @@ public class UserPORealmProxy
   @Override
   public void realmSet$userId(String paramString)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramString == null)
         {
           localRow.getTable().setNull(columnInfo.userIdColumn, localRow.getIndex(), true);
@@ -2657,11 +2657,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.userIdColumn);
+        proxyState.getRow$realm().setNull(columnInfo.userIdColumn);
       } else {
-        proxyState.b().setString(columnInfo.userIdColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.userIdColumn, paramString);
       }
     }
   }
@@ -2669,11 +2669,11 @@ public class UserPORealmProxy
   @Override
   public void realmSet$userName(String paramString)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramString == null)
         {
           localRow.getTable().setNull(columnInfo.userNameColumn, localRow.getIndex(), true);
@@ -2684,11 +2684,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.userNameColumn);
+        proxyState.getRow$realm().setNull(columnInfo.userNameColumn);
       } else {
-        proxyState.b().setString(columnInfo.userNameColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.userNameColumn, paramString);
       }
     }
   }
@@ -2696,11 +2696,11 @@ public class UserPORealmProxy
   @Override
   public void realmSet$userPhoto(String paramString)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramString == null)
         {
           localRow.getTable().setNull(columnInfo.userPhotoColumn, localRow.getIndex(), true);
@@ -2711,11 +2711,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.userPhotoColumn);
+        proxyState.getRow$realm().setNull(columnInfo.userPhotoColumn);
       } else {
-        proxyState.b().setString(columnInfo.userPhotoColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.userPhotoColumn, paramString);
       }
     }
   }
@@ -2723,11 +2723,11 @@ public class UserPORealmProxy
   @Override
   public void realmSet$userPhotoThum(String paramString)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramString == null)
         {
           localRow.getTable().setNull(columnInfo.userPhotoThumColumn, localRow.getIndex(), true);
@@ -2738,11 +2738,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.userPhotoThumColumn);
+        proxyState.getRow$realm().setNull(columnInfo.userPhotoThumColumn);
       } else {
-        proxyState.b().setString(columnInfo.userPhotoThumColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.userPhotoThumColumn, paramString);
       }
     }
   }
@@ -2750,11 +2750,11 @@ public class UserPORealmProxy
   @Override
   public void realmSet$userSex(String paramString)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramString == null)
         {
           localRow.getTable().setNull(columnInfo.userSexColumn, localRow.getIndex(), true);
@@ -2765,11 +2765,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.userSexColumn);
+        proxyState.getRow$realm().setNull(columnInfo.userSexColumn);
       } else {
-        proxyState.b().setString(columnInfo.userSexColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.userSexColumn, paramString);
       }
     }
   }
@@ -2777,29 +2777,29 @@ public class UserPORealmProxy
   @Override
   public void realmSet$userStatus(int paramInt)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         localRow.getTable().setLong(columnInfo.userStatusColumn, localRow.getIndex(), paramInt, true);
       }
     }
     else
     {
-      proxyState.a().f();
-      proxyState.b().setLong(columnInfo.userStatusColumn, paramInt);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.userStatusColumn, paramInt);
     }
   }
   
   @Override
   public void realmSet$userTel(String paramString)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramString == null)
         {
           localRow.getTable().setNull(columnInfo.userTelColumn, localRow.getIndex(), true);
@@ -2810,11 +2810,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.userTelColumn);
+        proxyState.getRow$realm().setNull(columnInfo.userTelColumn);
       } else {
-        proxyState.b().setString(columnInfo.userTelColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.userTelColumn, paramString);
       }
     }
   }
@@ -2822,29 +2822,29 @@ public class UserPORealmProxy
   @Override
   public void realmSet$_logOutTime(long paramLong)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         localRow.getTable().setLong(columnInfo.logOutTimeColumn, localRow.getIndex(), paramLong, true);
       }
     }
     else
     {
-      proxyState.a().f();
-      proxyState.b().setLong(columnInfo.logOutTimeColumn, paramLong);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.logOutTimeColumn, paramLong);
     }
   }
   
   @Override
   public void realmSet$_postTitleChinese(String paramString)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramString == null)
         {
           localRow.getTable().setNull(columnInfo.postTitleChineseColumn, localRow.getIndex(), true);
@@ -2855,11 +2855,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.postTitleChineseColumn);
+        proxyState.getRow$realm().setNull(columnInfo.postTitleChineseColumn);
       } else {
-        proxyState.b().setString(columnInfo.postTitleChineseColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.postTitleChineseColumn, paramString);
       }
     }
   }
@@ -2867,11 +2867,11 @@ public class UserPORealmProxy
   @Override
   public void realmSet$_qualificationChinese(String paramString)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         if (paramString == null)
         {
           localRow.getTable().setNull(columnInfo.qualificationChineseColumn, localRow.getIndex(), true);
@@ -2882,11 +2882,11 @@ public class UserPORealmProxy
     }
     else
     {
-      proxyState.a().f();
+      proxyState.getRealm$realm().checkIfValid();
       if (paramString == null) {
-        proxyState.b().setNull(columnInfo.qualificationChineseColumn);
+        proxyState.getRow$realm().setNull(columnInfo.qualificationChineseColumn);
       } else {
-        proxyState.b().setString(columnInfo.qualificationChineseColumn, paramString);
+        proxyState.getRow$realm().setString(columnInfo.qualificationChineseColumn, paramString);
       }
     }
   }
@@ -2894,30 +2894,30 @@ public class UserPORealmProxy
   @Override
   public void realmSet$_updateTime(long paramLong)
   {
-    if (proxyState.f())
+    if (proxyState.isUnderConstruction())
     {
-      if (proxyState.c())
+      if (proxyState.getAcceptDefaultValue$realm())
       {
-        Row localRow = proxyState.b();
+        Row localRow = proxyState.getRow$realm();
         localRow.getTable().setLong(columnInfo.updateTimeColumn, localRow.getIndex(), paramLong, true);
       }
     }
     else
     {
-      proxyState.a().f();
-      proxyState.b().setLong(columnInfo.updateTimeColumn, paramLong);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.updateTimeColumn, paramLong);
     }
   }
   
   /**
-   * Shape shared by every getter. proxyState.a().f() runs first, then the value is read from the
+   * Shape shared by every getter. proxyState.getRealm$realm().checkIfValid() runs first, then the value is read from the
    * bound row by column index. A null String column returns null.
    */
   @Override
   public String realmGet$accessToken()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.accessTokenColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.accessTokenColumn);
   }
   
   /**
@@ -2926,18 +2926,18 @@ public class UserPORealmProxy
   @Override
   public Boolean realmGet$active()
   {
-    proxyState.a().f();
-    if (proxyState.b().isNull(columnInfo.activeColumn)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNull(columnInfo.activeColumn)) {
       return null;
     }
-    return Boolean.valueOf(proxyState.b().getBoolean(columnInfo.activeColumn));
+    return Boolean.valueOf(proxyState.getRow$realm().getBoolean(columnInfo.activeColumn));
   }
   
   @Override
   public String realmGet$address()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.addressColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.addressColumn);
   }
   
   /**
@@ -2947,46 +2947,46 @@ public class UserPORealmProxy
   @Override
   public int realmGet$birthDay()
   {
-    proxyState.a().f();
-    return (int)proxyState.b().getLong(columnInfo.birthDayColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int)proxyState.getRow$realm().getLong(columnInfo.birthDayColumn);
   }
   
   @Override
   public String realmGet$companyName()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.companyNameColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.companyNameColumn);
   }
   
   @Override
   public long realmGet$createTs()
   {
-    proxyState.a().f();
-    return proxyState.b().getLong(columnInfo.createTsColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getLong(columnInfo.createTsColumn);
   }
   
   @Override
   public int realmGet$emailConfirmYn()
   {
-    proxyState.a().f();
-    return (int)proxyState.b().getLong(columnInfo.emailConfirmYnColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int)proxyState.getRow$realm().getLong(columnInfo.emailConfirmYnColumn);
   }
   
   @Override
   public int realmGet$emailConfrimYn()
   {
-    proxyState.a().f();
-    return (int)proxyState.b().getLong(columnInfo.emailConfrimYnColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int)proxyState.getRow$realm().getLong(columnInfo.emailConfrimYnColumn);
   }
   
   @Override
   public Boolean realmGet$finishInfo()
   {
-    proxyState.a().f();
-    if (proxyState.b().isNull(columnInfo.finishInfoColumn)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNull(columnInfo.finishInfoColumn)) {
       return null;
     }
-    return Boolean.valueOf(proxyState.b().getBoolean(columnInfo.finishInfoColumn));
+    return Boolean.valueOf(proxyState.getRow$realm().getBoolean(columnInfo.finishInfoColumn));
   }
   
   /**
@@ -2996,190 +2996,190 @@ public class UserPORealmProxy
   @Override
   public boolean realmGet$isInProject()
   {
-    proxyState.a().f();
-    return proxyState.b().getBoolean(columnInfo.isInProjectColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getBoolean(columnInfo.isInProjectColumn);
   }
   
   @Override
   public String realmGet$lastLoginIp()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.lastLoginIpColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.lastLoginIpColumn);
   }
   
   @Override
   public long realmGet$lastLoginTs()
   {
-    proxyState.a().f();
-    return proxyState.b().getLong(columnInfo.lastLoginTsColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getLong(columnInfo.lastLoginTsColumn);
   }
   
   @Override
   public long realmGet$modifyTs()
   {
-    proxyState.a().f();
-    return proxyState.b().getLong(columnInfo.modifyTsColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getLong(columnInfo.modifyTsColumn);
   }
   
   @Override
   public String realmGet$namePinyin()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.namePinyinColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.namePinyinColumn);
   }
   
   @Override
   public String realmGet$password()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.passwordColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.passwordColumn);
   }
   
   @Override
   public String realmGet$passwordSalt()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.passwordSaltColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.passwordSaltColumn);
   }
   
   @Override
   public int realmGet$phoneConfirmYn()
   {
-    proxyState.a().f();
-    return (int)proxyState.b().getLong(columnInfo.phoneConfirmYnColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int)proxyState.getRow$realm().getLong(columnInfo.phoneConfirmYnColumn);
   }
   
   @Override
   public String realmGet$postDetail()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.postDetailColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.postDetailColumn);
   }
   
   @Override
   public String realmGet$postTitle()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.postTitleColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.postTitleColumn);
   }
   
   @Override
   public String realmGet$primaryKey()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.primaryKeyColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.primaryKeyColumn);
   }
   
   @Override
   public int realmGet$pwErrorCnt()
   {
-    proxyState.a().f();
-    return (int)proxyState.b().getLong(columnInfo.pwErrorCntColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int)proxyState.getRow$realm().getLong(columnInfo.pwErrorCntColumn);
   }
   
   @Override
   public String realmGet$qualification()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.qualificationColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.qualificationColumn);
   }
   
   @Override
   public int realmGet$roleCd()
   {
-    proxyState.a().f();
-    return (int)proxyState.b().getLong(columnInfo.roleCdColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int)proxyState.getRow$realm().getLong(columnInfo.roleCdColumn);
   }
   
   @Override
   public String realmGet$trueName()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.trueNameColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.trueNameColumn);
   }
   
   @Override
   public String realmGet$userEmail()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.userEmailColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.userEmailColumn);
   }
   
   @Override
   public String realmGet$userId()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.userIdColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.userIdColumn);
   }
   
   @Override
   public String realmGet$userName()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.userNameColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.userNameColumn);
   }
   
   @Override
   public String realmGet$userPhoto()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.userPhotoColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.userPhotoColumn);
   }
   
   @Override
   public String realmGet$userPhotoThum()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.userPhotoThumColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.userPhotoThumColumn);
   }
   
   @Override
   public String realmGet$userSex()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.userSexColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.userSexColumn);
   }
   
   @Override
   public int realmGet$userStatus()
   {
-    proxyState.a().f();
-    return (int)proxyState.b().getLong(columnInfo.userStatusColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int)proxyState.getRow$realm().getLong(columnInfo.userStatusColumn);
   }
   
   @Override
   public String realmGet$userTel()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.userTelColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.userTelColumn);
   }
   
   @Override
   public long realmGet$_logOutTime()
   {
-    proxyState.a().f();
-    return proxyState.b().getLong(columnInfo.logOutTimeColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getLong(columnInfo.logOutTimeColumn);
   }
   
   @Override
   public String realmGet$_postTitleChinese()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.postTitleChineseColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.postTitleChineseColumn);
   }
   
   @Override
   public String realmGet$_qualificationChinese()
   {
-    proxyState.a().f();
-    return proxyState.b().getString(columnInfo.qualificationChineseColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.qualificationChineseColumn);
   }
   
   @Override
   public long realmGet$_updateTime()
   {
-    proxyState.a().f();
-    return proxyState.b().getLong(columnInfo.updateTimeColumn);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getLong(columnInfo.updateTimeColumn);
   }
   
   /**
@@ -3195,7 +3195,7 @@ public class UserPORealmProxy
     UserPO localUserPO = null;
     if (paramBoolean)
     {
-      Table localTable = paramRealm.c(UserPO.class);
+      Table localTable = paramRealm.getTable(UserPO.class);
       long l = localTable.getPrimaryKey();
       // isNull is also true when the key is absent. In update mode, JSON without primaryKey
       // therefore looks for the row whose key is null, and if one exists it is updated with no
@@ -3209,18 +3209,18 @@ public class UserPORealmProxy
       // -1 means no row has this key, so localUserPO stays null and a new row is created below.
       if (l != -1L)
       {
-        BaseRealm.RealmObjectContext localRealmObjectContext = (BaseRealm.RealmObjectContext)BaseRealm.g.get();
+        BaseRealm.RealmObjectContext localRealmObjectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
         try
         {
           // The proxy picks up this row from the context while it is being constructed.
-          localRealmObjectContext.a(paramRealm, localTable.getUncheckedRow(l), paramRealm.f_3.d(UserPO.class), false, Collections.emptyList());
+          localRealmObjectContext.set(paramRealm, localTable.getUncheckedRow(l), paramRealm.schema.getColumnInfo(UserPO.class), false, Collections.emptyList());
           localUserPO = new UserPORealmProxy();
         }
         finally
         {
           // Runs on every exit, including when construction throws, as the counterpart of the call
           // above.
-          localRealmObjectContext.f();
+          localRealmObjectContext.clear();
         }
       }
     }
@@ -3234,9 +3234,9 @@ public class UserPORealmProxy
       }
       // The key is passed at creation because it cannot be set afterward on a managed object.
       if (paramJSONObject.isNull("primaryKey")) {
-        localUserPO = (UserPO)paramRealm.a(UserPO.class, null, true, localList);
+        localUserPO = (UserPO)paramRealm.createObjectInternal(UserPO.class, null, true, localList);
       } else {
-        localUserPO = (UserPO)paramRealm.a(UserPO.class, paramJSONObject.getString("primaryKey"), true, localList);
+        localUserPO = (UserPO)paramRealm.createObjectInternal(UserPO.class, paramJSONObject.getString("primaryKey"), true, localList);
       }
     }
     // From here every write goes to the realm at once. An exception on a later field leaves the
@@ -3514,15 +3514,15 @@ public class UserPORealmProxy
   }
   
   /**
-   * Combines the value from proxyState.a().i(), the table name and the row index, the same three
+   * Combines the value from proxyState.getRealm$realm().getPath(), the table name and the row index, the same three
    * things equals compares, so equal proxies hash alike.
    */
   @Override
   public int hashCode()
   {
-    Object localObject = proxyState.a().i();
-    String str = proxyState.b().getTable().getName();
-    long l = proxyState.b().getIndex();
+    Object localObject = proxyState.getRealm$realm().getPath();
+    String str = proxyState.getRow$realm().getTable().getName();
+    long l = proxyState.getRow$realm().getIndex();
     int i;
     // A null i() contributes 0 instead of throwing.
     if (localObject != null) {
@@ -3560,8 +3560,8 @@ public class UserPORealmProxy
       return false;
     }
     paramObject = (UserPORealmProxy)paramObject;
-    Object localObject1 = proxyState.a().i();
-    Object localObject2 = ((UserPORealmProxy)paramObject).proxyState.a().i();
+    Object localObject1 = proxyState.getRealm$realm().getPath();
+    Object localObject2 = ((UserPORealmProxy)paramObject).proxyState.getRealm$realm().getPath();
     if (localObject1 != null)
     {
       // The i() value is compared as a String, so it must be a String or null for this cast to
@@ -3573,8 +3573,8 @@ public class UserPORealmProxy
     else if (localObject2 != null) {
       return false;
     }
-    localObject1 = proxyState.b().getTable().getName();
-    localObject2 = ((UserPORealmProxy)paramObject).proxyState.b().getTable().getName();
+    localObject1 = proxyState.getRow$realm().getTable().getName();
+    localObject2 = ((UserPORealmProxy)paramObject).proxyState.getRow$realm().getTable().getName();
     if (localObject1 != null)
     {
       // Different table names mean different classes of row, even at the same index.
@@ -3586,7 +3586,7 @@ public class UserPORealmProxy
       return false;
     }
     // Same realm and table, so the row index alone decides equality.
-    return (proxyState.b().getIndex() == ((UserPORealmProxy)paramObject).proxyState.b().getIndex());
+    return (proxyState.getRow$realm().getIndex() == ((UserPORealmProxy)paramObject).proxyState.getRow$realm().getIndex());
   }
   
   /**

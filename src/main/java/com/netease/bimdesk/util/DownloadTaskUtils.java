@@ -11,20 +11,20 @@ import com.netease.bimdesk.ui.BimApplication;
 import java.io.File;
 import java.util.List;
 
-import rx.d.f;
-import rx.f_2;
+import rx.observers.TestSubscriber;
+import rx.Observable;
 import rx.functions.Func1;
-import rx.l;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 public class DownloadTaskUtils {
 	public static void removeTask(BimRepository bimRepository,
 			String localPath, DownloadResInfoPO fileInfo) {
 		bimRepository.updateDownloadInfo(fileInfo, localPath)
-				.b(Schedulers.io()).b(new ErrorSubscriber<Boolean>() {
+				.subscribeOn(Schedulers.io()).subscribe(new ErrorSubscriber<Boolean>() {
 					@Override
-					public void a(Throwable e) {
-						super.a(e);
+					public void onError(Throwable e) {
+						super.onError(e);
 						DebugLog.verbose("删除数据库中下载任务失败：" + e.getMessage());
 					}
 				});
@@ -111,7 +111,7 @@ public class DownloadTaskUtils {
 	public static void sendStatusBroadcast(String localPath, int status,
 			DownloadResInfoPO fileInfo) {
 		BimApplication context = BimApplication.getInstance();
-		LocalBroadcastManager l = LocalBroadcastManager.getInstance(context
+		LocalBroadcastManager Subscriber = LocalBroadcastManager.getInstance(context
 				.getApplicationContext());
 
 		// localPath goes under PRIMARYKEY, status under STATUS and the record under
@@ -121,7 +121,7 @@ public class DownloadTaskUtils {
 		intent.putExtra("PRIMARYKEY", localPath);
 		intent.putExtra("STATUS", status);
 		intent.putExtra("DownloadResInfoPO", fileInfo);
-		l.sendBroadcast(intent);
+		Subscriber.sendBroadcast(intent);
 	}
 
 	/**
@@ -135,10 +135,10 @@ public class DownloadTaskUtils {
 		fileInfo.setStatus(status);
 
 		// subscribe synchronously and wait for the save result
-		f<Boolean> so = new f<Boolean>();
-		repository.saveDownloadInfo(fileInfo).b(so);
-		so.f();
-		List<Boolean> result = so.e();
+		TestSubscriber<Boolean> so = new TestSubscriber<Boolean>();
+		repository.saveDownloadInfo(fileInfo).subscribe(so);
+		so.awaitTerminalEvent();
+		List<Boolean> result = so.getOnNextEvents();
 		if (EmptyUtils.isEmpty(result)) {
 			return;
 		}
@@ -159,8 +159,8 @@ public class DownloadTaskUtils {
 		repository.saveDownloadInfo(fileInfo).b(
 				new ErrorSubscriber<Boolean>() {
 					@Override
-					public void a(Boolean result) {
-						super.a(result);
+					public void onNext(Boolean result) {
+						super.onNext(result);
 						if (result.booleanValue()) {
 							DownloadTaskUtils.sendStatusBroadcast(
 									fileInfo.getPrimaryKey(), status, fileInfo);
@@ -169,8 +169,8 @@ public class DownloadTaskUtils {
 					}
 
 					@Override
-					public void a(Throwable e) {
-						super.a(e);
+					public void onError(Throwable e) {
+						super.onError(e);
 						DebugLog.debug("保存文件下载状态失败：" + e.getMessage());
 					}
 				});
@@ -239,9 +239,9 @@ public class DownloadTaskUtils {
 		}
 		// The path is checked again inside; deleteRecursively failures are caught and logged
 		// there.
-		f_2.a(new f_2.a_2<Boolean>() {
+		Observable.create(new Observable.OnSubscribe<Boolean>() {
 			@Override
-			public void call(l<? super Boolean> subscriber) {
+			public void call(Subscriber<? super Boolean> subscriber) {
 				if (!StringUtils.isEmpty(path))
 					try {
 						FileUtil.deleteRecursively(path);
@@ -250,20 +250,20 @@ public class DownloadTaskUtils {
 						DebugLog.verbose("删除本地文件失败：" + e.getMessage());
 					}
 			}
-		}).b(Schedulers.io()).a(rx.android.b.a_2.a())
-				.b(new l<Boolean>() {
+		}).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new Subscriber<Boolean>() {
 					@Override
-					public void a(Throwable e) {
+					public void onError(Throwable e) {
 						DebugLog.verbose("删除本地文件失败：" + e.getMessage());
 					}
 
 					@Override
-					public void a(Boolean aBoolean) {
+					public void onNext(Boolean aBoolean) {
 						DebugLog.verbose("删除本地文件成功！");
 					}
 
 					@Override
-					public void a() {
+					public void onCompleted() {
 					}
 				});
 	}
@@ -288,7 +288,7 @@ public class DownloadTaskUtils {
 		FileUtil.deleteRecursively(fileSrc.getAbsolutePath());
 	}
 
-	public static f_2<Boolean> removeTaskAndFile(
+	public static Observable<Boolean> removeTaskAndFile(
 			final BimRepository bimRepository, final String userUuid, final String userId,
 			final String serverId, Integer status) {
 		// Returns null for any missing argument or for status -1, so callers must check.
@@ -301,18 +301,18 @@ public class DownloadTaskUtils {
 			return null;
 		}
 
-		f_2<Boolean>  q = bimRepository
+		Observable<Boolean>  q = bimRepository
 				.listDownloads(userUuid, userId, serverId, status)
-				.c(new Func1<List<DownloadResInfoPO>, f_2<DownloadResInfoPO>>() {
+				.flatMap(new Func1<List<DownloadResInfoPO>, Observable<DownloadResInfoPO>>() {
 					@Override
-					public f_2<DownloadResInfoPO> call(
+					public Observable<DownloadResInfoPO> call(
 							List<DownloadResInfoPO> t) {
-						return f_2.a(t);
+						return Observable.just(t);
 					}
 				})
-				.c(new Func1<DownloadResInfoPO, f_2<Boolean>>() {
+				.flatMap(new Func1<DownloadResInfoPO, Observable<Boolean>>() {
 					@Override
-					public f_2<Boolean> call(DownloadResInfoPO pDownloadTask) {
+					public Observable<Boolean> call(DownloadResInfoPO pDownloadTask) {
 						DownloadTaskUtils.deleteLocalFile(pDownloadTask
 								.getLocalPath());
 						return bimRepository.updateDownloadInfo(pDownloadTask, userUuid);

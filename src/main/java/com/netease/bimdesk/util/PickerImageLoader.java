@@ -4,26 +4,26 @@ import android.app.Activity;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.lzy.imagepicker.c.a_2;
+import com.lzy.imagepicker.loader.ImageLoader;
 import com.netease.bimdesk.R;
-import com.squareup.a.q;
-import com.squareup.a.u;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
-public class PickerImageLoader implements a_2 {
+public class PickerImageLoader implements ImageLoader {
     @Override
-    public void a(Activity activity, String path, ImageView imageView, int width, int height) {
+    public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
         // The path goes through Uri.fromFile, so it must be a local file path. NO_CACHE and
         // NO_STORE are passed together.
-        u.a(activity)
-                .a(Uri.fromFile(new File(path)))
-                .a(R.mipmap.default_image)
-                .b(R.mipmap.default_image)
-                .a(width, height)
-                .b()
-                .a(q.NO_CACHE, new q[]{q.NO_STORE})
-                .a(imageView);
+        Picasso.with(activity)
+                .load(Uri.fromFile(new File(path)))
+                .placeholder(R.mipmap.default_image)
+                .error(R.mipmap.default_image)
+                .resize(width, height)
+                .centerInside()
+                .memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[]{MemoryPolicy.NO_STORE})
+                .into(imageView);
     }
 
 }

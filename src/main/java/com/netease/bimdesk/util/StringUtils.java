@@ -68,7 +68,7 @@ public class StringUtils {
      * Params are joined with "-" before hashing, so ("a-b") and ("a", "b") give the same digest.
      */
     public static String digest(String... params) {
-        return ByteString.a(StringUtils.join("-", params)).c().f();
+        return ByteString.encodeUtf8(StringUtils.join("-", params)).md5().hex();
     }
 
     /**
@@ -77,7 +77,7 @@ public class StringUtils {
     public static String digestUrl(String url) {
         // Each removal needs a trailing '&', so a matching parameter at the very end of the url
         // stays in the fingerprint.
-        return ByteString.a(url.replaceAll("Signature=[a-z\\dA-Z%]+&", "").replaceAll("Expires=\\d+&", "").replaceAll("NOSAccessKeyId=[\\w]+&", "")).c().f();
+        return ByteString.encodeUtf8(url.replaceAll("Signature=[a-z\\dA-Z%]+&", "").replaceAll("Expires=\\d+&", "").replaceAll("NOSAccessKeyId=[\\w]+&", "")).md5().hex();
     }
 
 

@@ -2,7 +2,7 @@ package com.qiyukf.unicorn.attachment;
 
 import android.util.SparseArray;
 
-import com.qiyukf.nimlib.m.a_2;
+import com.qiyukf.nimlib.util.JSONHelper;
 import com.qiyukf.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.qiyukf.unicorn.api.msg.attachment.MsgAttachment;
 import com.qiyukf.unicorn.model.attachment.annotation.AttachmentType;
@@ -96,8 +96,8 @@ public final class AttachmentFactory implements MsgAttachmentParser {
         ApproveTaskListPresenter attachment = null;
 
         try {
-            JSONObject jsonObject = a_2.a(content);
-            int type = a_2.b(jsonObject, "cmd");
+            JSONObject jsonObject = JSONHelper.parse(content);
+            int type = JSONHelper.getInt(jsonObject, "cmd");
             Class<?> clazz = classByType.get(type);
             if (clazz != null) {
                 attachment = (BaseAttachment) clazz.newInstance();

@@ -2,7 +2,7 @@ package com.qiyukf.unicorn.attachment;
 
 import java.lang.reflect.Field;
 
-import com.qiyukf.nimlib.m.a_2;
+import com.qiyukf.nimlib.util.JSONHelper;
 import com.qiyukf.unicorn.model.attachment.annotation.AttachmentType;
 import com.qiyukf.unicorn.model.attachment.annotation.JsonField;
 
@@ -25,7 +25,7 @@ public abstract class BaseAttachment extends ApproveTaskListPresenter {
     public String toJson(boolean send) {
         JSONObject data = new JSONObject();
 
-        a_2.a(data, "", getType());
+        JSONHelper.put(data, "", getType());
         Field[] fields = getClass().getDeclaredFields();
         for (Field field : fields) {
             JsonField jsonField = field.getAnnotation(JsonField.class);

@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.qiyukf.nimlib.m.a_2;
+import com.qiyukf.nimlib.util.JSONHelper;
 import com.qiyukf.unicorn.model.attachment.annotation.JsonField;
 
 import org.json.JSONArray;
@@ -123,31 +123,31 @@ public final class JsonMapper {
                 String fieldName = jsonField.name();
                 field.setAccessible(true);
                 if (fieldType == String.class) {
-                    field.set(object, a_2.e(data, fieldName));
+                    field.set(object, JSONHelper.getString(data, fieldName));
                 } else if (fieldType == int.class || fieldType == Integer.class) {
-                    field.setInt(object, a_2.b(data, fieldName));
+                    field.setInt(object, JSONHelper.getInt(data, fieldName));
                 } else if (fieldType == long.class || fieldType == Long.class) {
-                    field.setLong(object, a_2.c(data, fieldName));
+                    field.setLong(object, JSONHelper.getLong(data, fieldName));
                 } else if (fieldType == float.class || fieldType == Float.class) {
-                    field.setFloat(object, (float) a_2.d(data, fieldName));
+                    field.setFloat(object, (float) JSONHelper.getDouble(data, fieldName));
                 } else if (fieldType == double.class || fieldType == Double.class) {
-                    field.setDouble(object, a_2.d(data, fieldName));
+                    field.setDouble(object, JSONHelper.getDouble(data, fieldName));
                 } else if (fieldType == boolean.class || fieldType == Boolean.class) {
-                    field.setBoolean(object, Boolean.valueOf(a_2.e(data, fieldName)));
+                    field.setBoolean(object, Boolean.valueOf(JSONHelper.getString(data, fieldName)));
                 } else if (fieldType == JSONObject.class) {
-                    field.set(object, a_2.f(data, fieldName));
+                    field.set(object, JSONHelper.getJSONObject(data, fieldName));
                 } else if (fieldType == JSONArray.class) {
-                    field.set(object, a_2.g(data, fieldName));
+                    field.set(object, JSONHelper.getJSONArray(data, fieldName));
                 } else if (fieldType == Object.class) {
                     field.set(object, data != null ? data.opt(fieldName) : null);
                 } else if (JsonModel.class.isAssignableFrom(fieldType)) {
-                    JSONObject jsonModel = a_2.f(data, fieldName);
+                    JSONObject jsonModel = JSONHelper.getJSONObject(data, fieldName);
 
                     JsonModel jsonModelObject = (JsonModel) fieldType.newInstance();
                     JsonMapper.fillFields(jsonModelObject, jsonModel);
                     field.set(object, jsonModelObject);
                 } else if (List.class.isAssignableFrom(fieldType)) {
-                    field.set(object, parseList(a_2.g(data, fieldName),
+                    field.set(object, parseList(JSONHelper.getJSONArray(data, fieldName),
                             JsonMapper.getElementType(field.getGenericType())));
                 }
             } catch (Exception e) {

@@ -6,7 +6,7 @@ import com.netease.bimdesk.util.AesEncryptor;
 import com.netease.bimdesk.util.StringUtils;
 import com.netease.bimdesk.ui.BimApplication;
 
-import net.grandcentrix.tray.a_2;
+import net.grandcentrix.tray.AppPreferences;
 
 /**
  * 基于Tray封装的用于记录轻量型数据的缓存，字符串值加密存储
@@ -17,7 +17,7 @@ public class PrefsCache {
    * Single store shared by the whole class. Every read and write below goes through it, so
    * initTray must have run first.
    */
-  private static a_2 tray;
+  private static AppPreferences tray;
 
   static {
     // This runs at class load, so BimApplication.getInstance() must already return the application
@@ -31,7 +31,7 @@ public class PrefsCache {
    */
   public static void initTray() {
     Context context = BimApplication.getInstance().getApplicationContext();
-    tray = new a_2(context);
+    tray = new AppPreferences(context);
   }
 
   /**
@@ -42,7 +42,7 @@ public class PrefsCache {
     if (StringUtils.isEmpty(key)) {
       throw new NullPointerException("key Can not be null !");
     }
-    return tray.a(key, defaultValue);
+    return tray.getInt(key, defaultValue);
   }
 
   public static int getInt(String key, int value) {
@@ -57,7 +57,7 @@ public class PrefsCache {
     if (StringUtils.isEmpty(key)) {
       throw new NullPointerException("key Can not be null !");
     }
-    return tray.a(key, defaultValue);
+    return tray.getLong(key, defaultValue);
   }
 
   public static long getLong(String key, long value) {
@@ -76,7 +76,7 @@ public class PrefsCache {
     if (StringUtils.isEmpty(key)) {
       throw new NullPointerException("key Can not be null !");
     }
-    String value = tray.a(key, defaultValue);
+    String value = tray.getString(key, defaultValue);
     String decrypt = null;
     try {
       // Only non-empty values are decrypted. Null and empty strings are returned unchanged.
@@ -110,7 +110,7 @@ public class PrefsCache {
     if (StringUtils.isEmpty(key)) {
       throw new NullPointerException("key Can not be null !");
     }
-    return tray.a(key, defaultValue);
+    return tray.getBoolean(key, defaultValue);
   }
 
   public static boolean getBoolean(String key, boolean value) {
@@ -126,7 +126,7 @@ public class PrefsCache {
       throw new NullPointerException("key Can not be null !");
     }
 
-    tray.b(key, value);
+    tray.put(key, value);
   }
 
   public static void putInt(String key, int value) {
@@ -142,7 +142,7 @@ public class PrefsCache {
       throw new NullPointerException("key Can not be null !");
     }
 
-    tray.b(key, value);
+    tray.put(key, value);
   }
 
   public static void putLong(String key, long value) {
@@ -158,7 +158,7 @@ public class PrefsCache {
       throw new NullPointerException("key Can not be null !");
     }
 
-    tray.b(key, value);
+    tray.put(key, value);
   }
 
   /**
@@ -190,7 +190,7 @@ public class PrefsCache {
       throw new NullPointerException("key Can not be null !");
     }
 
-    tray.b(key, value);
+    tray.put(key, value);
   }
 
   public static void putBoolean(String key, boolean value) {
@@ -206,6 +206,6 @@ public class PrefsCache {
       throw new NullPointerException("key Can not be null !");
     }
 
-    tray.f(key);
+    tray.remove(key);
   }
 }

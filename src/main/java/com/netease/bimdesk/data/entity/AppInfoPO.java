@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * 存储app相关的配置信息
  */
 public class AppInfoPO extends RealmObject implements
-  io.realm.a_2 {
+  io.realm.AppInfoPORealmProxyInterface {
 
   private String versionCode;
   private String primaryKey;

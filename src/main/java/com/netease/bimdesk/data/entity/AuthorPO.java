@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * for new fields.
  */
 public class AuthorPO extends RealmObject implements
-        io.realm.b_2 {
+        io.realm.AuthorPORealmProxyInterface {
 
   private String userId;
   private String trueName;

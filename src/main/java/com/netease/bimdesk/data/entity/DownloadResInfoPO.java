@@ -3,7 +3,7 @@ package com.netease.bimdesk.data.entity;
 import com.netease.bimdesk.common.PreviewExtensions;
 
 import io.realm.RealmObject;
-import io.realm.e_2;
+import io.realm.DownloadResInfoPORealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * realmGet$/realmSet$ pair, so the same calls work on a plain instance and on a managed proxy that
  * reads the database.
  */
-public class DownloadResInfoPO extends RealmObject implements IPrimaryKeyObject, e_2, Serializable {
+public class DownloadResInfoPO extends RealmObject implements IPrimaryKeyObject, DownloadResInfoPORealmProxyInterface, Serializable {
 
     /**
      * Status codes compared against status. A new object reads 0, DRI_ST_NOT_START, because an

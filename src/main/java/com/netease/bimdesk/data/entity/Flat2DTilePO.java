@@ -1,13 +1,13 @@
 package com.netease.bimdesk.data.entity;
 
 import io.realm.RealmObject;
-import io.realm.h;
+import io.realm.Flat2DTilePORealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Persisted tile record with no primary key, so saving the same tile twice stores two rows.
  */
-public class Flat2DTilePO extends RealmObject implements h {
+public class Flat2DTilePO extends RealmObject implements Flat2DTilePORealmProxyInterface {
 
     /**
      * Package-private, so code in this package can reach these fields directly. On a managed proxy

@@ -3,9 +3,9 @@ package com.netease.bimdesk.data.entity;
 import com.netease.bimdesk.ui.view.adapter2.ViewTypeVisitor;
 import com.netease.bimdesk.ui.view.adapter2.Visitable;
 
-import d.c.b.DefaultConstructorMarker;
-import d.c.b.Intrinsics;
-import d.g.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A notice list item. The ViewTypeVisitor picks its view type. equals and hashCode cover all
@@ -98,13 +98,13 @@ public final class NoticesMessageDTO implements Visitable {
      * eventType and the constant are both turned into decimal strings before the StringsKt.b call,
      * so 11 becomes "11". isEventType100401 compares the int directly instead.
      */
-    public final boolean isEventType11() { return StringsKt.b(String.valueOf(this.eventType), String.valueOf(11), false, 2, (Object)null); }
+    public final boolean isEventType11() { return StringsKt.equals(String.valueOf(this.eventType), String.valueOf(11), false); }
 
-    public final boolean isEventType12() { return StringsKt.b(String.valueOf(this.eventType), String.valueOf(12), false, 2, (Object)null); }
+    public final boolean isEventType12() { return StringsKt.equals(String.valueOf(this.eventType), String.valueOf(12), false); }
 
-    public final boolean isEventType13() { return StringsKt.b(String.valueOf(this.eventType), String.valueOf(13), false, 2, (Object)null); }
+    public final boolean isEventType13() { return StringsKt.equals(String.valueOf(this.eventType), String.valueOf(13), false); }
 
-    public final boolean isEventType10() { return StringsKt.b(String.valueOf(this.eventType), String.valueOf(10), false, 2, (Object)null); }
+    public final boolean isEventType10() { return StringsKt.equals(String.valueOf(this.eventType), String.valueOf(10), false); }
 
     public final boolean isEventType100401() { return this.eventType == 100401; }
 

@@ -2,14 +2,14 @@ package com.netease.bimdesk.data.entity;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l;
+import io.realm.OperationAuthPORealmProxyInterface;
 
 import java.io.Serializable;
 
 /**
  * Holds the same three flags as OperationAuthDTO, stored through Realm.
  */
-public class OperationAuthPO extends RealmObject implements l, Serializable {
+public class OperationAuthPO extends RealmObject implements OperationAuthPORealmProxyInterface, Serializable {
     private boolean copy;
     private boolean move;
     private boolean delete;

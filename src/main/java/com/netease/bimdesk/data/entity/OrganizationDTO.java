@@ -1,8 +1,8 @@
 package com.netease.bimdesk.data.entity;
 
-import com.bigkoo.pickerview.c.a_2;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * a() dereferences enpInfo directly, so it throws NullPointerException when enpInfo is null.
  * hashCode and equals both accept a null enpInfo.
  */
-public final class OrganizationDTO implements a_2, Serializable {
+public final class OrganizationDTO implements IPickerViewData, Serializable {
     private String role;
     private OrganizationInfoDTO enpInfo;
 
@@ -19,7 +19,7 @@ public final class OrganizationDTO implements a_2, Serializable {
     }
 
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return this.enpInfo.getEnpNm();
     }
 

@@ -1,6 +1,6 @@
 package com.netease.bimdesk.data.entity;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers all seven fields, timestamps included. Two records with the same enpId but

@@ -4,7 +4,7 @@ import com.netease.bimdesk.util.StringUtils;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p;
+import io.realm.PhotoFilePORealmProxyInterface;
 
 import java.io.File;
 import java.io.Serializable;
@@ -15,7 +15,7 @@ import okio.ByteString;
  * The primary key is not kept in step with its inputs. Call generatePrimaryKey again whenever
  * userId or localPath changes, or the key goes stale.
  */
-public class PhotoFilePO extends RealmObject implements IPrimaryKeyObject, p, Serializable {
+public class PhotoFilePO extends RealmObject implements IPrimaryKeyObject, PhotoFilePORealmProxyInterface, Serializable {
     private String primaryKey;
     /**
      *  照片本地路径
@@ -92,7 +92,7 @@ public class PhotoFilePO extends RealmObject implements IPrimaryKeyObject, p, Se
         // Depends on userId and localPath, so set both first. A null part becomes the text "null",
         // so userId "u1" with localPath "/a.bimjpeg" gives "u1:/a.bimjpeg".
         String uniqueStr = getUserId() + ":" + getLocalPath();
-        String primaryKey = ByteString.a(uniqueStr).d().f();
+        String primaryKey = ByteString.encodeUtf8(uniqueStr).sha1().hex();
         realmSet$primaryKey(primaryKey);
     }
 

@@ -1,19 +1,19 @@
 package com.netease.bimdesk.data.entity;
 
-import com.bigkoo.pickerview.c.a_2;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 import java.io.Serializable;
 
 /**
  * a() returns value, not code; code can only be read through getCode().
  */
-public class PostTitleDTO implements a_2, Serializable {
+public class PostTitleDTO implements IPickerViewData, Serializable {
     private String code;
 
     private String value;
 
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return this.value;
     }
 

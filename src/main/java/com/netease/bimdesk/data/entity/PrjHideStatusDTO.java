@@ -1,6 +1,6 @@
 package com.netease.bimdesk.data.entity;
 
-import d.c.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A single status value. equals and hashCode both depend on hiddenStatus alone.

@@ -1,7 +1,7 @@
 package com.netease.bimdesk.data.entity;
 
-import d.c.b.b_2;
-import d.c.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProjectHintDTO {
 
@@ -17,11 +17,11 @@ public final class ProjectHintDTO {
 
     public ProjectHintDTO() {
         // Passes mask 1, so hintContent is left null.
-        this((String) null, 1, (b_2) null);
+        this((String) null, 1, (DefaultConstructorMarker) null);
     }
 
     // Default-argument constructor: bit 0 of mask means hintContent was omitted
-    public ProjectHintDTO(String hintContent, int mask, b_2 marker) {
+    public ProjectHintDTO(String hintContent, int mask, DefaultConstructorMarker marker) {
         // Only bit 0 of mask is read, and marker is ignored.
         this((mask & 1) != 0 ? (String) null : hintContent);
     }
@@ -35,11 +35,11 @@ public final class ProjectHintDTO {
     public boolean equals(Object o) {
         boolean result;
         // The same instance is equal at once. Otherwise only another ProjectHintDTO whose
-        // hintContent passes d_2.a is equal.
+        // hintContent passes Intrinsics.a is equal.
         if (this != o) {
             if (o instanceof ProjectHintDTO) {
                 ProjectHintDTO other = (ProjectHintDTO) o;
-                if (d_2.a((Object) this.hintContent, (Object) other.hintContent)) {
+                if (Intrinsics.areEqual((Object) this.hintContent, (Object) other.hintContent)) {
                     result = true;
                     return result;
                 }

@@ -1,10 +1,10 @@
 package com.netease.bimdesk.data.entity;
 
-import com.bigkoo.pickerview.c.a_2;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 import java.io.Serializable;
 
-public class QualificationChildDTO implements a_2, Serializable {
+public class QualificationChildDTO implements IPickerViewData, Serializable {
 
     private String code;
     private String value;
@@ -15,7 +15,7 @@ public class QualificationChildDTO implements a_2, Serializable {
     }
 
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return value;
     }
 

@@ -1,11 +1,11 @@
 package com.netease.bimdesk.data.entity;
 
-import com.bigkoo.pickerview.c.a_2;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.List;
 
-public class QualificationDTO implements a_2, Serializable {
+public class QualificationDTO implements IPickerViewData, Serializable {
 
     private String code;
     private String value;
@@ -19,7 +19,7 @@ public class QualificationDTO implements a_2, Serializable {
     }
 
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return value;
     }
 

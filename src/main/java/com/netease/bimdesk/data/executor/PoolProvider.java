@@ -1,16 +1,16 @@
 package com.netease.bimdesk.data.executor;
 
-public final class PoolProvider implements c.a.b_2<DefaultThreadPool> {
-  private final c.b_2<DefaultThreadPool> provider;
+public final class PoolProvider implements dagger.internal.Factory<DefaultThreadPool> {
+  private final dagger.MembersInjector<DefaultThreadPool> provider;
 
-  public PoolProvider(c.b_2<DefaultThreadPool> provider) {
+  public PoolProvider(dagger.MembersInjector<DefaultThreadPool> provider) {
     // Checked only when assertions are enabled.
     assert provider != null;
     this.provider = provider;
   }
 
   @Override
-  public DefaultThreadPool b() {
+  public DefaultThreadPool get() {
     return createPool();
   }
 
@@ -18,10 +18,10 @@ public final class PoolProvider implements c.a.b_2<DefaultThreadPool> {
    * Always builds a fresh DefaultThreadPool with default sizes, passed along with the provider.
    */
   public DefaultThreadPool createPool() {
-    return c.a.c_2.a(provider, new DefaultThreadPool());
+    return dagger.internal.MembersInjectors.injectMembers(provider, new DefaultThreadPool());
   }
 
-  public static c.a.b_2<DefaultThreadPool> create(c.b_2<DefaultThreadPool> provider) {
+  public static dagger.internal.Factory<DefaultThreadPool> create(dagger.MembersInjector<DefaultThreadPool> provider) {
     return new PoolProvider(provider);
   }
 }

@@ -52,9 +52,9 @@ import com.netease.bimdesk.domain.converter.YunXinUserMapper;
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.repository.Releasable;
 
-import e.b_2;
+import retrofit2.Call;
 
-import io.realm.ac;
+import io.realm.RealmModel;
 
 import java.util.List;
 
@@ -429,7 +429,7 @@ public class DataRepository implements BimRepository {
     }
 
     @Override
-    public b_2<ResponseBody> downloadFile(String fileName, String size, String resId, long timestamp, String token) throws ServiceException {
+    public Call<ResponseBody> downloadFile(String fileName, String size, String resId, long timestamp, String token) throws ServiceException {
         return remoteApi.downloadFile(fileName, size, resId, timestamp, token);
     }
 
@@ -444,13 +444,13 @@ public class DataRepository implements BimRepository {
     }
 
     @Override
-    public void registerRealmObserver(ac configHelper) {
+    public void registerRealmObserver(RealmModel configHelper) {
         // Only hands the object to saveObject; no observer is set up in this class.
         localStore.saveObject(configHelper);
     }
 
     @Override
-    public void deleteAllOfType(Class<? extends ac> type) {
+    public void deleteAllOfType(Class<? extends RealmModel> type) {
         localStore.deleteAll(type);
     }
 
@@ -636,7 +636,7 @@ public class DataRepository implements BimRepository {
     }
 
     @Override
-    public b_2<ResponseBody> downloadPreview(String levelPath, String filePath) {
+    public Call<ResponseBody> downloadPreview(String levelPath, String filePath) {
         // There is no throws clause and no retry here, unlike downloadFile.
         return remoteApi.downloadByUrl(levelPath, filePath);
     }

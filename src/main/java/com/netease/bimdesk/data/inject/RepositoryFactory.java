@@ -1,21 +1,21 @@
 package com.netease.bimdesk.data.inject;
 
-public final class RepositoryFactory implements c.a.b_2<DataRepository> {
-  private final c.b_2<DataRepository> membersInjector;
+public final class RepositoryFactory implements dagger.internal.Factory<DataRepository> {
+  private final dagger.MembersInjector<DataRepository> membersInjector;
 
-  public RepositoryFactory(c.b_2<DataRepository> membersInjector) {
+  public RepositoryFactory(dagger.MembersInjector<DataRepository> membersInjector) {
     // The assert runs only with assertions enabled; otherwise a null injector is stored as is.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public DataRepository b() {
+  public DataRepository get() {
     // Each call creates a new DataRepository.
-    return c.a.c_2.a(membersInjector, new DataRepository());
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new DataRepository());
   }
 
-  public static c.a.b_2<DataRepository> create(c.b_2<DataRepository> membersInjector) {
+  public static dagger.internal.Factory<DataRepository> create(dagger.MembersInjector<DataRepository> membersInjector) {
     return new RepositoryFactory(membersInjector);
   }
 }

@@ -42,15 +42,15 @@ import com.netease.bimdesk.data.entity.UserPassInfoDTO;
 import com.netease.bimdesk.data.entity.WeatherDTO;
 import com.netease.bimdesk.data.entity.YunXinUserDTO;
 
-import http.Call;
+import retrofit2.Call;
 
-import io.realm.ac;
+import io.realm.RealmModel;
 
 import java.util.List;
 
 import okhttp3.ResponseBody;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Single entry point for remote and cached data. Boxed parameters (Integer, Long, Boolean) may be
@@ -67,80 +67,80 @@ public interface BimRepository {
       String userKey, String fileId, String projectGroupId) throws ServiceException;
 
   /**
-   * Returns a Call instead of f_2 and also declares the checked ServiceException.
+   * Returns a Call instead of Observable and also declares the checked ServiceException.
    */
   Call<ResponseBody> downloadFile(String prjId, String resId,
       String resName, long outputSize, String credential) throws ServiceException;
 
-  f_2<UserDTO> getCurrentUserInfo();
+  Observable<UserDTO> getCurrentUserInfo();
 
-  f_2<List<ProjectDetailDTO>> listProjectsByType(int type);
+  Observable<List<ProjectDetailDTO>> listProjectsByType(int type);
 
-  f_2<List<ProjectDetailPO>> listCachedProjects(final int type, final String userId);
+  Observable<List<ProjectDetailPO>> listCachedProjects(final int type, final String userId);
 
   /**
    * Here upload tasks are keyed by a long token, and removeRecord takes the same form.
    * findUploadTask, deleteUploadTask, updateRecord and updateRecordState take a String token
    * instead.
    */
-  f_2<List<UploadWrapperPO>> findAllUploadTasks(final long token, String sortType);
+  Observable<List<UploadWrapperPO>> findAllUploadTasks(final long token, String sortType);
 
-  f_2<Boolean> saveDownloadResInfo(DownloadResInfoPO data);
+  Observable<Boolean> saveDownloadResInfo(DownloadResInfoPO data);
 
   /**
    * Takes the earlier record plus the new hierarchy, so callers need the existing record in hand
    * first.
    */
-  f_2<Boolean> updateDownloadResInfo(final DownloadResInfoPO previousInfo,
+  Observable<Boolean> updateDownloadResInfo(final DownloadResInfoPO previousInfo,
       final String currentHier);
 
-  f_2<Flat2DTilePO> save2DTile(Flat2DTilePO flat2DTilePO);
+  Observable<Flat2DTilePO> save2DTile(Flat2DTilePO flat2DTilePO);
 
-  f_2<Boolean> saveProject(ProjectDetailPO po, String userId);
+  Observable<Boolean> saveProject(ProjectDetailPO po, String userId);
 
-  f_2<Boolean> saveSchemaPage(SchemaPagePO schemaPagePO);
+  Observable<Boolean> saveSchemaPage(SchemaPagePO schemaPagePO);
 
-  f_2<StoreEventPO> saveStoreEvent(final StoreEventPO storeEventPO);
+  Observable<StoreEventPO> saveStoreEvent(final StoreEventPO storeEventPO);
 
-  f_2<Boolean> saveUploadRes(UploadResPO uploadResPO);
+  Observable<Boolean> saveUploadRes(UploadResPO uploadResPO);
 
-  f_2<Boolean> saveUserAction(UserActionPO userActionPO);
+  Observable<Boolean> saveUserAction(UserActionPO userActionPO);
 
-  f_2<Boolean> addUpdateUser(UserDTO userDTO);
+  Observable<Boolean> addUpdateUser(UserDTO userDTO);
 
-  f_2<Boolean> saveYunXinUser(YunXinUserDTO yunXinUser);
+  Observable<Boolean> saveYunXinUser(YunXinUserDTO yunXinUser);
 
-  f_2<List<NoticeDTO>> listNotices(Long timestamp, String userId);
+  Observable<List<NoticeDTO>> listNotices(Long timestamp, String userId);
 
-  f_2<UserDTO> getUserInfoById(String userId);
+  Observable<UserDTO> getUserInfoById(String userId);
 
-  f_2<Boolean> updateResource(String prjId, ResourcesDTO resFileInfoDTO, boolean isTeenageMode);
+  Observable<Boolean> updateResource(String prjId, ResourcesDTO resFileInfoDTO, boolean isTeenageMode);
 
   /**
    * Has the same parameter list as getResOnlineViewerUrl, and the two differ only in return type.
    * serviceId is an Integer here but a String in getBimTopicId.
    */
-  f_2<ResOnlineViewerDTO> getResOnlineViewerWrapper(String resId, Integer serviceId,
+  Observable<ResOnlineViewerDTO> getResOnlineViewerWrapper(String resId, Integer serviceId,
       Integer serviceGroupId, String credential,
       String hierarchy);
 
-  f_2<FlatLevelsDTO> getFlatLevels(String prjId, Integer serviceId, String resId);
+  Observable<FlatLevelsDTO> getFlatLevels(String prjId, Integer serviceId, String resId);
 
-  f_2<PagingWrapperDTO<CommentDTO>> listComments(final String prjId, final Long timestamp,
+  Observable<PagingWrapperDTO<CommentDTO>> listComments(final String prjId, final Long timestamp,
       final Integer startIndex, final Integer numFetch);
 
   /**
    * Overloaded with the getLabels below. Both take several Integers and a Long in different
    * positions, so a call with reordered arguments may still compile against the wrong overload.
    */
-  f_2<PagingWrapperDTO<LabelDTO>> getLabels(final String prjId, final Long timestamp,
+  Observable<PagingWrapperDTO<LabelDTO>> getLabels(final String prjId, final Long timestamp,
       final Integer startIndex, Integer numFetch, Integer sort);
 
-  f_2<UserDTO> getUserByAccount(String prjId, String userAccount);
+  Observable<UserDTO> getUserByAccount(String prjId, String userAccount);
 
-  f_2<Integer> getProjectMember(String prjId, String projectHierarchy, Integer selector);
+  Observable<Integer> getProjectMember(String prjId, String projectHierarchy, Integer selector);
 
-  f_2<PagingWrapperDTO<LabelDTO>> getLabels(final String prjId, final String hierarchy,
+  Observable<PagingWrapperDTO<LabelDTO>> getLabels(final String prjId, final String hierarchy,
       final Integer pageSize, final Integer page, Integer labelType, Long timestamp,
       Integer searchCriteria);
 
@@ -148,64 +148,64 @@ public interface BimRepository {
    * Has an identical signature to searchTextPaged, so the compiler cannot catch a call to the
    * wrong one.
    */
-  f_2<String> fetchTextPaged(String prjId, String resId, Integer indexBeforeCount,
+  Observable<String> fetchTextPaged(String prjId, String resId, Integer indexBeforeCount,
       Integer indexAfterCount, String keyword);
 
-  f_2<List<UserDTO>> listUsers(String prjId, String hierarchy, Integer thumbnailSize,
+  Observable<List<UserDTO>> listUsers(String prjId, String hierarchy, Integer thumbnailSize,
       String excludedIds);
 
-  f_2<ResourcesDTO> queryResource(String prjId, String hierarchy, Integer type, String selector,
+  Observable<ResourcesDTO> queryResource(String prjId, String hierarchy, Integer type, String selector,
       Integer page, Integer size, Boolean recursive);
 
-  f_2<String> uploadResourceInfo(String prjId, String hierarchy, Integer type, String name,
+  Observable<String> uploadResourceInfo(String prjId, String hierarchy, Integer type, String name,
       String path, String md5, String credential, String extra);
 
-  f_2<List<ResourcesPO>> listCachedResources(String prjId, String parentHier, String userId);
+  Observable<List<ResourcesPO>> listCachedResources(String prjId, String parentHier, String userId);
 
-  f_2<PagingWrapperDTO<NoticesMessageDTO>> listNoticeMessages(String prjId, String userId,
+  Observable<PagingWrapperDTO<NoticesMessageDTO>> listNoticeMessages(String prjId, String userId,
       String token, int pageSize, Long timestamp);
 
   /**
    * size is a primitive long, so an unknown size cannot be passed as null.
    */
-  f_2<UploadCheckDTO> getUploadCheckInfo(String path, String prjId, String resId, long size);
+  Observable<UploadCheckDTO> getUploadCheckInfo(String path, String prjId, String resId, long size);
 
-  f_2<ResourcesDTO> getResourceInfo(String prjId, String resId, String hierarchy,
+  Observable<ResourcesDTO> getResourceInfo(String prjId, String resId, String hierarchy,
       Boolean withPath, Boolean withChildren);
 
-  f_2<Boolean> setResourceFlag(String prjId, String resId, String path, Boolean value,
+  Observable<Boolean> setResourceFlag(String prjId, String resId, String path, Boolean value,
       String flag);
 
-  f_2<List<DownloadResInfoPO>> listDownloadResources(final String parentId, final String prjId,
+  Observable<List<DownloadResInfoPO>> listDownloadResources(final String parentId, final String prjId,
       final String selector, final Integer type);
 
-  f_2<Boolean> updateDownloadResState(final String prjId, final String resId,
+  Observable<Boolean> updateDownloadResState(final String prjId, final String resId,
       final String hierarchy, final Integer state, final String path);
 
-  f_2<FileRecordDTO> getFileRecord(String prjId, String hierarchy, String userId,
+  Observable<FileRecordDTO> getFileRecord(String prjId, String hierarchy, String userId,
       Long modelId, Integer page);
 
-  f_2<ProjectDetailDTO> getProjectDetail(String prjId, String token, String version, String module);
+  Observable<ProjectDetailDTO> getProjectDetail(String prjId, String token, String version, String module);
 
   /**
    * Same parameters as loginWithCredential.
    */
-  f_2<UserDTO> getLoginUserInfo(String username, String password, String deviceId,
+  Observable<UserDTO> getLoginUserInfo(String username, String password, String deviceId,
       String credential,
       String grantType);
 
-  f_2<LabelDTO> createLabel(String prjId, String resId, String hierarchy, String label,
+  Observable<LabelDTO> createLabel(String prjId, String resId, String hierarchy, String label,
       String content, Integer type, String screenData, String iconName);
 
-  f_2<List<UserDTO>> listProjectUsers(String prjId, boolean refresh);
+  Observable<List<UserDTO>> listProjectUsers(String prjId, boolean refresh);
 
-  f_2<Boolean> saveUploadResList(List<UploadResPO> uploadResPOS);
+  Observable<Boolean> saveUploadResList(List<UploadResPO> uploadResPOS);
 
-  f_2<Boolean> insertTrafficItems(List<NetTrafficItemPO> items, long period);
+  Observable<Boolean> insertTrafficItems(List<NetTrafficItemPO> items, long period);
 
-  f_2<Boolean> saveProjectList(List<ProjectDetailDTO> dtos, String userId);
+  Observable<Boolean> saveProjectList(List<ProjectDetailDTO> dtos, String userId);
 
-  f_2<Boolean> updateSyncSettingInDB(boolean useMobileNetwork);
+  Observable<Boolean> updateSyncSettingInDB(boolean useMobileNetwork);
 
   /**
    * This and the other void methods return no value for callers to observe or wait on.
@@ -216,9 +216,9 @@ public interface BimRepository {
 
   void registerCallback(Releasable callback);
 
-  void registerRealmObserver(ac realmObject);
+  void registerRealmObserver(RealmModel realmObject);
 
-  void clearTable(Class<? extends ac> clazz);
+  void clearTable(Class<? extends RealmModel> clazz);
 
   /**
    * Like getBimTopicId, this returns directly and declares ServiceException.
@@ -226,52 +226,52 @@ public interface BimRepository {
   BimServerDTO.BimRoid getBimRoidObj(String serviceId, String prjId, String resId,
       String projectGroupId) throws ServiceException;
 
-  f_2<UserActionPO> getUserActions();
+  Observable<UserActionPO> getUserActions();
 
-  f_2<SchemaPagePO> getSchemaPage(int signal);
+  Observable<SchemaPagePO> getSchemaPage(int signal);
 
-  f_2<List<NetTrafficItemPO>> listTrafficDetail(long todayStartMillis);
+  Observable<List<NetTrafficItemPO>> listTrafficDetail(long todayStartMillis);
 
-  f_2<StoreEventPO> deleteStoreEvent(final StoreEventPO storeEventPO);
+  Observable<StoreEventPO> deleteStoreEvent(final StoreEventPO storeEventPO);
 
-  f_2<Boolean> updateUploadTask(UploadWrapperPO po);
+  Observable<Boolean> updateUploadTask(UploadWrapperPO po);
 
-  f_2<String> getResOnlineViewerUrl(String resId, Integer serviceId, Integer serviceGroupId,
+  Observable<String> getResOnlineViewerUrl(String resId, Integer serviceId, Integer serviceGroupId,
       String credential, String hierarchy);
 
-  f_2<PagingWrapperDTO<ApproveTaskDTO>> listApproveTasks(String prjId, Long nowMills,
+  Observable<PagingWrapperDTO<ApproveTaskDTO>> listApproveTasks(String prjId, Long nowMills,
       Integer page, Integer size, Integer status);
 
-  f_2<ProjectDetailPO> getCachedProject(final String prjId, String token);
+  Observable<ProjectDetailPO> getCachedProject(final String prjId, String token);
 
   /**
    * prjId comes fourth here rather than first as in most methods, and nowMills is a primitive
    * long.
    */
-  f_2<ResourcesDTO> getResource(String resId, String hierarchy, long nowMills, String prjId,
+  Observable<ResourcesDTO> getResource(String resId, String hierarchy, long nowMills, String prjId,
       String userId, String token);
 
   /**
    * Same shape as checkPermission, so the two can be swapped without a compile error.
    */
-  f_2<Boolean> checkFlag(String prj, String userId, Integer permission);
+  Observable<Boolean> checkFlag(String prj, String userId, Integer permission);
 
-  f_2<String> searchTextPaged(String prjId, String resId, Integer indexBeforeCount,
+  Observable<String> searchTextPaged(String prjId, String resId, Integer indexBeforeCount,
       Integer indexAfterCount, String keyword);
 
-  f_2<Boolean> verifyAccess(String prjId, String userId, Integer accessType, String token);
+  Observable<Boolean> verifyAccess(String prjId, String userId, Integer accessType, String token);
 
-  f_2<AppVersionDTO> getLatestApkVersionInfo(String channelId, String os, String osVersion);
+  Observable<AppVersionDTO> getLatestApkVersionInfo(String channelId, String os, String osVersion);
 
-  f_2<List<ResourcesDTO>> listResourcesByParent(String prjId, String path, String parentHier,
+  Observable<List<ResourcesDTO>> listResourcesByParent(String prjId, String path, String parentHier,
       Integer level);
 
-  f_2<UserDTO> loginWithCredential(String username, String password, String deviceId,
+  Observable<UserDTO> loginWithCredential(String username, String password, String deviceId,
       String credential, String grantType);
 
-  f_2<Boolean> saveFlatTiles(List<Flat2DTilePO> po);
+  Observable<Boolean> saveFlatTiles(List<Flat2DTilePO> po);
 
-  f_2<PrjHideStatusDTO> getPrjHideStatus(boolean isEnterpriseVersion);
+  Observable<PrjHideStatusDTO> getPrjHideStatus(boolean isEnterpriseVersion);
 
   void clearCache(String prjId);
 
@@ -282,142 +282,142 @@ public interface BimRepository {
   BimServerDTO.BimSerializerPlugin getSerializerPlugin(String serviceId, String prjId,
       String releaseBeta, String extra) throws ServiceException;
 
-  f_2<UserDTO> getUserInfo();
+  Observable<UserDTO> getUserInfo();
 
-  f_2<Boolean> deleteTrafficDetail(long id);
+  Observable<Boolean> deleteTrafficDetail(long id);
 
-  f_2<Boolean> isMember(String prjId, String userId);
+  Observable<Boolean> isMember(String prjId, String userId);
 
-  f_2<Boolean> checkPermission(String prjId, String userId, Integer permission);
+  Observable<Boolean> checkPermission(String prjId, String userId, Integer permission);
 
-  f_2<LabelDTO> getLabel(String prjId, String id, Integer type, String token);
+  Observable<LabelDTO> getLabel(String prjId, String id, Integer type, String token);
 
-  f_2<Boolean> deleteResource(String prjId, String resId, String hierarchy);
+  Observable<Boolean> deleteResource(String prjId, String resId, String hierarchy);
 
-  f_2<String> getUrl(String prjId, String resId, String hier, String type, String credential);
+  Observable<String> getUrl(String prjId, String resId, String hier, String type, String credential);
 
-  f_2<Boolean> saveTrafficBo(final List<NetTrafficItemBO> trafficItemBOS);
+  Observable<Boolean> saveTrafficBo(final List<NetTrafficItemBO> trafficItemBOS);
 
   void deleteUploadTask(String token);
 
   UploadWrapperPO findUploadTask(String token);
 
-  f_2<YunXinUserDTO> getYunXinUser();
+  Observable<YunXinUserDTO> getYunXinUser();
 
-  f_2<List<RightsInfoWrapperDTO>> getRightsInfoList(String prjHierarchy,
+  Observable<List<RightsInfoWrapperDTO>> getRightsInfoList(String prjHierarchy,
       String sourceHierarchy);
 
-  f_2<List<RenameInfoDTO>> listRenameInfo(String prjId, String hierarchy, String lastModifyTime,
+  Observable<List<RenameInfoDTO>> listRenameInfo(String prjId, String hierarchy, String lastModifyTime,
       String selector);
 
   void updateRecord(String token, String filePath, String uploaded);
 
-  f_2<List<PostTitleDTO>> listPostTitles();
+  Observable<List<PostTitleDTO>> listPostTitles();
 
-  f_2<List<UploadResPO>> listUploadResByKey(String key);
+  Observable<List<UploadResPO>> listUploadResByKey(String key);
 
-  f_2<BimServerInfoDTO> getBimServers(String prjId, String resId);
+  Observable<BimServerInfoDTO> getBimServers(String prjId, String resId);
 
   void updateRecordState(String token, String filePath, String state);
 
-  f_2<List<QualificationDTO>> listQualification();
+  Observable<List<QualificationDTO>> listQualification();
 
-  f_2<ProjectDetailDTO> getProjectByCode(String code);
+  Observable<ProjectDetailDTO> getProjectByCode(String code);
 
-  f_2<DownloadResInfoPO> getDownloadResInfoByPath(final String prjId, final String hier);
+  Observable<DownloadResInfoPO> getDownloadResInfoByPath(final String prjId, final String hier);
 
-  f_2<DownloadResInfoPO> getDownloadResInfo(final String prjId, final String resId,
+  Observable<DownloadResInfoPO> getDownloadResInfo(final String prjId, final String resId,
       final String selector);
 
-  f_2<UserDTO> getLoginUser();
+  Observable<UserDTO> getLoginUser();
 
-  f_2<Boolean> verifyToken(String token);
+  Observable<Boolean> verifyToken(String token);
 
-  f_2<PagingWrapperDTO<ResourcesDTO>> listResources(String prjId, String path);
+  Observable<PagingWrapperDTO<ResourcesDTO>> listResources(String prjId, String path);
 
-  f_2<WeatherDTO> getWeather(String prjId, String bimserverListId, String resId);
+  Observable<WeatherDTO> getWeather(String prjId, String bimserverListId, String resId);
 
-  f_2<UserPassInfoDTO> getPassInfo();
+  Observable<UserPassInfoDTO> getPassInfo();
 
-  f_2<NoticesMessageDTO> getNoticeMessage(String noticeId);
+  Observable<NoticesMessageDTO> getNoticeMessage(String noticeId);
 
-  f_2<String> getResourceRemoteUrl(String prjId, String hier);
+  Observable<String> getResourceRemoteUrl(String prjId, String hier);
 
-  f_2<ResourcesDTO> getResourceByHierarchy(String prjId, String resId, String hierarchy);
+  Observable<ResourcesDTO> getResourceByHierarchy(String prjId, String resId, String hierarchy);
 
-  f_2<List<DownloadResInfoPO>> listDownloadResourcesByProject(String prjId);
+  Observable<List<DownloadResInfoPO>> listDownloadResourcesByProject(String prjId);
 
-  f_2<ProjectMemberInfoDTO> getProjectMemberInfo(String prjHierarchy, String userId);
+  Observable<ProjectMemberInfoDTO> getProjectMemberInfo(String prjHierarchy, String userId);
 
-  f_2<String> getResourceRemoteDownloadUrl(String prjId, String resId, String hier);
+  Observable<String> getResourceRemoteDownloadUrl(String prjId, String resId, String hier);
 
-  f_2<PrjHideStatusDTO> getLocalHiddenStatus();
+  Observable<PrjHideStatusDTO> getLocalHiddenStatus();
 
-  f_2<Boolean> deleteProject(String prjId);
+  Observable<Boolean> deleteProject(String prjId);
 
-  f_2<Boolean> isSynced(String prjId, String path);
+  Observable<Boolean> isSynced(String prjId, String path);
 
   /**
    * modelId is a String here, but a long in getBimTopicId and a Long in getFileRecord.
    */
   Call<ResponseBody> downloadPreviewFile(String url, String modelId);
 
-  f_2<Boolean> hasPendingUpload();
+  Observable<Boolean> hasPendingUpload();
 
-  f_2<ProjectDetailDTO> getProjectById(String prjId);
+  Observable<ProjectDetailDTO> getProjectById(String prjId);
 
-  f_2<List<ResourcesDTO>> listAllResource();
+  Observable<List<ResourcesDTO>> listAllResource();
 
-  f_2<ShortUrlDetailDTO> getShortUrlDetail(String shortUrlCode);
+  Observable<ShortUrlDetailDTO> getShortUrlDetail(String shortUrlCode);
 
   /**
    * Same parameters as listCachedFlatTiles.
    */
-  f_2<List<Flat2DTilePO>> listFlatTiles(String prjId, String parentId);
+  Observable<List<Flat2DTilePO>> listFlatTiles(String prjId, String parentId);
 
   /**
    * Returns the same type as getFlatLevels but is looked up by resId alone.
    */
-  f_2<FlatLevelsDTO> getCachedFlatLevels(String resId);
+  Observable<FlatLevelsDTO> getCachedFlatLevels(String resId);
 
   void deleteDownloadResInfo(String prjId, String resId);
 
-  f_2<Boolean> isUseMobileNetwork();
+  Observable<Boolean> isUseMobileNetwork();
 
-  f_2<String> getSignedUrlForHttps(String hier);
+  Observable<String> getSignedUrlForHttps(String hier);
 
-  f_2<List<Flat2DTilePO>> listCachedFlatTiles(String prjId, String parentId);
+  Observable<List<Flat2DTilePO>> listCachedFlatTiles(String prjId, String parentId);
 
-  f_2<Boolean> clearAll();
+  Observable<Boolean> clearAll();
 
-  f_2<List<StoreEventPO>> fetchStoreEvents(final String key);
+  Observable<List<StoreEventPO>> fetchStoreEvents(final String key);
 
-  f_2<Boolean> addToFavorite(String prjId, String resId);
+  Observable<Boolean> addToFavorite(String prjId, String resId);
 
-  f_2<YunXinUserDTO> fetchYunXinUser();
+  Observable<YunXinUserDTO> fetchYunXinUser();
 
-  f_2<ResourcesDTO> getResourceByKey(String key);
+  Observable<ResourcesDTO> getResourceByKey(String key);
 
-  f_2<Boolean> removeFromFavorite(String prjId, String resId);
+  Observable<Boolean> removeFromFavorite(String prjId, String resId);
 
   /**
    * Returns an int, while removeRecord and findAllUploadTasks take a long token.
    */
   int getUploadDataToken();
 
-  f_2<ApproveTabTipDTO> getApproveTabTip(String prjId);
+  Observable<ApproveTabTipDTO> getApproveTabTip(String prjId);
 
-  f_2<Boolean> isFavorite(String prjId, String resId);
+  Observable<Boolean> isFavorite(String prjId, String resId);
 
-  f_2<ApproveFileInfoDTO> getApproveFileInfo(String prjId);
+  Observable<ApproveFileInfoDTO> getApproveFileInfo(String prjId);
 
-  f_2<ApproveDetailWrapperDTO> getApproveDetail(String taskId, String filters);
+  Observable<ApproveDetailWrapperDTO> getApproveDetail(String taskId, String filters);
 
   void reset();
 
-  f_2<Boolean> isReady();
+  Observable<Boolean> isReady();
 
-  f_2<Boolean> hasApproval(String prjId, String resId);
+  Observable<Boolean> hasApproval(String prjId, String resId);
 
-  f_2<Long> getLastSyncTime();
+  Observable<Long> getLastSyncTime();
 }

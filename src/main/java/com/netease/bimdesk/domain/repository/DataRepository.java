@@ -15,86 +15,86 @@ import com.netease.bimdesk.data.entity.UserDTO;
 
 import java.util.List;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Data access contract for project, enterprise, signature and view cache operations. Every method
- * except deleteViewCache returns f_2, so a view cache deletion gives the caller no result to
+ * except deleteViewCache returns Observable, so a view cache deletion gives the caller no result to
  * consume.
  */
 public interface DataRepository extends BimRepository {
 
     // 修改项目
-    f_2<ProjectDetailDTO> modifyProject(String prjId, String kCloudProjectId, String
+    Observable<ProjectDetailDTO> modifyProject(String prjId, String kCloudProjectId, String
             kCloudPackageId);
 
     /**
      * Takes no project id, so nothing about a project is passed when asking for the hint.
      */
-    f_2<ProjectHintDTO> getProjectHint();
+    Observable<ProjectHintDTO> getProjectHint();
 
     //查询企业信息
-    f_2<EnterpriseInfoDTO> getEnterpriseInfo(String prjId);
+    Observable<EnterpriseInfoDTO> getEnterpriseInfo(String prjId);
 
     // 从数据库获取app信息
-    f_2<AppInfoPO> getAppInfo();
+    Observable<AppInfoPO> getAppInfo();
 
     // 保存 app信息
-    f_2<Boolean> saveAppInfo(AppInfoPO po);
+    Observable<Boolean> saveAppInfo(AppInfoPO po);
 
     // 批量查询资源列表
-    f_2<List<ResourcesDTO>> batchQueryResources(List<ResParamDTO> o);
+    Observable<List<ResourcesDTO>> batchQueryResources(List<ResParamDTO> o);
 
     // 获取组织结构
-    f_2<List<OrganizationDTO>> getOrganizations(boolean refresh);
+    Observable<List<OrganizationDTO>> getOrganizations(boolean refresh);
 
     // 获取所有查看缓存
-    f_2<List<UserAutoViewCachePathPO>> getViewCaches();
+    Observable<List<UserAutoViewCachePathPO>> getViewCaches();
 
     // 删除指定查看缓存
     void deleteViewCache(String id);
 
     // 保存查看缓存信息
-    f_2<Boolean> saveViewCache(UserAutoViewCachePathPO po);
+    Observable<Boolean> saveViewCache(UserAutoViewCachePathPO po);
 
     /**
      * Looks up one entry by the same id that deleteViewCache takes. saveViewCache takes the whole
      * record instead.
      */
-    f_2<UserAutoViewCachePathPO> getViewCache(String id);
+    Observable<UserAutoViewCachePathPO> getViewCache(String id);
 
     // 删除项目
-    f_2<BooleanResultDTO> deleteProject(final String prjId);
+    Observable<BooleanResultDTO> deleteProject(final String prjId);
 
     // 归档项目
-    f_2<BooleanResultDTO> archiveProject(final String prjId);
+    Observable<BooleanResultDTO> archiveProject(final String prjId);
 
     // 项目转让
-    f_2<BooleanResultDTO> transferProject(String prjId, String targetUserId, boolean
+    Observable<BooleanResultDTO> transferProject(String prjId, String targetUserId, boolean
             admin);
 
     // 退出项目
-    f_2<BooleanResultDTO> quitProject(String prjId);
+    Observable<BooleanResultDTO> quitProject(String prjId);
 
     // 获取用户的签名信息
-    f_2<SignatureInfoDTO> getSignature(String prjId, String prsId);
+    Observable<SignatureInfoDTO> getSignature(String prjId, String prsId);
 
     // 上传签名
-    f_2<SignatureInfoDTO> uploadSignature(String prjId, String prsId, String
+    Observable<SignatureInfoDTO> uploadSignature(String prjId, String prsId, String
             signatureBase64);
 
     // 获取企业成员列表
-    f_2<List<UserDTO>> getEnterpriseUsers(String prjId);
+    Observable<List<UserDTO>> getEnterpriseUsers(String prjId);
 
     // 添加项目成员
-    f_2<List<UserDTO>> addProjectMembers(final String prjId, String
+    Observable<List<UserDTO>> addProjectMembers(final String prjId, String
             members);
 
     // 删除群成员
-    f_2<BooleanResultDTO> removeProjectMembers(final String prjId, String
+    Observable<BooleanResultDTO> removeProjectMembers(final String prjId, String
             userIds);
 
     // 获取审批流程
-    f_2<ApproveProcessInfoDTO> getProcessInfo(final String prjId, String
+    Observable<ApproveProcessInfoDTO> getProcessInfo(final String prjId, String
             ids);
 }

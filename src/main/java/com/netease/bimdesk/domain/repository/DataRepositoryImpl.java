@@ -18,7 +18,7 @@ import com.netease.bimdesk.data.inject.repository.ViewCacheStore;
 
 import java.util.List;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Repository that sends remote calls to mKCloudDataStore and local reads and writes to mDbStore.
@@ -34,7 +34,7 @@ public final class DataRepositoryImpl extends BaseRepository implements DataRepo
     public ViewCacheStore      mDbStore;
 
     @Override
-    public f_2<ProjectDetailDTO> modifyProject(String prjId, String kCloudProjectId, String
+    public Observable<ProjectDetailDTO> modifyProject(String prjId, String kCloudProjectId, String
             kCloudPackageId) {
         // Every remote call in this class passes the inherited retryHandler to h. Calls on
         // mDbStore never do.
@@ -43,42 +43,42 @@ public final class DataRepositoryImpl extends BaseRepository implements DataRepo
     }
 
     @Override
-    public f_2<ProjectHintDTO> getProjectHint() {
-        return mKCloudDataStore.getProjectHint().h(retryHandler);
+    public Observable<ProjectHintDTO> getProjectHint() {
+        return mKCloudDataStore.getProjectHint().retryWhen(retryHandler);
     }
 
     @Override
-    public f_2<EnterpriseInfoDTO> getEnterpriseInfo(String prjId) {
-        return mKCloudDataStore.getEnterpriseInfo(prjId).h(retryHandler);
+    public Observable<EnterpriseInfoDTO> getEnterpriseInfo(String prjId) {
+        return mKCloudDataStore.getEnterpriseInfo(prjId).retryWhen(retryHandler);
     }
 
     @Override
-    public f_2<AppInfoPO> getAppInfo() {
+    public Observable<AppInfoPO> getAppInfo() {
         // Local store results are returned as they come, without retryHandler.
         return mDbStore.getAppInfo();
     }
 
     @Override
-    public f_2<Boolean> saveAppInfo(AppInfoPO po) {
+    public Observable<Boolean> saveAppInfo(AppInfoPO po) {
         return mDbStore.saveAppInfo(po);
     }
 
     @Override
-    public f_2<List<ResourcesDTO>> batchQueryResources(List<ResParamDTO> o) {
+    public Observable<List<ResourcesDTO>> batchQueryResources(List<ResParamDTO> o) {
         // The list goes to the remote source in one call, so an empty list is also sent as one
         // request.
-        return mKCloudDataStore.queryResources(o).h(retryHandler);
+        return mKCloudDataStore.queryResources(o).retryWhen(retryHandler);
     }
 
     @Override
-    public f_2<List<OrganizationDTO>> getOrganizations(boolean refresh) {
+    public Observable<List<OrganizationDTO>> getOrganizations(boolean refresh) {
         // refresh is passed through unchanged. This class keeps no cache of its own.
-        return mKCloudDataStore.getOrganizations(refresh).h(retryHandler);
+        return mKCloudDataStore.getOrganizations(refresh).retryWhen(retryHandler);
     }
 
 
     @Override
-    public f_2<List<UserAutoViewCachePathPO>> getViewCaches() {
+    public Observable<List<UserAutoViewCachePathPO>> getViewCaches() {
         return mDbStore.getViewCaches();
     }
 
@@ -89,67 +89,67 @@ public final class DataRepositoryImpl extends BaseRepository implements DataRepo
     }
 
     @Override
-    public f_2<Boolean> saveViewCache(UserAutoViewCachePathPO po) {
+    public Observable<Boolean> saveViewCache(UserAutoViewCachePathPO po) {
         return mDbStore.saveViewCache(po);
     }
 
     @Override
-    public f_2<UserAutoViewCachePathPO> getViewCache(String pKey) {
+    public Observable<UserAutoViewCachePathPO> getViewCache(String pKey) {
         return mDbStore.queryUploadRes(pKey);
     }
 
     @Override
-    public f_2<BooleanResultDTO> deleteProject(final String prjId) {
-        return mKCloudDataStore.checkProjectAdmin(prjId).h(retryHandler);
+    public Observable<BooleanResultDTO> deleteProject(final String prjId) {
+        return mKCloudDataStore.checkProjectAdmin(prjId).retryWhen(retryHandler);
     }
 
     @Override
-    public f_2<BooleanResultDTO> archiveProject(final String prjId) {
-        return mKCloudDataStore.checkProjectMember(prjId).h(retryHandler);
+    public Observable<BooleanResultDTO> archiveProject(final String prjId) {
+        return mKCloudDataStore.checkProjectMember(prjId).retryWhen(retryHandler);
     }
 
     @Override
-    public f_2<BooleanResultDTO> transferProject(String prjId, String targetUserId, boolean
+    public Observable<BooleanResultDTO> transferProject(String prjId, String targetUserId, boolean
             isAdmin) {
-        return mKCloudDataStore.setUserRole(prjId, targetUserId, isAdmin).h(retryHandler);
+        return mKCloudDataStore.setUserRole(prjId, targetUserId, isAdmin).retryWhen(retryHandler);
     }
 
     @Override
-    public f_2<BooleanResultDTO> quitProject(String prjId) {
-        return mKCloudDataStore.getProjectStatus(prjId).h(retryHandler);
+    public Observable<BooleanResultDTO> quitProject(String prjId) {
+        return mKCloudDataStore.getProjectStatus(prjId).retryWhen(retryHandler);
     }
 
     @Override
-    public f_2<SignatureInfoDTO> getSignature(String prjId, String prsId) {
-        return mKCloudDataStore.getSignatureInfo(prjId, prsId).h(retryHandler);
+    public Observable<SignatureInfoDTO> getSignature(String prjId, String prsId) {
+        return mKCloudDataStore.getSignatureInfo(prjId, prsId).retryWhen(retryHandler);
     }
 
     @Override
-    public f_2<SignatureInfoDTO> uploadSignature(String prjId, String prsId, String
+    public Observable<SignatureInfoDTO> uploadSignature(String prjId, String prsId, String
             signatureBase64) {
-        return mKCloudDataStore.submitSignature(prjId, prsId, signatureBase64).h(retryHandler);
+        return mKCloudDataStore.submitSignature(prjId, prsId, signatureBase64).retryWhen(retryHandler);
     }
 
     @Override
-    public f_2<List<UserDTO>> getEnterpriseUsers(String prjId) {
-        return mKCloudDataStore.getProjectUsers(prjId).h(retryHandler);
+    public Observable<List<UserDTO>> getEnterpriseUsers(String prjId) {
+        return mKCloudDataStore.getProjectUsers(prjId).retryWhen(retryHandler);
     }
 
     @Override
-    public f_2<List<UserDTO>> addProjectMembers(String prjId, String
+    public Observable<List<UserDTO>> addProjectMembers(String prjId, String
             members) {
-        return mKCloudDataStore.getProjectUsersByIds(prjId, members).h(retryHandler);
+        return mKCloudDataStore.getProjectUsersByIds(prjId, members).retryWhen(retryHandler);
     }
 
     @Override
-    public f_2<BooleanResultDTO> removeProjectMembers(String prjId, String
+    public Observable<BooleanResultDTO> removeProjectMembers(String prjId, String
             userIds) {
-        return mKCloudDataStore.removeProjectUsers(prjId, userIds).h(retryHandler);
+        return mKCloudDataStore.removeProjectUsers(prjId, userIds).retryWhen(retryHandler);
     }
 
     @Override
-    public f_2<ApproveProcessInfoDTO> getProcessInfo(String prjId, String
+    public Observable<ApproveProcessInfoDTO> getProcessInfo(String prjId, String
             ids) {
-        return mKCloudDataStore.getApproveProcess(prjId, ids).h(retryHandler);
+        return mKCloudDataStore.getApproveProcess(prjId, ids).retryWhen(retryHandler);
     }
 }

@@ -1,13 +1,13 @@
 package com.netease.bimdesk.domain.repository;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 import com.netease.bimdesk.data.inject.ApiMembersInjector;
 import com.netease.bimdesk.data.inject.repository.BimDeskRemoteRepository;
 import com.netease.bimdesk.data.inject.repository.DbDataStore;
 import com.netease.bimdesk.data.inject.repository.ProjectRemoteSource;
 import com.netease.bimdesk.data.inject.repository.UserPrefs;
 import com.netease.bimdesk.data.inject.repository.ViewCacheStore;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills a DataRepositoryImpl's fields from five providers. Each provider's get is called once per

@@ -1,8 +1,8 @@
 package com.netease.bimdesk.domain.repository;
 
-import c.MembersInjector;
-import c.a.Factory;
-import c.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new DataRepositoryImpl on every get and fills its fields through the injector. No

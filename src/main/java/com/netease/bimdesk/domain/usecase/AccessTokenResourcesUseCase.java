@@ -29,7 +29,7 @@ public class AccessTokenResourcesUseCase extends UseCase {
         // The token is read from PrefsCache when the chain is built, not at subscription, so a
         // later token change needs a rebuild.
         return Observable.just(PrefsCache.getString("access-token"))
-                .b(new Func1() {
+                .filter(new Func1() {
                     @Override
                     public Object call(Object o) {
                         return isTokenPresent((String) o);
@@ -40,7 +40,7 @@ public class AccessTokenResourcesUseCase extends UseCase {
                         return StringUtils.isNotBlank(token);
                     }
                 })
-                .c(new Func1() {
+                .flatMap(new Func1() {
                     @Override
                     public Object call(Object o) {
                         return loadFlaggedUsers((String) o);
@@ -51,7 +51,7 @@ public class AccessTokenResourcesUseCase extends UseCase {
                         return repository.listUsersByFlag(projectId, true);
                     }
                 })
-                .c(new Func1() {
+                .flatMap(new Func1() {
                     @Override
                     public Object call(Object o) {
                         return findAccessResources(o);

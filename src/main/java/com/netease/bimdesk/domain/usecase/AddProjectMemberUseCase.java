@@ -2,7 +2,7 @@ package com.netease.bimdesk.domain.usecase;
 
 import com.netease.bimdesk.domain.repository.BimRepository;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * 添加协作者
@@ -25,7 +25,7 @@ public class AddProjectMemberUseCase extends UseCase {
     }
 
     @Override
-    protected f_2<Boolean> buildObservable() {
+    protected Observable<Boolean> buildObservable() {
         return repository.checkFlag(this.projectId, this.memberEmail, this.roleId);
     }
 }

@@ -1,8 +1,8 @@
 package com.netease.bimdesk.domain.usecase;
 
-public final class AddProjectMemberUseCaseFactory implements c.a.b_2 {
+public final class AddProjectMemberUseCaseFactory implements dagger.internal.Factory {
   private static final boolean assertionsOff;
-  private final c.b_2<AddProjectMemberUseCase> provider;
+  private final dagger.MembersInjector<AddProjectMemberUseCase> provider;
 
   static {
     // Fixed at true, so the constructor's null check never runs and a null provider is stored
@@ -10,24 +10,20 @@ public final class AddProjectMemberUseCaseFactory implements c.a.b_2 {
     assertionsOff = true;
   }
 
-  public AddProjectMemberUseCaseFactory(c.b_2<AddProjectMemberUseCase> provider) {
+  public AddProjectMemberUseCaseFactory(dagger.MembersInjector<AddProjectMemberUseCase> provider) {
     if (!assertionsOff && provider == null) {
       throw new AssertionError();
     }
     this.provider = provider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public AddProjectMemberUseCase get() {
     // A new instance is created on every call.
-    return c.a.c_2.a(provider, new AddProjectMemberUseCase());
+    return dagger.internal.MembersInjectors.injectMembers(provider, new AddProjectMemberUseCase());
   }
 
-  public static c.a.b_2<AddProjectMemberUseCase> create(c.b_2<AddProjectMemberUseCase> provider) {
+  public static dagger.internal.Factory<AddProjectMemberUseCase> create(dagger.MembersInjector<AddProjectMemberUseCase> provider) {
     return new AddProjectMemberUseCaseFactory(provider);
   }
 }

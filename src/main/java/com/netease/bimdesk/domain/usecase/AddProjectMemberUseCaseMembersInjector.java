@@ -2,34 +2,34 @@ package com.netease.bimdesk.domain.usecase;
 
 import com.netease.bimdesk.domain.repository.BimRepository;
 
-public final class AddProjectMemberUseCaseMembersInjector implements c.b_2<AddProjectMemberUseCase> {
+public final class AddProjectMemberUseCaseMembersInjector implements dagger.MembersInjector<AddProjectMemberUseCase> {
   private static final boolean assertionsOff;
-  private final javax.a.a_2<BimRepository> repositoryProvider;
+  private final javax.inject.Provider<BimRepository> repositoryProvider;
 
   static {
     // Fixed at true, so the constructor never rejects a null repositoryProvider.
     assertionsOff = true;
   }
 
-  public AddProjectMemberUseCaseMembersInjector(javax.a.a_2<BimRepository> repositoryProvider) {
+  public AddProjectMemberUseCaseMembersInjector(javax.inject.Provider<BimRepository> repositoryProvider) {
     if (!assertionsOff && repositoryProvider == null) {
       throw new AssertionError();
     }
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static c.b_2<AddProjectMemberUseCase> create(javax.a.a_2<BimRepository> repositoryProvider) {
+  public static dagger.MembersInjector<AddProjectMemberUseCase> create(javax.inject.Provider<BimRepository> repositoryProvider) {
     return new AddProjectMemberUseCaseMembersInjector(repositoryProvider);
   }
 
   @Override
-  public void a(AddProjectMemberUseCase instance) {
+  public void injectMembers(AddProjectMemberUseCase instance) {
     // A null target fails here with a clear message rather than on the field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     
     // The field is package-private, which lets this same-package class set it directly.
-    instance.repository = repositoryProvider.b();
+    instance.repository = repositoryProvider.get();
   }
 }

@@ -2,7 +2,7 @@ package com.netease.bimdesk.domain.usecase;
 
 import com.netease.bimdesk.domain.repository.BimRepository;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * 修改密码
@@ -24,7 +24,7 @@ public class ChangePasswordUseCase extends UseCase {
     }
 
     @Override
-    protected f_2<Boolean> buildObservable() {
+    protected Observable<Boolean> buildObservable() {
         return repository.isSynced(password, username);
     }
 }

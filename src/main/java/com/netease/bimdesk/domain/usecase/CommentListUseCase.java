@@ -33,7 +33,7 @@ public class CommentListUseCase extends UseCase {
     protected Observable createObservable() {
         return repository
                 .listComments(targetId, timestamp, pageSize, pageNo)
-                .e(new Func1<PagingWrapperDTO<CommentDTO>, List<CommentDTO>>() {
+                .map(new Func1<PagingWrapperDTO<CommentDTO>, List<CommentDTO>>() {
                     @Override
                     public List<CommentDTO> call(PagingWrapperDTO<CommentDTO> pw) {
                         // A null wrapper gives a null list, which is still passed to Mapper.from
@@ -42,7 +42,7 @@ public class CommentListUseCase extends UseCase {
                         return pw.getList();
                     }
                 })
-                .e(new Func1<List<CommentDTO>, List<BaseVO>>() {
+                .map(new Func1<List<CommentDTO>, List<BaseVO>>() {
                     @Override
                     public List<BaseVO> call(List<CommentDTO> dtos) {
                         // Every comment is mapped with the fixed type 111.

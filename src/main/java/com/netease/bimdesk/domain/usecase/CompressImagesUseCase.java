@@ -5,7 +5,7 @@ import com.netease.bimdesk.ui.BimApplication;
 import java.io.File;
 import java.util.List;
 
-import rx.f_2;
+import rx.Observable;
 import rx.functions.Func1;
 import top.zibin.luban.Luban;
 
@@ -33,10 +33,10 @@ public final class CompressImagesUseCase extends UseCase {
     }
 
     @Override
-    protected f_2<List<File>> buildObservable() {
+    protected Observable<List<File>> buildObservable() {
         // filePath is not used. compress() reads the field again, so a later setPath changes what
         // is compressed.
-        return f_2.b(path).e(new Func1<String, List<File>>() {
+        return Observable.just(path).map(new Func1<String, List<File>>() {
             @Override
             public final List<File> call(String filePath) {
                 return CompressImagesUseCase.this.compress();

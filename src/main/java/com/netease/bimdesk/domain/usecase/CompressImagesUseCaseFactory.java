@@ -1,8 +1,8 @@
 package com.netease.bimdesk.domain.usecase;
 
-public final class CompressImagesUseCaseFactory implements c.a.b_2 {
+public final class CompressImagesUseCaseFactory implements dagger.internal.Factory {
   private static final boolean assertionsOff;
-  private final c.b_2<CompressImagesUseCase> provider;
+  private final dagger.MembersInjector<CompressImagesUseCase> provider;
 
   static {
     // Fixed at true, so the constructor's null check never runs and a null provider is stored
@@ -10,24 +10,20 @@ public final class CompressImagesUseCaseFactory implements c.a.b_2 {
     assertionsOff = true;
   }
 
-  public CompressImagesUseCaseFactory(c.b_2<CompressImagesUseCase> provider) {
+  public CompressImagesUseCaseFactory(dagger.MembersInjector<CompressImagesUseCase> provider) {
     if (!assertionsOff && provider == null) {
       throw new AssertionError();
     }
     this.provider = provider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public CompressImagesUseCase get() {
     // A new instance is created on every call.
-    return c.a.c_2.a(provider, new CompressImagesUseCase());
+    return dagger.internal.MembersInjectors.injectMembers(provider, new CompressImagesUseCase());
   }
 
-  public static c.a.b_2<CompressImagesUseCase> create(c.b_2<CompressImagesUseCase> provider) {
+  public static dagger.internal.Factory<CompressImagesUseCase> create(dagger.MembersInjector<CompressImagesUseCase> provider) {
     return new CompressImagesUseCaseFactory(provider);
   }
 }

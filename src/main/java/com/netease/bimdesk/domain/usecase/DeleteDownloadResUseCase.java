@@ -64,7 +64,7 @@ public class DeleteDownloadResUseCase extends UseCase{
     private void deleteLocalFile(DownloadResInfoPO downloadResInfoPO) {
         // The update is keyed by resourceId here, whereas DeleteDownloadTaskUseCase passes taskId.
         repository.updateDownloadInfo(downloadResInfoPO, resourceId)
-                .b(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new SchemaPagePOAccessor<Boolean>() {
                     @Override
                     public void onError(Throwable e) {

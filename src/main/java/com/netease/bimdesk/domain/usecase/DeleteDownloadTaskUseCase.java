@@ -57,7 +57,7 @@ public class DeleteDownloadTaskUseCase extends UseCase {
 
     private void deleteLocalFile(DownloadResInfoPO downloadResInfoPO) {
         repository.updateDownloadInfo(downloadResInfoPO, taskId)
-                .b(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new SchemaPagePOAccessor<Boolean>() {
                     @Override
                     public void onError(Throwable e) {

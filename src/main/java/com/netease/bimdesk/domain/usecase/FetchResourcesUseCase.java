@@ -6,7 +6,7 @@ import com.netease.bimdesk.domain.repository.DataRepository;
 
 import java.util.List;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * 获取资源信息
@@ -24,7 +24,7 @@ public final class FetchResourcesUseCase extends UseCase {
     }
 
     @Override
-    protected f_2<List<ResourcesDTO>> buildObservable() {
+    protected Observable<List<ResourcesDTO>> buildObservable() {
         return this.repository.batchQueryResources(this.resParams);
     }
 }

@@ -1,8 +1,8 @@
 package com.netease.bimdesk.domain.usecase;
 
-public final class FetchUserUseCaseFactory implements c.a.b_2 {
+public final class FetchUserUseCaseFactory implements dagger.internal.Factory {
   private static final boolean assertionsOff;
-  private final c.b_2<FetchUserUseCase> provider;
+  private final dagger.MembersInjector<FetchUserUseCase> provider;
 
   static {
     // Fixed at true, so the constructor's null check never runs and a null provider is stored
@@ -10,24 +10,20 @@ public final class FetchUserUseCaseFactory implements c.a.b_2 {
     assertionsOff = true;
   }
 
-  public FetchUserUseCaseFactory(c.b_2<FetchUserUseCase> provider) {
+  public FetchUserUseCaseFactory(dagger.MembersInjector<FetchUserUseCase> provider) {
     if (!assertionsOff && provider == null) {
       throw new AssertionError();
     }
     this.provider = provider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public FetchUserUseCase get() {
     // A new instance is created on every call.
-    return c.a.c_2.a(provider, new FetchUserUseCase());
+    return dagger.internal.MembersInjectors.injectMembers(provider, new FetchUserUseCase());
   }
 
-  public static c.a.b_2<FetchUserUseCase> create(c.b_2<FetchUserUseCase> provider) {
+  public static dagger.internal.Factory<FetchUserUseCase> create(dagger.MembersInjector<FetchUserUseCase> provider) {
     return new FetchUserUseCaseFactory(provider);
   }
 }

@@ -54,8 +54,8 @@ public class FlatLevelsUseCase extends UseCase {
     @Override
     protected Observable createObservable() {
         // The local download branch is passed first and the remote flat-levels branch second.
-        return Observable.b(buildDownloadLevels(), buildFlatLevels())
-                .d();
+        return Observable.merge(buildDownloadLevels(), buildFlatLevels())
+                .first();
     }
 
     private Observable<List<FlatLevelBO>> buildDownloadLevels() {
@@ -66,12 +66,12 @@ public class FlatLevelsUseCase extends UseCase {
         String userId = AppInfo.getInstance().getUserId();
         return repository
                 .getDownloadInfo(resourceKey, userId)
-                .c(new Func1<DownloadResInfoPO, Observable<List<Flat2DTilePO>>>() {
+                .flatMap(new Func1<DownloadResInfoPO, Observable<List<Flat2DTilePO>>>() {
                     @Override
                     public Observable<List<Flat2DTilePO>> call(DownloadResInfoPO downloadResInfo) {
                         // Stored tiles are read only for an existing record whose status is 4.
                         if(downloadResInfo == null || downloadResInfo.getStatus() != 4){
-                            return Observable.c();
+                            return Observable.empty();
                         } else {
                             values[0] = downloadResInfo.getOriginWidth();
                             values[1] = downloadResInfo.getOriginHeight();
@@ -84,7 +84,7 @@ public class FlatLevelsUseCase extends UseCase {
                         }
                     }
                 })
-                .e(new Func1<List<Flat2DTilePO>, List<FlatLevelBO>>() {
+                .map(new Func1<List<Flat2DTilePO>, List<FlatLevelBO>>() {
                     @Override
                     public List<FlatLevelBO>  call(List<Flat2DTilePO> tilePOs) {
                         List<FlatLevelBO> flatLevelBOs = new ArrayList<>();
@@ -134,7 +134,7 @@ public class FlatLevelsUseCase extends UseCase {
     private Observable<List<FlatLevelBO>> buildFlatLevels() {
         return repository
                 .getFlatLevels(resources.getJobId(), 4, resources.getSignature())
-                .e(new Func1<FlatLevelsDTO, List<FlatLevelBO>>() {
+                .map(new Func1<FlatLevelsDTO, List<FlatLevelBO>>() {
                     @Override
                     public List<FlatLevelBO> call(FlatLevelsDTO levelsDTO) {
                         int totalLevel = levelsDTO.getTotalLevel();

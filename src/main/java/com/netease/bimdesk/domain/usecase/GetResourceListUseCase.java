@@ -174,9 +174,9 @@ public class GetResourceListUseCase extends UseCase {
                         return BimEntityMapper.toBaseVOList(resourcesDTOs);
                     }
                 })
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
 
-        return Observable.a(localResources, remoteResources);
+        return Observable.concat(localResources, remoteResources);
     }
 
     private Boolean isAuthError(Throwable throwable) {

@@ -1,8 +1,8 @@
 package com.netease.bimdesk.domain.usecase;
 
-import c.MembersInjector;
-import c.a.Factory;
-import c.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get builds a new use case, so configure state is never shared between two callers.

@@ -29,7 +29,7 @@ public class LabelUseCase extends UseCase {
     protected Observable createObservable() {
         return repository
                 .getLabel(prjId, labelName, labelType, labelKey)
-                .e(new Func1<LabelDTO, BaseVO>() {
+                .map(new Func1<LabelDTO, BaseVO>() {
                     @Override
                     public BaseVO call(LabelDTO labelDTO) {
                         // A null label gives a null result. Otherwise the label is wrapped with

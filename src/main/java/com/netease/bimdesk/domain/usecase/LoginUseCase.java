@@ -6,7 +6,7 @@ import com.netease.bimdesk.data.entity.UserDTO;
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.ui.vo.AppInfo;
 
-import rx.f_2;
+import rx.Observable;
 import rx.functions.Func1;
 
 /**
@@ -28,11 +28,11 @@ public class LoginUseCase extends UseCase {
     }
 
     @Override
-    protected f_2<Boolean> buildObservable() {
+    protected Observable<Boolean> buildObservable() {
         return repository.getUserByAccount(userName, password)
-                .c(new Func1<UserDTO, f_2<Boolean>>() {
+                .flatMap(new Func1<UserDTO, Observable<Boolean>>() {
                     @Override
-                    public f_2<Boolean> call(UserDTO user) {
+                    public Observable<Boolean> call(UserDTO user) {
                         // The time is set before the user goes into AppInfo and is saved, so both
                         // hold the same login time.
                         user.setUpdateTime((long) DateUtils.currentTimeSeconds());

@@ -1,8 +1,8 @@
 package com.netease.bimdesk.domain.usecase;
 
-public final class LoginUseCaseFactory implements c.a.b_2 {
+public final class LoginUseCaseFactory implements dagger.internal.Factory {
   private static final boolean assertionsOff;
-  private final c.b_2<LoginUseCase> provider;
+  private final dagger.MembersInjector<LoginUseCase> provider;
 
   static {
     // Fixed at true, so the constructor's null check never runs and a null provider is stored
@@ -10,24 +10,20 @@ public final class LoginUseCaseFactory implements c.a.b_2 {
     assertionsOff = true;
   }
 
-  public LoginUseCaseFactory(c.b_2<LoginUseCase> provider) {
+  public LoginUseCaseFactory(dagger.MembersInjector<LoginUseCase> provider) {
     if (!assertionsOff && provider == null) {
       throw new AssertionError();
     }
     this.provider = provider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public LoginUseCase get() {
     // A new instance is created on every call.
-    return c.a.c_2.a(provider, new LoginUseCase());
+    return dagger.internal.MembersInjectors.injectMembers(provider, new LoginUseCase());
   }
 
-  public static c.a.b_2<LoginUseCase> create(c.b_2<LoginUseCase> provider) {
+  public static dagger.internal.Factory<LoginUseCase> create(dagger.MembersInjector<LoginUseCase> provider) {
     return new LoginUseCaseFactory(provider);
   }
 }

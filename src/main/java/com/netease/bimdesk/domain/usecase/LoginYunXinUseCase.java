@@ -34,7 +34,7 @@ public class LoginYunXinUseCase extends UseCase {
    * the LoginInfo from the callback.
    */
   public Observable<Boolean> loginYunXin(YunXinUserDTO dto) {
-    return Observable.a(emitter -> login(dto, new RequestCallback() {
+    return Observable.create(emitter -> login(dto, new RequestCallback() {
       @Override public void onSuccess(Object o) {
         // The callback is raw-typed, so the result arrives as Object and must be cast.
         handleLogin((LoginInfo) o);
@@ -42,22 +42,22 @@ public class LoginYunXinUseCase extends UseCase {
 
       public void handleLogin(LoginInfo loginInfo) {
         DebugLog.verbose("yunxin登陆成功");
-        emitter.a(loginInfo);
-        emitter.a();
+        emitter.onNext(loginInfo);
+        emitter.onCompleted();
       }
 
       @Override public void onFailed(int i) {
         // Only the code is logged here; unlike onException, nothing is wrapped and passed on.
         DebugLog.verbose("yunxin登陆失败   code:" + i);
-        emitter.a();
+        emitter.onCompleted();
       }
 
       @Override public void onException(Throwable throwable) {
         // The original throwable reaches the emitter wrapped in ServiceException.
-        emitter.a(new ServiceException(throwable));
-        emitter.a();
+        emitter.onError(new ServiceException(throwable));
+        emitter.onCompleted();
       }
-    })).c(loginInfo -> repository.saveYunXinUser(dto));
+    })).flatMap(loginInfo -> repository.saveYunXinUser(dto));
   }
 
   public void login(YunXinUserDTO dto, RequestCallback<LoginInfo> callback) {

@@ -2,7 +2,7 @@ package com.netease.bimdesk.domain.usecase;
 
 import com.netease.bimdesk.domain.repository.BimRepository;
 
-import rx.f_2;
+import rx.Observable;
 
 public class LogoutUseCase extends UseCase {
 
@@ -15,7 +15,7 @@ public class LogoutUseCase extends UseCase {
     }
 
     @Override
-    protected f_2<Boolean> buildObservable() {
+    protected Observable<Boolean> buildObservable() {
         return repository.isReady();
     }
 }

@@ -1,8 +1,8 @@
 package com.netease.bimdesk.domain.usecase;
 
-public final class LogoutUseCaseFactory implements c.a.b_2 {
+public final class LogoutUseCaseFactory implements dagger.internal.Factory {
   private static final boolean assertionsOff;
-  private final c.b_2<LogoutUseCase> provider;
+  private final dagger.MembersInjector<LogoutUseCase> provider;
 
   static {
     // Fixed at true, so the constructor's null check never runs and a null provider is stored
@@ -10,24 +10,20 @@ public final class LogoutUseCaseFactory implements c.a.b_2 {
     assertionsOff = true;
   }
 
-  public LogoutUseCaseFactory(c.b_2<LogoutUseCase> provider) {
+  public LogoutUseCaseFactory(dagger.MembersInjector<LogoutUseCase> provider) {
     if (!assertionsOff && provider == null) {
       throw new AssertionError();
     }
     this.provider = provider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public LogoutUseCase get() {
     // A new instance is created on every call.
-    return c.a.c_2.a(provider, new LogoutUseCase());
+    return dagger.internal.MembersInjectors.injectMembers(provider, new LogoutUseCase());
   }
 
-  public static c.a.b_2<LogoutUseCase> create(c.b_2<LogoutUseCase> provider) {
+  public static dagger.internal.Factory<LogoutUseCase> create(dagger.MembersInjector<LogoutUseCase> provider) {
     return new LogoutUseCaseFactory(provider);
   }
 }

@@ -1,8 +1,8 @@
 package com.netease.bimdesk.domain.usecase;
 
-import c.MembersInjector;
-import c.a.Factory;
-import c.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a new NoticeDetailUseCase on each get, so one caller's noticeId never leaks to another.

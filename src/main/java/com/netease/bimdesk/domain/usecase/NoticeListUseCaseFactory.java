@@ -1,8 +1,8 @@
 package com.netease.bimdesk.domain.usecase;
 
-import c.MembersInjector;
-import c.a.Factory;
-import c.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * A fresh NoticeListUseCase per get keeps paging and contentClass settings apart between callers.

@@ -13,7 +13,7 @@ import com.netease.bimdesk.ui.view.activity.NoticesActivity;
 
 import java.util.List;
 
-import rx.f_2;
+import rx.Observable;
 import rx.functions.Func1;
 
 /**
@@ -32,13 +32,13 @@ public class NoticesNavigatorUseCase extends UseCase {
     }
 
     @Override
-    protected f_2<Integer> buildObservable() {
+    protected Observable<Integer> buildObservable() {
         // Gives the unread total. A null list falls back to the sum of the stored counts and posts
         // nothing.
         return repository.listNotices(userId, accessToken)
-                .c(new Func1<List<NoticeDTO>, f_2<Integer>>() {
+                .flatMap(new Func1<List<NoticeDTO>, Observable<Integer>>() {
                     @Override
-                    public f_2<Integer> call(List<NoticeDTO> noticeDTOs) {
+                    public Observable<Integer> call(List<NoticeDTO> noticeDTOs) {
                         int noticesCount = 0;
                         DebugLog.debugWithTag("NoticesNavigatorUseCase", String.valueOf(noticeDTOs));
                         // This shared array from the application is passed to countUnread for
@@ -54,7 +54,7 @@ public class NoticesNavigatorUseCase extends UseCase {
                                 noticesCount += mLast;
                             }
                         }
-                        return f_2.b(noticesCount);
+                        return Observable.just(noticesCount);
                     }
                 });
     }

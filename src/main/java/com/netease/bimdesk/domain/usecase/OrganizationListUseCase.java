@@ -5,7 +5,7 @@ import com.netease.bimdesk.domain.repository.DataRepository;
 
 import java.util.List;
 
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
 
 /**

@@ -1,8 +1,8 @@
 package com.netease.bimdesk.domain.usecase;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 import com.netease.bimdesk.domain.repository.DataRepository;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a DataRepository rather than a BimRepository to the public repository field.

@@ -1,8 +1,8 @@
 package com.netease.bimdesk.domain.usecase;
 
-import c.MembersInjector;
-import c.a.Factory;
-import c.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Every get returns a new ProjectDetailListUseCase, so the state and keyword set by one caller

@@ -1,8 +1,8 @@
 package com.netease.bimdesk.domain.usecase;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 import com.netease.bimdesk.domain.repository.BimRepository;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the repository of a ProjectDetailListUseCase from the provider.

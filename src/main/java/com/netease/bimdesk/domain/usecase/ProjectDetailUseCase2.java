@@ -36,7 +36,7 @@ public class ProjectDetailUseCase2 extends UseCase {
         });
 
         // the fetched project is written back to the local store
-        Observable<ProjectDetailDTO> remote = repository.getProjectById(prjId).a(AndroidSchedulers.mainThread())
+        Observable<ProjectDetailDTO> remote = repository.getProjectById(prjId).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1<ProjectDetailDTO>() {
                     @Override
                     public void call(ProjectDetailDTO project) {
@@ -46,6 +46,6 @@ public class ProjectDetailUseCase2 extends UseCase {
                         }
                     }
                 });
-        return Observable.a(cache, remote);
+        return Observable.concat(cache, remote);
     }
 }

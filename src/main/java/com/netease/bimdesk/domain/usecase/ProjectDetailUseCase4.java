@@ -3,7 +3,7 @@ package com.netease.bimdesk.domain.usecase;
 import com.netease.bimdesk.data.entity.ProjectDetailDTO;
 import com.netease.bimdesk.domain.repository.DataRepository;
 
-import rx.f_2;
+import rx.Observable;
 
 public final class ProjectDetailUseCase4 extends UseCase {
     public DataRepository repository;
@@ -23,7 +23,7 @@ public final class ProjectDetailUseCase4 extends UseCase {
     }
 
     @Override
-    protected f_2<ProjectDetailDTO> buildObservable() {
+    protected Observable<ProjectDetailDTO> buildObservable() {
         return this.repository.modifyProject(this.projectId, this.revisionId, this.versionId);
     }
 }

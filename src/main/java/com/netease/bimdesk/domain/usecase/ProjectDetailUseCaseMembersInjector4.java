@@ -2,34 +2,34 @@ package com.netease.bimdesk.domain.usecase;
 
 import com.netease.bimdesk.domain.repository.DataRepository;
 
-public final class ProjectDetailUseCaseMembersInjector4 implements c.b_2<ProjectDetailUseCase4> {
+public final class ProjectDetailUseCaseMembersInjector4 implements dagger.MembersInjector<ProjectDetailUseCase4> {
   private static final boolean assertionsOff;
-  private final javax.a.a_2<DataRepository> repositoryProvider;
+  private final javax.inject.Provider<DataRepository> repositoryProvider;
 
   static {
     // Fixed at true, so the constructor never rejects a null repositoryProvider.
     assertionsOff = true;
   }
 
-  public ProjectDetailUseCaseMembersInjector4(javax.a.a_2<DataRepository> repositoryProvider) {
+  public ProjectDetailUseCaseMembersInjector4(javax.inject.Provider<DataRepository> repositoryProvider) {
     if (!assertionsOff && repositoryProvider == null) {
       throw new AssertionError();
     }
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static c.b_2<ProjectDetailUseCase4> create(javax.a.a_2<DataRepository> repositoryProvider) {
+  public static dagger.MembersInjector<ProjectDetailUseCase4> create(javax.inject.Provider<DataRepository> repositoryProvider) {
     return new ProjectDetailUseCaseMembersInjector4(repositoryProvider);
   }
 
   @Override
-  public void a(ProjectDetailUseCase4 instance) {
+  public void injectMembers(ProjectDetailUseCase4 instance) {
     // A null target fails here with a clear message rather than on the field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     
     // The field is public, so it can be set directly from here.
-    instance.repository = repositoryProvider.b();
+    instance.repository = repositoryProvider.get();
   }
 }

@@ -1,8 +1,8 @@
 package com.netease.bimdesk.domain.usecase;
 
-public final class ProvidedUseCaseFactory implements c.a.b_2 {
+public final class ProvidedUseCaseFactory implements dagger.internal.Factory {
   private static final boolean assertionsOff;
-  private final c.b_2<ProvidedUseCase> provider;
+  private final dagger.MembersInjector<ProvidedUseCase> provider;
 
   static {
     // Fixed at true, so the constructor's null check never runs and a null provider is stored
@@ -10,24 +10,20 @@ public final class ProvidedUseCaseFactory implements c.a.b_2 {
     assertionsOff = true;
   }
 
-  public ProvidedUseCaseFactory(c.b_2<ProvidedUseCase> provider) {
+  public ProvidedUseCaseFactory(dagger.MembersInjector<ProvidedUseCase> provider) {
     if (!assertionsOff && provider == null) {
       throw new AssertionError();
     }
     this.provider = provider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public ProvidedUseCase get() {
     // A new instance is created on every call.
-    return c.a.c_2.a(provider, new ProvidedUseCase());
+    return dagger.internal.MembersInjectors.injectMembers(provider, new ProvidedUseCase());
   }
 
-  public static c.a.b_2<ProvidedUseCase> create(c.b_2<ProvidedUseCase> provider) {
+  public static dagger.internal.Factory<ProvidedUseCase> create(dagger.MembersInjector<ProvidedUseCase> provider) {
     return new ProvidedUseCaseFactory(provider);
   }
 }

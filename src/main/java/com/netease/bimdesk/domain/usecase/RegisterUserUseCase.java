@@ -3,7 +3,7 @@ package com.netease.bimdesk.domain.usecase;
 import com.netease.bimdesk.data.entity.UserDTO;
 import com.netease.bimdesk.domain.repository.BimRepository;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * 用户注册
@@ -32,7 +32,7 @@ public class RegisterUserUseCase extends UseCase {
     }
 
     @Override
-    protected f_2<UserDTO> buildObservable() {
+    protected Observable<UserDTO> buildObservable() {
         return repository.loginUser(name, email, phone, password, code);
     }
 }

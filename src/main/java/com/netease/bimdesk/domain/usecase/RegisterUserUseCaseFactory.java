@@ -1,8 +1,8 @@
 package com.netease.bimdesk.domain.usecase;
 
-public final class RegisterUserUseCaseFactory implements c.a.b_2 {
+public final class RegisterUserUseCaseFactory implements dagger.internal.Factory {
   private static final boolean assertionsOff;
-  private final c.b_2<RegisterUserUseCase> provider;
+  private final dagger.MembersInjector<RegisterUserUseCase> provider;
 
   static {
     // Fixed at true, so the constructor's null check never runs and a null provider is stored
@@ -10,24 +10,20 @@ public final class RegisterUserUseCaseFactory implements c.a.b_2 {
     assertionsOff = true;
   }
 
-  public RegisterUserUseCaseFactory(c.b_2<RegisterUserUseCase> provider) {
+  public RegisterUserUseCaseFactory(dagger.MembersInjector<RegisterUserUseCase> provider) {
     if (!assertionsOff && provider == null) {
       throw new AssertionError();
     }
     this.provider = provider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public RegisterUserUseCase get() {
     // A new instance is created on every call.
-    return c.a.c_2.a(provider, new RegisterUserUseCase());
+    return dagger.internal.MembersInjectors.injectMembers(provider, new RegisterUserUseCase());
   }
 
-  public static c.a.b_2<RegisterUserUseCase> create(c.b_2<RegisterUserUseCase> provider) {
+  public static dagger.internal.Factory<RegisterUserUseCase> create(dagger.MembersInjector<RegisterUserUseCase> provider) {
     return new RegisterUserUseCaseFactory(provider);
   }
 }

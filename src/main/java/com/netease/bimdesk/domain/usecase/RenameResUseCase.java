@@ -47,6 +47,6 @@ public class RenameResUseCase extends UseCase {
   public void onRenameResult(List<RenameInfoDTO> renameInfoDTOs) {
     // The store event is built only from the resource's id.
     StoreEventPO eventPO = DataMapper.copyResItemEvent(resource.getResId());
-    repository.saveStoreEvent(eventPO).g();
+    repository.saveStoreEvent(eventPO).subscribe();
   }
 }

@@ -18,7 +18,7 @@ public class SchemaPageUseCase extends UseCase {
 
     @Override
     protected Observable createObservable() {
-        return repository.getSchemaPage(0).e(new Func1<SchemaPagePO, SchemaPagePO>() {
+        return repository.getSchemaPage(0).map(new Func1<SchemaPagePO, SchemaPagePO>() {
             @Override
             public SchemaPagePO call(SchemaPagePO schemaPagePO) {
                 // Only an active page is handed to schemaPage, always with false as the last

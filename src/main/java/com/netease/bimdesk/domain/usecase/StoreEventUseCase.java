@@ -24,15 +24,15 @@ public class StoreEventUseCase extends UseCase {
     @Override
     protected Observable<StoreEventPO> buildObservable() {
         return repository.listStoreEvents(eventId)
-                .d(list -> {
+                .flatMapIterable(list -> {
                     return list;
                 })
-                .b(po -> {
+                .doOnNext(po -> {
                     // With syncOnLoad false, events are only listed. With true, each one is also
                     // passed to deleteStoreEvent.
                     if (syncOnLoad) {
                         repository.deleteStoreEvent(po)
-                                .g();
+                                .subscribe();
                     }
                 });
     }

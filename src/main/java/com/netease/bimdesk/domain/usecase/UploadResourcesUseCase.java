@@ -7,7 +7,7 @@ import com.netease.bimdesk.data.entity.StoreEventPO;
 import com.netease.bimdesk.domain.converter.DataMapper;
 import com.netease.bimdesk.domain.repository.BimRepository;
 
-import rx.f_2;
+import rx.Observable;
 import rx.functions.Action1;
 
 /**
@@ -40,14 +40,14 @@ public class UploadResourcesUseCase extends UseCase {
     }
 
     @Override
-    protected f_2<String> buildObservable() {
+    protected Observable<String> buildObservable() {
         // The resource id and file path are each sent as a one-element JSON array. An empty or
         // null path sends null instead.
         String arrayResourceId = GsonUtil.toJson(new String[]{this.resourceId});
         String resId = this.resources.getResId();
         String arrayFilePath = StringUtils.isEmpty(this.filePath) ? null : GsonUtil.toJson(new String[]{this.filePath});
-        f_2<String> ret = repository.buildUrl(this.projectId, this.parentId,
-                arrayResourceId, resId, arrayFilePath).b(new Action1<String>() {
+        Observable<String> ret = repository.buildUrl(this.projectId, this.parentId,
+                arrayResourceId, resId, arrayFilePath).subscribe(new Action1<String>() {
             // Fields are read when this callback runs, not when the observable is built, so a
             // later setParams changes what is removed.
             @Override
@@ -56,7 +56,7 @@ public class UploadResourcesUseCase extends UseCase {
                 repository.removeEntry(projectId, resourceId, projectName);
                 //生成消息事件保存到数据库
                 StoreEventPO event = DataMapper.moveResItemEvent(resourceId);
-                repository.saveStoreEvent(event).g();
+                repository.saveStoreEvent(event).subscribe();
             }
         });
         return ret;

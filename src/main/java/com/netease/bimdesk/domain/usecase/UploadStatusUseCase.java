@@ -27,8 +27,8 @@ public class UploadStatusUseCase extends UseCase {
         final long since = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1);
         final boolean wifi = NetworkUtils.isWifi();
         // The value is unboxed in the check below, so a null result would throw.
-        Boolean cleared = repository.clearAll().h().a();
-        final List<UploadWrapperPO> uploadList = repository.listUploadTasks(since, prjId).h().a();
+        Boolean cleared = repository.clearAll().toBlocking().first();
+        final List<UploadWrapperPO> uploadList = repository.listUploadTasks(since, prjId).toBlocking().first();
         UploadStatusBO status = summarize(uploadList);
         // Uploading (-3) drops to -2 when off Wi‑Fi with nothing cleared, or with no network.
         // Other states pass through unchanged.
@@ -38,7 +38,7 @@ public class UploadStatusUseCase extends UseCase {
         if (!NetworkUtils.isNetworkConnected() && status.getStatus() == -3) {
             status.setStatus(-2);
         }
-        return Observable.b(status);
+        return Observable.just(status);
     }
 
     /**

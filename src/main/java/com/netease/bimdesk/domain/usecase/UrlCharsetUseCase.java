@@ -21,7 +21,7 @@ public class UrlCharsetUseCase extends UseCase {
     protected Observable buildObservable() {
         // url is captured when the chain is built, so a later setUrl does not change an existing
         // chain.
-        return Observable.just(url).e(new Func1() {
+        return Observable.just(url).map(new Func1() {
             @Override
             public Object call(Object o) {
                 return detectUrlCharset((String) o);

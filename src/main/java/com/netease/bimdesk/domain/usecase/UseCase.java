@@ -4,9 +4,9 @@ import java.lang.ref.WeakReference;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.android.b.a_2;
-import rx.g.e_2;
-import rx.l;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.Subscriptions;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -22,19 +22,19 @@ public abstract class UseCase {
 
   protected UseCase() {
     // Seeds a non-null reference, so unsubscribe() before any execute() is harmless.
-    subscriptionRef = new WeakReference<>(e_2.a());
+    subscriptionRef = new WeakReference<>(Subscriptions.empty());
   }
 
 
-  public void execute(l mUseCaseSubscriber) {
+  public void execute(Subscriber mUseCaseSubscriber) {
     // Clearing drops only the reference and does not end the earlier run. Call unsubscribe() first
     // to cancel it.
     subscriptionRef.clear();
     subscriptionRef =
         new WeakReference<>(buildObservable()
-            .b(Schedulers.io())
-            .a(a_2.a())
-            .b(mUseCaseSubscriber));
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(mUseCaseSubscriber));
   }
 
 
@@ -42,9 +42,9 @@ public abstract class UseCase {
     subscriptionRef.clear();
     subscriptionRef =
         new WeakReference<>(buildObservable()
-            .b(Schedulers.io())
-            .a(a_2.a())
-            .g());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe());
   }
 
   /**

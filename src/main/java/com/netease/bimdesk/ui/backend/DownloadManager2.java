@@ -34,11 +34,11 @@ public class DownloadManager2 {
                         .bimRepository();
         this.resId = resId;
         // In HTTP Range syntax, "bytes=0-0" covers only the first byte.
-        e.b_2<ResponseBody> call = fileRepository.downloadPreview(resId, "bytes=0-0");
+        retrofit2.Call<ResponseBody> call = fileRepository.downloadPreview(resId, "bytes=0-0");
         enqueue(call, new DownloadCallback(m, resInfo, call));
     }
 
-    private void enqueue(e.b_2<ResponseBody> call, DownloadTaskCallback listener) {
+    private void enqueue(retrofit2.Call<ResponseBody> call, DownloadTaskCallback listener) {
         DownloadTask task = new DownloadTask(call, listener);
         executor.submit(task);
     }
@@ -67,13 +67,13 @@ public class DownloadManager2 {
     private class DownloadCallback implements DownloadTaskCallback {
         private ResourcesDTO resource;
         private DownloadResInfoPO resInfo;
-        private e.b_2<ResponseBody> call;
+        private retrofit2.Call<ResponseBody> call;
         /**
          * A value of 3 allows three re-enqueues after the first failure, so at most four attempts.
          */
         int retryCount = 3;
 
-        public DownloadCallback(ResourcesDTO resource, DownloadResInfoPO resInfo, e.b_2<ResponseBody> call) {
+        public DownloadCallback(ResourcesDTO resource, DownloadResInfoPO resInfo, retrofit2.Call<ResponseBody> call) {
             this.resource = resource;
             this.resInfo = resInfo;
             this.call = call;

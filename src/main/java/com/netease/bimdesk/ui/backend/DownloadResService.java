@@ -205,9 +205,9 @@ public class DownloadResService extends Service {
 
     private void deleteRemoteFile(BimRepository repository, String userId, String prjId, String resId, Integer latestVersion) {
         DownloadTaskUtils.removeTaskAndFile(repository, userId, prjId, resId, latestVersion)
-                .b(rx.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .g();
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     /**
@@ -433,7 +433,7 @@ public class DownloadResService extends Service {
         // On success this broadcasts status 5, which the receiver maps to stopTaskById; the entry
         // was already removed, so that call finds nothing.
         this.repository.updateDownloadInfo(resInfo, userId)
-                .b(new ErrorSubscriber<Boolean>() {
+                .subscribe(new ErrorSubscriber<Boolean>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);

@@ -19,7 +19,7 @@ public abstract class DownloadThread extends Thread {
 
     protected DownloadResInfoPO resInfo;
 
-    protected e.b_2<ResponseBody> call;
+    protected retrofit2.Call<ResponseBody> call;
 
 
     protected abstract void doWork();

@@ -41,7 +41,7 @@ public class FlatCacheCleaner implements Cleaner.Job {
         if (StringUtils.isEmpty(userId)) {
             return;
         }
-        List<DownloadResInfoPO> downloadResInfoPOs = service.listDownloadsByProject(userId).h().a();
+        List<DownloadResInfoPO> downloadResInfoPOs = service.listDownloadsByProject(userId).toBlocking().first();
         File f = DownloadTaskUtils.getTaskFile("flat", userId);
         // When the user has no download records at all, the whole flat directory is deleted.
         if (EmptyUtils.isEmptyList(downloadResInfoPOs) && f != null) {
@@ -68,7 +68,7 @@ public class FlatCacheCleaner implements Cleaner.Job {
             // A record whose directory is gone is passed to updateDownloadInfo and dropped. Its
             // key then keeps nothing.
             if (!FileUtil.isDirectory(path)) {
-                service.updateDownloadInfo(info, userId).g();
+                service.updateDownloadInfo(info, userId).subscribe();
                 DebugLog.verboseWithTag(this.getLabel(), "#clean@S3, remove task: " + info);
                 iterator1.remove();
             }

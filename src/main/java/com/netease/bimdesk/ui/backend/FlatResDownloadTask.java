@@ -72,7 +72,7 @@ public class FlatResDownloadTask extends DownloadThread {
             setFailedStatus();
         }
         if (call != null) {
-            call.b();
+            call.cancel();
         }
         currentTile = null;
     }
@@ -120,7 +120,7 @@ public class FlatResDownloadTask extends DownloadThread {
     }
 
     private void updateOriginImage() throws ServiceException {
-        String out = fileRepository.getRemoteUrl(resInfo.getJobId()).h().a();
+        String out = fileRepository.getRemoteUrl(resInfo.getJobId()).toBlocking().first();
         if (StringUtils.isEmpty(out)) {
             throw newTaskError("#updateOriginImage Failed");
         }
@@ -132,7 +132,7 @@ public class FlatResDownloadTask extends DownloadThread {
 
     private void downloadTiles() throws ServiceException {
         String url = resInfo.getUrl();
-        List<Flat2DTilePO> allTasks = fileRepository.listFlatTiles(resInfo.getPrimaryKey(), resInfo.get_appUserId()).h().a();
+        List<Flat2DTilePO> allTasks = fileRepository.listFlatTiles(resInfo.getPrimaryKey(), resInfo.get_appUserId()).toBlocking().first();
         for (Flat2DTilePO t : allTasks) {
             currentTile = t;
             // The tile URL is the base URL plus "&" plus the tile's param: base U and param "x=1"
@@ -148,11 +148,11 @@ public class FlatResDownloadTask extends DownloadThread {
 
             call = fileRepository.downloadPreview(fullUrl, null);
             try {
-                e.l<ResponseBody> resp = call.a();
+                retrofit2.Response<ResponseBody> resp = call.execute();
                 // A non-success response marks the tile with status 3 and the loop moves on
                 // without advancing the step. Only an exception aborts the task.
-                if (resp.d()) {
-                    saveTileBody(resp.e(), fullUrl);
+                if (resp.isSuccessful()) {
+                    saveTileBody(resp.body(), fullUrl);
                     updateTileStatus(4);
                     DebugLog.debugWithTag(TAG, "downloadOnTile success: " + currentTile.getParam());
                     advanceStep();
@@ -181,7 +181,7 @@ public class FlatResDownloadTask extends DownloadThread {
             return;
         }
         currentTile.setStatus(statusCode);
-        currentTile = fileRepository.saveFlatTile(currentTile).h().a();
+        currentTile = fileRepository.saveFlatTile(currentTile).toBlocking().first();
     }
 
     private void advanceStep() throws ServiceException {
@@ -269,10 +269,10 @@ public class FlatResDownloadTask extends DownloadThread {
     }
 
     private boolean reloadInfo() {
-        rx.d.f<DownloadResInfoPO> subscriber = new rx.d.f<>();
-        fileRepository.getDownloadInfo(resInfo.getPrimaryKey(), resInfo.get_appUserId()).b(subscriber);
-        subscriber.f();
-        List<DownloadResInfoPO> out = subscriber.e();
+        rx.observers.TestSubscriber<DownloadResInfoPO> subscriber = new rx.observers.TestSubscriber<>();
+        fileRepository.getDownloadInfo(resInfo.getPrimaryKey(), resInfo.get_appUserId()).subscribe(subscriber);
+        subscriber.awaitTerminalEvent();
+        List<DownloadResInfoPO> out = subscriber.getOnNextEvents();
         if (EmptyUtils.isEmptyList(out)) {
             return false;
         }
@@ -282,7 +282,7 @@ public class FlatResDownloadTask extends DownloadThread {
     }
 
     private FlatLevelsDTO readDataFromRemote() {
-        FlatLevelsDTO out = fileRepository.getFlatLevelsById(resInfo.getJobId()).h().a();
+        FlatLevelsDTO out = fileRepository.getFlatLevelsById(resInfo.getJobId()).toBlocking().first();
         if (EmptyUtils.isEmptyObject(out)) {
             return null;
         }
@@ -291,12 +291,12 @@ public class FlatResDownloadTask extends DownloadThread {
     }
 
     private int saveTiles(FlatLevelsDTO levelsDTO) {
-        new rx.d.f<>();
+        new rx.observers.TestSubscriber<>();
         List<Flat2DTilePO> out = buildTiles(levelsDTO);
-        rx.d.f<Boolean> subscriber = new rx.d.f<>();
-        fileRepository.saveFlatTiles(out).b(subscriber);
-        subscriber.f();
-        List<Boolean> outData = subscriber.e();
+        rx.observers.TestSubscriber<Boolean> subscriber = new rx.observers.TestSubscriber<>();
+        fileRepository.saveFlatTiles(out).subscribe(subscriber);
+        subscriber.awaitTerminalEvent();
+        List<Boolean> outData = subscriber.getOnNextEvents();
         if (EmptyUtils.isEmptyList(outData)) {
             return -1;
         }
@@ -315,10 +315,10 @@ public class FlatResDownloadTask extends DownloadThread {
     }
 
     private void saveInfo() throws ServiceException {
-        rx.d.f<Boolean> subscriber = new rx.d.f<>();
-        fileRepository.saveDownloadInfo(resInfo).b(subscriber);
-        subscriber.f();
-        List<Boolean> outData = subscriber.e();
+        rx.observers.TestSubscriber<Boolean> subscriber = new rx.observers.TestSubscriber<>();
+        fileRepository.saveDownloadInfo(resInfo).subscribe(subscriber);
+        subscriber.awaitTerminalEvent();
+        List<Boolean> outData = subscriber.getOnNextEvents();
         if (EmptyUtils.isEmptyList(outData)) {
             throw newTaskError("#saveInfo");
         }
@@ -328,7 +328,7 @@ public class FlatResDownloadTask extends DownloadThread {
     }
 
     private boolean updateInfoByInit(FlatLevelsDTO levelsDTO, int localCount) {
-        new rx.d.f<>();
+        new rx.observers.TestSubscriber<>();
         String url = levelsDTO.getOriginImage();
         // save origin info
         resInfo.setUrl(url);
@@ -341,10 +341,10 @@ public class FlatResDownloadTask extends DownloadThread {
         resInfo.setStepProgress(0);
         resInfo.setStatus(1);
         resInfo.setFakeStep(2);
-        rx.d.f<Boolean> subscriber = new rx.d.f<>();
-        fileRepository.saveDownloadInfo(resInfo).b(subscriber);
-        subscriber.f();
-        List<Boolean> outData = subscriber.e();
+        rx.observers.TestSubscriber<Boolean> subscriber = new rx.observers.TestSubscriber<>();
+        fileRepository.saveDownloadInfo(resInfo).subscribe(subscriber);
+        subscriber.awaitTerminalEvent();
+        List<Boolean> outData = subscriber.getOnNextEvents();
         if (EmptyUtils.isEmptyList(outData)) {
             return false;
         } else {

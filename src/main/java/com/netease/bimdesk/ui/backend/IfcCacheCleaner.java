@@ -38,7 +38,7 @@ public class IfcCacheCleaner implements Cleaner.Job {
 
 		DebugLog.verboseWithTag(getLabel(), "获取的用户ID：" + userId);
 
-		List<DownloadResInfoPO> records = dataManager.listDownloadsByProject(userId).h().a();
+		List<DownloadResInfoPO> records = dataManager.listDownloadsByProject(userId).toBlocking().first();
 		File dir = DownloadTaskUtils.getTaskFile("ifc", userId);
 
 		// With no records for this user, the whole IFC directory is deleted.

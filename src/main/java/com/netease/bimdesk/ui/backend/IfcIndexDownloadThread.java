@@ -114,12 +114,12 @@ public class IfcIndexDownloadThread extends Thread {
         // From here on the work happens in callbacks, not on this thread. That is why run() only
         // waits on the latch.
         service.getBimServerInfo(downloadInfo.getJobId(), downloadInfo.getProjId())
-                .b(Schedulers.io())
-                .a(Schedulers.newThread())
-                .b(new ErrorSubscriber<BimServerInfoDTO>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.newThread())
+                .subscribe(new ErrorSubscriber<BimServerInfoDTO>() {
                     @Override
-                    public void a(Throwable error) {
-                        super.a(error);
+                    public void onError(Throwable error) {
+                        super.onError(error);
                         String errorMessage = error.getMessage();
                         if (error instanceof ServiceException) {
                             errorMessage = ((ServiceException) error).getErrorMessage();
@@ -129,8 +129,8 @@ public class IfcIndexDownloadThread extends Thread {
                     }
 
                     @Override
-                    public void a(BimServerInfoDTO serverInfo) {
-                        super.a(serverInfo);
+                    public void onNext(BimServerInfoDTO serverInfo) {
+                        super.onNext(serverInfo);
 
                         if (serverInfo == null) {
                             return;
@@ -208,13 +208,13 @@ public class IfcIndexDownloadThread extends Thread {
         saveDownloadStatus();
         // 下载几何信息
         service.downloadTopicData(serverUrl, token, topicID.getTopicId(),
-                serializerPlugin.getOid(), downloadInfo.getProjId()).a(new e.d_2<ResponseBody>() {
+                serializerPlugin.getOid(), downloadInfo.getProjId()).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
-            public void a(e.b_2<ResponseBody> call, e.l<ResponseBody> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 if (null == response) {
                     return;
                 }
-                ResponseBody body = response.e();
+                ResponseBody body = response.body();
                 if (body == null) {
                     return;
                 }
@@ -244,7 +244,7 @@ public class IfcIndexDownloadThread extends Thread {
             }
 
             @Override
-            public void a(e.b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 DebugLog.debugWithTag("DRS/PT", "#downloadIndexs下载出错:" + t.getMessage());
                 onDownloadFailed();
@@ -264,10 +264,10 @@ public class IfcIndexDownloadThread extends Thread {
 
         downloadInfo.setProgress(progress);
         service.saveDownloadInfo(downloadInfo)
-                .b(new ErrorSubscriber<Boolean>() {
+                .subscribe(new ErrorSubscriber<Boolean>() {
                     @Override
-                    public void a(Boolean success) {
-                        super.a(success);
+                    public void onNext(Boolean success) {
+                        super.onNext(success);
 
                         if (success) {
                             int status = downloadInfo.getStatus();
@@ -276,8 +276,8 @@ public class IfcIndexDownloadThread extends Thread {
                     }
 
                     @Override
-                    public void a(Throwable error) {
-                        super.a(error);
+                    public void onError(Throwable error) {
+                        super.onError(error);
                         DebugLog.debugWithTag("DRS/PT", "保存下载任务状态失败：" + error.getMessage());
                     }
                 });

@@ -216,11 +216,11 @@ public class NetTrafficService extends Service {
 
             List<NetTrafficItemBO> statics = NetTrafficItemBO.mergeByKey(recordsList);
 
-            Long unsyncedTimestamp = repository.getLastSyncTime().h().a();
+            Long unsyncedTimestamp = repository.getLastSyncTime().toBlocking().first();
 
             List<NetTrafficItemPO> statics1 = toPoList(statics);
 
-            repository.saveTrafficItems(statics1, unsyncedTimestamp).h().a();
+            repository.saveTrafficItems(statics1, unsyncedTimestamp).toBlocking().first();
             callback.onSaved();
         }
 
@@ -264,12 +264,12 @@ public class NetTrafficService extends Service {
         public void run() {
             android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
             DebugLog.verboseWithTag("NetTrafficService", "UploadNetTrafficThread#run");
-            Long unsyncedTimestamp = repository.getLastSyncTime().h().a();
+            Long unsyncedTimestamp = repository.getLastSyncTime().toBlocking().first();
             try {
                 // One timestamp is used for listing, marking and deleting, so items stored after
                 // it are left for the next round.
                 long currentTs = System.currentTimeMillis();
-                List<NetTrafficItemPO> netTrafficItemPoList = repository.listTrafficItems(currentTs).h().a();
+                List<NetTrafficItemPO> netTrafficItemPoList = repository.listTrafficItems(currentTs).toBlocking().first();
                 // Empty lists and lists holding only flow-statics entries are not posted.
                 if (netTrafficItemPoList.isEmpty()) {
                     repository.removeRecord(unsyncedTimestamp);
@@ -284,7 +284,7 @@ public class NetTrafficService extends Service {
                     List<NetTrafficItemBO> netTrafficItemBoList = this.toBoList(netTrafficItemPoList);
                     List<NetTrafficItemBO> netTrafficItemBOs = NetTrafficItemBO.mergeByKey(netTrafficItemBoList);
                     Boolean postResult = repository.saveTrafficBo(netTrafficItemBOs)
-                            .h().a();
+                            .toBlocking().first();
                     // A null result counts as failure, and the stored items stay for the next
                     // tick.
                     if (postResult == null || !postResult) {
@@ -292,7 +292,7 @@ public class NetTrafficService extends Service {
                         return;
                     }
                     // Stored items are deleted only after a true post result.
-                    repository.deleteTrafficItem(currentTs).h().a();
+                    repository.deleteTrafficItem(currentTs).toBlocking().first();
                 }
 
             } catch (Exception e) {

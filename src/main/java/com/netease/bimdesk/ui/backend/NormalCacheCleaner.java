@@ -41,7 +41,7 @@ public class NormalCacheCleaner implements Cleaner.Job {
 
         DebugLog.verboseWithTag(getLabel(), "----------normal task-----------  userid:" + userId);
 
-        List<DownloadResInfoPO> records = dataManager.listDownloadsByProject(userId).h().a();
+        List<DownloadResInfoPO> records = dataManager.listDownloadsByProject(userId).toBlocking().first();
 
         if (CollectionUtils.isEmpty(records)) {
             return;

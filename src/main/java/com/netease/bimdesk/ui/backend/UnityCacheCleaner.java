@@ -38,7 +38,7 @@ public final class UnityCacheCleaner implements Cleaner.Job {
                     this.cacheRepository = repository;
                     DataRepository current = this.cacheRepository;
                     if (current != null) {
-                        current.getUserAutoViewCachePaths().b((rx.l) (new ErrorSubscriber<List<? extends UserAutoViewCachePathPO>>() {
+                        current.getUserAutoViewCachePaths().b((rx.Subscriber) (new ErrorSubscriber<List<? extends UserAutoViewCachePathPO>>() {
                             @Override
                             public void onNext(List<? extends UserAutoViewCachePathPO> paths) {
                                 if (paths != null) {

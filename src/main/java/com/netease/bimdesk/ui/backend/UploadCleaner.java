@@ -41,7 +41,7 @@ public class UploadCleaner implements Cleaner.Job {
             return;
         }
 
-        List<UploadWrapperPO> records = dataManager.listUploadTasks(-1, userId).h().a();
+        List<UploadWrapperPO> records = dataManager.listUploadTasks(-1, userId).toBlocking().first();
 
         UploadWrapperPO wrapper = null;
 
@@ -50,7 +50,7 @@ public class UploadCleaner implements Cleaner.Job {
         while (itt.hasNext()) {
             wrapper = itt.next();
             if (wrapper.blindFor(ONE_DAY_MILLIS)) {
-                dataManager.hasResource(wrapper.getPrimaryKey(), userId).h().a(false);
+                dataManager.hasResource(wrapper.getPrimaryKey(), userId).toBlocking().firstOrDefault(false);
                 DebugLog.verboseWithTag(getLabel(), "Remove queue task: " + wrapper.getPrimaryKey());
                 // Removal from the list keeps this task's local file out of the keep-set built
                 // below.

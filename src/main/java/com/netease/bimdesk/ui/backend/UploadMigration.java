@@ -16,39 +16,39 @@ public class UploadMigration implements RealmMigration {
     @Override
     public void migrate(final DynamicRealm realm, long oldVersion, final long newVersion) {
 
-        RealmSchema schema = realm.n();
+        RealmSchema schema = realm.getSchema();
         if (oldVersion == 1014) {
-            schema.c("UploadResPO");
-            schema.b("UploadResPO")
-                    .b("primaryKey", String.class, FieldAttribute.PRIMARY_KEY)
-                    .b("prjId", String.class)
-                    .b("prjTitle", String.class)
-                    .b("resId", String.class)
-                    .b("versionId", Integer.class)
-                    .b("resName", String.class)
-                    .b("path", String.class)
-                    .b("_appUserId", String.class)
-                    .b("savedTs", long.class)
-                    .b("fileNameNum",int.class)
-                    .b("isSelected",boolean.class);
+            schema.remove("UploadResPO");
+            schema.create("UploadResPO")
+                    .addField("primaryKey", String.class, FieldAttribute.PRIMARY_KEY)
+                    .addField("prjId", String.class)
+                    .addField("prjTitle", String.class)
+                    .addField("resId", String.class)
+                    .addField("versionId", Integer.class)
+                    .addField("resName", String.class)
+                    .addField("path", String.class)
+                    .addField("_appUserId", String.class)
+                    .addField("savedTs", long.class)
+                    .addField("fileNameNum", int.class)
+                    .addField("isSelected", boolean.class);
             oldVersion++;
         }
         // AuthorPO is set up first because the author link below looks it up by name.
         if(oldVersion == 1015){
-            schema.b("AuthorPO")
-                    .b("userId", String.class)
-                    .b("trueName", String.class)
-                    .b("userTel", String.class)
-                    .b("userPhoto", String.class);
-            schema.a("ProjectDetailPO")
-                    .b("freezeStatus", int.class)
-                    .b("isSample", int.class)
-                    .b("enpId", String.class)
-                    .b("author", schema.a("AuthorPO"));
+            schema.create("AuthorPO")
+                    .addField("userId", String.class)
+                    .addField("trueName", String.class)
+                    .addField("userTel", String.class)
+                    .addField("userPhoto", String.class);
+            schema.get("ProjectDetailPO")
+                    .addField("freezeStatus", int.class)
+                    .addField("isSample", int.class)
+                    .addField("enpId", String.class)
+                    .addRealmObjectField("author", schema.get("AuthorPO"));
 
-            schema.a("ProjectDetailPO")
-                    .b("type_prjColor", int.class)
-                    .b(new RealmObjectSchema.Function() {
+            schema.get("ProjectDetailPO")
+                    .addField("type_prjColor", int.class)
+                    .transform(new RealmObjectSchema.Function() {
                         @Override
                         public void apply(DynamicRealmObject obj) {
                             // A null or empty prjColor becomes 0. Other text goes through
@@ -62,12 +62,12 @@ public class UploadMigration implements RealmMigration {
                             }
                         }
                     })
-                    .d("prjColor")
-                    .b("type_prjColor","prjColor");
+                    .removeField("prjColor")
+                    .renameField("type_prjColor", "prjColor");
 
-            schema.a("ProjectDetailPO")
-                    .b("type_prjType", long.class)
-                    .b(new RealmObjectSchema.Function() {
+            schema.get("ProjectDetailPO")
+                    .addField("type_prjType", long.class)
+                    .transform(new RealmObjectSchema.Function() {
                         @Override
                         public void apply(DynamicRealmObject obj) {
                             // A missing prjType object, or one without a prjTypeId field, is
@@ -81,23 +81,23 @@ public class UploadMigration implements RealmMigration {
                             }
                         }
                     })
-                    .d("prjType")
-                    .b("type_prjType", "prjType");
+                    .removeField("prjType")
+                    .renameField("type_prjType", "prjType");
 
-            schema.b("UserAutoViewCachePathPO")
-                    .b("primaryKey", String.class, FieldAttribute.PRIMARY_KEY)
-                    .b("objectId", String.class)
-                    .b("userId", String.class)
-                    .b("location", String.class)
-                    .b("lastAccessTime", long.class)
-                    .b("createTime", long.class);
+            schema.create("UserAutoViewCachePathPO")
+                    .addField("primaryKey", String.class, FieldAttribute.PRIMARY_KEY)
+                    .addField("objectId", String.class)
+                    .addField("userId", String.class)
+                    .addField("location", String.class)
+                    .addField("lastAccessTime", long.class)
+                    .addField("createTime", long.class);
 
             oldVersion++;
         }
         // Last step in the chain; unlike the blocks above, it does not raise oldVersion.
         if(oldVersion == 1016){
-            schema.a("UserPO")
-                    .b("isInProject", boolean.class);
+            schema.get("UserPO")
+                    .addField("isInProject", boolean.class);
 
         }
     }

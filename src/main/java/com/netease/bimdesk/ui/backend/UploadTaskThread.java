@@ -129,9 +129,9 @@ class UploadTaskThread implements Runnable {
         TestSubscriber<UploadCheckDTO> responseSubscriber = new TestSubscriber<>();
         repository
         	.checkUpload(file.getPResId(), file.getLocalFileName(), file.getPrjId(), instance.length())
-        	.b(responseSubscriber);
-        responseSubscriber.f();
-        List<Throwable> errors = responseSubscriber.d();
+        	.subscribe(responseSubscriber);
+        responseSubscriber.awaitTerminalEvent();
+        List<Throwable> errors = responseSubscriber.getOnErrorEvents();
 
         if (!EmptyUtils.isEmpty(errors)) {
             // Only the first error is mapped to a task state.
@@ -145,7 +145,7 @@ class UploadTaskThread implements Runnable {
             throw new ServiceException(error);
         }
 
-        UploadCheckDTO body = responseSubscriber.e().get(0);
+        UploadCheckDTO body = responseSubscriber.getOnNextEvents().get(0);
 
         checkResponse = body;
         // An empty response is stored on the task as -3 but thrown with code -1.
@@ -257,9 +257,9 @@ class UploadTaskThread implements Runnable {
                 photoFilePO.getPrjId(),
                 sha1,
                 checkResponse.getObjectId())
-            .b(subscriber);
-        subscriber.f();
-        final List<Throwable> errors = subscriber.d();
+            .subscribe(subscriber);
+        subscriber.awaitTerminalEvent();
+        final List<Throwable> errors = subscriber.getOnErrorEvents();
         if (!EmptyUtils.isEmpty(errors)) {
             repository.registerCallback(new Releasable() {
                 @Override
@@ -286,7 +286,7 @@ class UploadTaskThread implements Runnable {
     private String getSha1(File instance) throws IOException {
         Buffer source = new Buffer();
         Buffer buffer = source.readFrom(new FileInputStream(instance));
-        return buffer.w().f();
+        return buffer.sha1().hex();
     }
 
     private void noop() {

@@ -322,7 +322,7 @@ class WebSocketDownloadThread extends Thread implements Runnable {
         } else { // 进度只增不减
             return;
         }
-        repository.saveDownloadInfo(downloadInfo).b(new ErrorSubscriber<Boolean>() {
+        repository.saveDownloadInfo(downloadInfo).subscribe(new ErrorSubscriber<Boolean>() {
             @Override
             public void onNext(Boolean isSuccess) {
                 super.onNext(isSuccess);

@@ -30,12 +30,12 @@ public class AppModule {
         return this.application;
     }
 
-    public e.m provideRetrofit(OkHttpClient okHttpClient) {
-        return new e.m.a_2().a("http://203.0.113.10:8080/").a(e.b.a.a_2.a()).a(BimConverterFactory.create()).a(okHttpClient).a();
+    public retrofit2.Retrofit provideRetrofit(OkHttpClient okHttpClient) {
+        return new retrofit2.Retrofit.Builder().baseUrl("http://203.0.113.10:8080/").addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create()).addConverterFactory(BimConverterFactory.create()).client(okHttpClient).build();
     }
 
-    public e.m provideBasicRetrofit(OkHttpClient okHttpClient) {
-        return new e.m.a_2().a("http://203.0.113.10:8080/").a(e.b.a.a_2.a()).a(okHttpClient).a();
+    public retrofit2.Retrofit provideBasicRetrofit(OkHttpClient okHttpClient) {
+        return new retrofit2.Retrofit.Builder().baseUrl("http://203.0.113.10:8080/").addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create()).client(okHttpClient).build();
     }
 
     public OkHttpClient provideOkHttpClient(InternalCache cache, Context context) {

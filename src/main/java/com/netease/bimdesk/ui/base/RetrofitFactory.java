@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class RetrofitFactory implements Factory<e.m> {
+public final class RetrofitFactory implements Factory<retrofit2.Retrofit> {
   private final AppModule module;
 
   private final Provider<OkHttpClient> clientProvider;
@@ -21,12 +21,12 @@ public final class RetrofitFactory implements Factory<e.m> {
   }
 
   @Override
-  public e.m get() {  
+  public retrofit2.Retrofit get() {  
     return Preconditions.checkNotNull(
         module.provideRetrofit(clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<e.m> create(
+  public static Factory<retrofit2.Retrofit> create(
       AppModule module,
       Provider<OkHttpClient> clientProvider) {  
     return new RetrofitFactory(module, clientProvider);

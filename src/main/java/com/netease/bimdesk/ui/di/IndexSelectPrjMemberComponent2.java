@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 
-import c.MembersInjector;
-import c.a.Factory;
-import c.a.MembersInjectors;
-import c.a.Preconditions;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.repository.DataRepository;
 import com.netease.bimdesk.domain.usecase.DeskUseCaseMembersInjector;
@@ -34,7 +34,7 @@ import com.netease.bimdesk.ui.view.activity.IndexSelectPrjMemberActivityMembersI
 import com.netease.bimdesk.ui.view.adapter.IndexSelectPrjMemberAdapter;
 import com.netease.bimdesk.ui.view.adapter.PresenterFactory;
 import com.netease.bimdesk.ui.view.contract.UserListView;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the injection graph for IndexSelectPrjMemberActivity. The module supplies the view,

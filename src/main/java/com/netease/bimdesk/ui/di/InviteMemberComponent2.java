@@ -1,9 +1,9 @@
 package com.netease.bimdesk.ui.di;
 
-import c.MembersInjector;
-import c.a.DoubleCheck;
-import c.a.MembersInjectors;
-import c.a.Preconditions;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 import com.netease.bimdesk.domain.usecase.QrCodeUseCase;
 import com.netease.bimdesk.domain.usecase.QrCodeUseCaseFactory;
 import com.netease.bimdesk.ui.di2.AppComponent;
@@ -13,7 +13,7 @@ import com.netease.bimdesk.ui.presenter.InviteMemberPresenterFactory;
 import com.netease.bimdesk.ui.presenter.InviteMemberPresenterMembersInjector;
 import com.netease.bimdesk.ui.view.activity.InviteMemberActivity;
 import com.netease.bimdesk.ui.view.activity.InviteMemberActivityMembersInjector;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the injection graph for InviteMemberActivity. The presenter is built from the activity

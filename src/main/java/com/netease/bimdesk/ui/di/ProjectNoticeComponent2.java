@@ -1,9 +1,9 @@
 package com.netease.bimdesk.ui.di;
 
-import c.MembersInjector;
-import c.a.DoubleCheck;
-import c.a.Factory;
-import c.a.Preconditions;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.repository.DataRepository;
 import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase2;
@@ -22,7 +22,7 @@ import com.netease.bimdesk.ui.presenter.ProjectNoticePresenter_Factory;
 import com.netease.bimdesk.ui.presenter.ProjectNoticePresenter_MembersInjector;
 import com.netease.bimdesk.ui.view.activity.ProjectNoticeActivity;
 import com.netease.bimdesk.ui.view.activity.ProjectNoticeActivityMembersInjector;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the injection graph for ProjectNoticeActivity. The activity comes from the module, and

@@ -1,8 +1,8 @@
 package com.netease.bimdesk.ui.di;
 
-import c.MembersInjector;
-import c.a.Factory;
-import c.a.Preconditions;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.repository.DataRepository;
 import com.netease.bimdesk.domain.usecase.CheckProjectPermissionUseCase;
@@ -32,7 +32,7 @@ import com.netease.bimdesk.ui.presenter.impl.PrjActionDialogPresenter;
 import com.netease.bimdesk.ui.presenter.impl.PrjActionDialogPresenter_Factory;
 import com.netease.bimdesk.ui.view.widget.dialog.PrjPassConfirmDialog;
 import com.netease.bimdesk.ui.view.widget.dialog.PrjPassConfirmDialogMembersInjector;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the injection graph for PrjPassConfirmDialog. Two AppComponent repositories feed seven

@@ -38,7 +38,7 @@ public interface AppComponent {
 
   EnterpriseInfoUseCase enterpriseInfoUseCase();
 
-  com.qozix.tileview.c.a_2 tileView();
+  com.qozix.tileview.graphics.BitmapProvider tileView();
 
   NoticeListUseCase noticeListUseCase();
 

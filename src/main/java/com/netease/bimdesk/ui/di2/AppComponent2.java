@@ -100,7 +100,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<FlatTileLoader> fileListPresenterProvider;
 
-  private Provider<com.qozix.tileview.c.a_2> tileViewProvider;
+  private Provider<com.qozix.tileview.graphics.BitmapProvider> tileViewProvider;
 
   private Provider<NoticeListUseCase> approveFeatureProvider;
 
@@ -140,9 +140,9 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<ApiServiceFactory> netConfigLazy;
 
-  private Provider<e.m> retrofitProvider;
+  private Provider<retrofit2.Retrofit> retrofitProvider;
 
-  private Provider<e.m> gsonProvider;
+  private Provider<retrofit2.Retrofit> gsonProvider;
 
   private Provider<BimDeskRemoteRepository> dataSourceProvider;
 
@@ -377,7 +377,7 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public com.qozix.tileview.c.a_2 getTileView() {
+  public com.qozix.tileview.graphics.BitmapProvider getTileView() {
     return tileViewProvider.get();
   }
 

@@ -3,7 +3,7 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.ApproveFileInfoActivity;
 
-public interface ApproveFileInfoActivityComponent extends c.b_2<ApproveFileInfoActivity> {
+public interface ApproveFileInfoActivityComponent extends dagger.MembersInjector<ApproveFileInfoActivity> {
 
     /**
      * Only wraps the activity; it declares no provide methods.

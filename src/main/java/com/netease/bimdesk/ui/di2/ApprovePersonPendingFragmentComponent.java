@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.di2;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.ApproveTaskPageView;

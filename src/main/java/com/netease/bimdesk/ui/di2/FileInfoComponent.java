@@ -4,7 +4,7 @@ import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.FileInfoActivity;
 import com.netease.bimdesk.ui.view.contract.DownloadTaskView;
 
-public interface FileInfoComponent extends c.b_2<FileInfoActivity> {
+public interface FileInfoComponent extends dagger.MembersInjector<FileInfoActivity> {
 
   class FileInfoModule extends ActivityHolder<FileInfoActivity>{
 

@@ -130,7 +130,7 @@ public final class FilePreviewComponentImpl implements FilePreviewActivityCompon
 
         // one presenter instance per component
         this.filePreviewPresenterProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         FilePreviewPresenterFactory.create(filePreviewPresenterMembersInjector));
 
         // The opener is fetched from the app component on every get, and a null result throws

@@ -74,7 +74,7 @@ public final class FileRecordComponentImpl implements FileRecordFragmentComponen
 
         // one presenter instance per component
         this.fileRecordPresenterProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         FileRecordPresenterFactory.create(fileRecordPresenterMembersInjector));
 
         // Receives the wrapped presenter provider from above, not the raw factory.

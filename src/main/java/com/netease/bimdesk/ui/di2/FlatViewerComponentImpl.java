@@ -75,7 +75,7 @@ public final class FlatViewerComponentImpl implements FlatViewerActivityComponen
     private MembersInjector<FlatViewerPresenter> flatViewerPresenterMembersInjector;
     private Provider<FlatViewerPresenter> flatViewerPresenterProvider;
     private Provider<ResourceOperationView> resourceOperationViewProvider;
-    private Provider<com.qozix.tileview.c.a_2> tileViewProvider;
+    private Provider<com.qozix.tileview.graphics.BitmapProvider> tileViewProvider;
     private MembersInjector<FlatViewerActivity> activityInjector;
 
     /**
@@ -127,7 +127,7 @@ public final class FlatViewerComponentImpl implements FlatViewerActivityComponen
 
         // scoped: one instance per component
         this.resourceLabelViewProvider =
-                c.a.a_2.a(FlatViewerViewFactory.create(builder.module));
+                dagger.internal.DoubleCheck.provider(FlatViewerViewFactory.create(builder.module));
 
         this.downloadResFileInfoUseCaseMembersInjector =
                 DownloadResFileInfoUseCaseMembersInjector.create(apiService);
@@ -195,16 +195,16 @@ public final class FlatViewerComponentImpl implements FlatViewerActivityComponen
 
         // scoped: one instance per component
         this.resourceOperationViewProvider =
-                c.a.a_2.a(FlatViewerPresenterFactory.create(builder.module, flatViewerPresenterProvider));
+                dagger.internal.DoubleCheck.provider(FlatViewerPresenterFactory.create(builder.module, flatViewerPresenterProvider));
 
         // The tile view is fetched from the app component on every get, and a null result throws
         // NullPointerException.
         this.tileViewProvider =
-                new Factory<com.qozix.tileview.c.a_2>() {
+                new Factory<com.qozix.tileview.graphics.BitmapProvider>() {
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public com.qozix.tileview.c.a_2 get() {
+                    public com.qozix.tileview.graphics.BitmapProvider get() {
                         return Preconditions.checkNotNull(
                                 appComponent.getTileView(),
                                 "Cannot return null from a non-@Nullable component method");

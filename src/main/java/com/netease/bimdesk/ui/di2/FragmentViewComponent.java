@@ -4,7 +4,7 @@ import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.ProjectNoticeView;
 import com.netease.bimdesk.ui.view.fragment.NoticesFragment;
 
-public interface FragmentViewComponent extends c.b_2<NoticesFragment> {
+public interface FragmentViewComponent extends dagger.MembersInjector<NoticesFragment> {
 
     class FragmentViewModule extends FragmentHolder<NoticesFragment>{
         public FragmentViewModule(NoticesFragment noticesFragment) {

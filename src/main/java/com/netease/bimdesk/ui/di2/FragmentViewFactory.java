@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.ui.view.contract.ProjectNoticeView;
 
-public final class FragmentViewFactory implements c.a.b_2 {
+public final class FragmentViewFactory implements dagger.internal.Factory {
   private final FragmentViewComponent.FragmentViewModule module;
 
   public FragmentViewFactory(FragmentViewComponent.FragmentViewModule module) {
@@ -12,18 +12,14 @@ public final class FragmentViewFactory implements c.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public ProjectNoticeView get() {
     // No caching: each get() calls provideView again.
-    return c.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c.a.b_2<ProjectNoticeView> create(FragmentViewComponent.FragmentViewModule module) {
+  public static dagger.internal.Factory<ProjectNoticeView> create(FragmentViewComponent.FragmentViewModule module) {
     return new FragmentViewFactory(module);
   }
 }

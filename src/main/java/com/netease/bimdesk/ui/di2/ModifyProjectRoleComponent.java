@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.di2;
 
-import c.a.a_2;
+import dagger.internal.DoubleCheck;
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.AddProjectMemberUseCase;
 import com.netease.bimdesk.domain.usecase.AddProjectMemberUseCaseFactory;
@@ -65,7 +65,7 @@ public final class ModifyProjectRoleComponent implements ModifyProjectRoleActivi
             addProjectMemberUseCaseProvider, activityProvider);
 
     this.modifyProjectRolePresenterProvider =
-        a_2.a(ModifyProjectRolePresenterFactory.create(modifyProjectRolePresenterMembersInjector));
+        DoubleCheck.provider(ModifyProjectRolePresenterFactory.create(modifyProjectRolePresenterMembersInjector));
 
     this.modifyProjectRoleActivityMembersInjector =
         ModifyProjectRoleActivityMembersInjector.create(modifyProjectRolePresenterProvider);

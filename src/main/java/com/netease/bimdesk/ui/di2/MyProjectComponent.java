@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.di2;
 
-import c.a.a_2;
+import dagger.internal.DoubleCheck;
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.repository.DataRepository;
 import com.netease.bimdesk.domain.usecase.CheckProjectStatusUseCase;
@@ -146,7 +146,7 @@ public final class MyProjectComponent implements MyProjectFragmentComponent {
             storeEventUseCaseProvider);
 
     this.homePresenterProvider =
-        a_2.a(HomePresenterFactory.create(homePresenterMembersInjector));
+        DoubleCheck.provider(HomePresenterFactory.create(homePresenterMembersInjector));
 
     this.fragmentProvider =
         MyProjectFragmentMembersInjector.create(projectListAdapterProvider, homePresenterProvider);

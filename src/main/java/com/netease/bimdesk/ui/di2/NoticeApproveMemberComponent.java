@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.di2;
 
-import c.a.a_2;
+import dagger.internal.DoubleCheck;
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.CheckUploadStateUseCase;
 import com.netease.bimdesk.domain.usecase.ProjectMemberInfoUseCase;
@@ -81,7 +81,7 @@ public final class NoticeApproveMemberComponent implements NoticeApproveMemberAc
             projectMemberViewProvider);
 
     this.approveMemberPresenterProvider =
-        a_2.a(
+        DoubleCheck.provider(
             ApproveMemberPresenterFactory.create(approveMemberPresenterMembersInjector));
 
     this.activityProvider =

@@ -3,7 +3,7 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.NoticesActivity;
 
-public interface NoticesActivityComponent2 extends c.b_2<NoticesActivity>{
+public interface NoticesActivityComponent2 extends dagger.MembersInjector<NoticesActivity>{
 
     /**
      * Only wraps the activity; this module declares no provide methods.

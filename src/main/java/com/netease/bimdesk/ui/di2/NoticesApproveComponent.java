@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.di2;
 
-import c.a.a_2;
+import dagger.internal.DoubleCheck;
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.NoticeListUseCase;
 import com.netease.bimdesk.ui.presenter.ApproveNoticesPresenter;
@@ -70,7 +70,7 @@ public final class NoticesApproveComponent implements NoticesApproveFragmentComp
             systemNoticeViewProvider, noticeListUseCaseProvider);
 
     this.approveNoticesPresenterProvider =
-        a_2.a(ApproveNoticesPresenterFactory.create(approveNoticesPresenterMembersInjector));
+        DoubleCheck.provider(ApproveNoticesPresenterFactory.create(approveNoticesPresenterMembersInjector));
 
     this.sessionProvider =
         new Factory<BimRepository>() {

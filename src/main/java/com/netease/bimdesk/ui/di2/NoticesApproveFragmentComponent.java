@@ -4,7 +4,7 @@ import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.SystemNoticeView;
 import com.netease.bimdesk.ui.view.fragment.NoticesApproveFragment;
 
-public interface NoticesApproveFragmentComponent extends c.b_2<NoticesApproveFragment> {
+public interface NoticesApproveFragmentComponent extends dagger.MembersInjector<NoticesApproveFragment> {
 
     /**
      * Exposes the injected fragment to NoticesApproveViewFactory under its view contract.

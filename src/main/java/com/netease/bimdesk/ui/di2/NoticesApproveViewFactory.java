@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.ui.view.contract.SystemNoticeView;
 
-public final class NoticesApproveViewFactory implements c.a.b_2 {
+public final class NoticesApproveViewFactory implements dagger.internal.Factory {
   private final NoticesApproveFragmentComponent.NoticesApproveFragmentModule module;
 
   public NoticesApproveViewFactory(NoticesApproveFragmentComponent.NoticesApproveFragmentModule module) {
@@ -12,18 +12,14 @@ public final class NoticesApproveViewFactory implements c.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public SystemNoticeView get() {
     // Asks the module again on every get(); nothing is cached here.
-    return c.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c.a.b_2<SystemNoticeView> create(NoticesApproveFragmentComponent.NoticesApproveFragmentModule module) {
+  public static dagger.internal.Factory<SystemNoticeView> create(NoticesApproveFragmentComponent.NoticesApproveFragmentModule module) {
     return new NoticesApproveViewFactory(module);
   }
 }

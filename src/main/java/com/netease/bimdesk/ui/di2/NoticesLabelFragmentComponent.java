@@ -56,7 +56,7 @@ public final class NoticesLabelFragmentComponent implements NoticesLabelFragment
             }
         };
         this.presenterInjector = LabelNoticesPresenterInjector.create(viewProvider, noticeListUseCaseProvider);
-        this.presenterProvider = c.a.a_2.a(LabelNoticesPresenterProvider.create(presenterInjector));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(LabelNoticesPresenterProvider.create(presenterInjector));
         this.repositoryProvider = new Factory<BimRepository>() {
             private final AppComponent appComponent = builder.appComponent;
 

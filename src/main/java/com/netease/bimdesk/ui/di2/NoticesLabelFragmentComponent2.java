@@ -4,7 +4,7 @@ import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.ApproveNoticeView;
 import com.netease.bimdesk.ui.view.fragment.NoticesLabelFragment;
 
-public interface NoticesLabelFragmentComponent2 extends c.b_2<NoticesLabelFragment> {
+public interface NoticesLabelFragmentComponent2 extends dagger.MembersInjector<NoticesLabelFragment> {
 
     class NoticesLabelFragmentModule extends FragmentHolder<NoticesLabelFragment>{
         public NoticesLabelFragmentModule(NoticesLabelFragment noticesProjectFragment) {

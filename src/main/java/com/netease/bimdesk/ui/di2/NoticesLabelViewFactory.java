@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.ui.view.contract.ApproveNoticeView;
 
-public final class NoticesLabelViewFactory implements c.a.b_2 {
+public final class NoticesLabelViewFactory implements dagger.internal.Factory {
   private final NoticesLabelFragmentComponent2.NoticesLabelFragmentModule module;
 
   public NoticesLabelViewFactory(NoticesLabelFragmentComponent2.NoticesLabelFragmentModule module) {
@@ -12,18 +12,14 @@ public final class NoticesLabelViewFactory implements c.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public ApproveNoticeView get() {
     // provideView runs on every get(); the result is not kept.
-    return c.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c.a.b_2<ApproveNoticeView> create(NoticesLabelFragmentComponent2.NoticesLabelFragmentModule module) {
+  public static dagger.internal.Factory<ApproveNoticeView> create(NoticesLabelFragmentComponent2.NoticesLabelFragmentModule module) {
     return new NoticesLabelViewFactory(module);
   }
 }

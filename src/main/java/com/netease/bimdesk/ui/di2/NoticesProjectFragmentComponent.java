@@ -65,7 +65,7 @@ public final class NoticesProjectFragmentComponent implements NoticesProjectFrag
             }
         };
         this.presenterInjector = NoticesProjectPresenterInjector.create(viewProvider, noticeListUseCaseProvider);
-        this.presenterProvider = c.a.a_2.a(NoticesProjectPresenterProvider.create(presenterInjector));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(NoticesProjectPresenterProvider.create(presenterInjector));
         this.repositoryProvider = new Factory<BimRepository>() {
             private final AppComponent appComponent = builder.appComponent;
 

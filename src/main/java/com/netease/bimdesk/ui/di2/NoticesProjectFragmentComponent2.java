@@ -4,7 +4,7 @@ import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.MessageNoticeView;
 import com.netease.bimdesk.ui.view.fragment.NoticesProjectFragment;
 
-public interface NoticesProjectFragmentComponent2 extends c.b_2<NoticesProjectFragment> {
+public interface NoticesProjectFragmentComponent2 extends dagger.MembersInjector<NoticesProjectFragment> {
 
     class NoticesProjectFragmentModule extends FragmentHolder<NoticesProjectFragment>{
         public NoticesProjectFragmentModule(NoticesProjectFragment noticesProjectFragment) {

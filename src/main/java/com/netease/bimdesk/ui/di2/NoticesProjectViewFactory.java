@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.ui.view.contract.MessageNoticeView;
 
-public final class NoticesProjectViewFactory implements c.a.b_2 {
+public final class NoticesProjectViewFactory implements dagger.internal.Factory {
   private final NoticesProjectFragmentComponent2.NoticesProjectFragmentModule module;
 
   public NoticesProjectViewFactory(NoticesProjectFragmentComponent2.NoticesProjectFragmentModule module) {
@@ -12,18 +12,14 @@ public final class NoticesProjectViewFactory implements c.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public MessageNoticeView get() {
     // Every get() calls provideView again; nothing is stored between calls.
-    return c.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c.a.b_2<MessageNoticeView> create(NoticesProjectFragmentComponent2.NoticesProjectFragmentModule module) {
+  public static dagger.internal.Factory<MessageNoticeView> create(NoticesProjectFragmentComponent2.NoticesProjectFragmentModule module) {
     return new NoticesProjectViewFactory(module);
   }
 }

@@ -33,7 +33,7 @@ public final class OfficeOnlineActivityComponent implements OfficeOnlineActivity
     private void initialize(final Builder builder) {
         // Both view providers are built from the same module. This one feeds the presenter, and
         // the one created later takes the presenter.
-        this.downloadViewProvider = c.a.a_2.a(OfficeOnlineViewFactory.create(builder.module));
+        this.downloadViewProvider = dagger.internal.DoubleCheck.provider(OfficeOnlineViewFactory.create(builder.module));
         this.repositoryProvider = new Factory<BimRepository>() {
             private final AppComponent appComponent = builder.appComponent;
 
@@ -56,7 +56,7 @@ public final class OfficeOnlineActivityComponent implements OfficeOnlineActivity
         this.presenterProvider = ResourceViewerPresenterProvider.create(presenterInjector);
         // The online viewer needs presenterProvider, so it can only be created after the presenter
         // chain above.
-        this.onlineViewerViewProvider = c.a.a_2.a(OfficeOnlinePresenterViewFactory.create(builder.module, presenterProvider));
+        this.onlineViewerViewProvider = dagger.internal.DoubleCheck.provider(OfficeOnlinePresenterViewFactory.create(builder.module, presenterProvider));
         this.activityInjector = OfficeOnlineActivityMembersInjector.create(onlineViewerViewProvider);
     }
 

@@ -6,7 +6,7 @@ import com.netease.bimdesk.ui.view.activity.OfficeOnlineActivity;
 import com.netease.bimdesk.ui.view.contract.OnlineViewerView;
 import com.netease.bimdesk.ui.view.contract.ResourceDownloadView;
 
-public interface OfficeOnlineActivityComponent2 extends c.b_2<OfficeOnlineActivity>{
+public interface OfficeOnlineActivityComponent2 extends dagger.MembersInjector<OfficeOnlineActivity>{
 
     class OfficeOnlineActivityModule extends ActivityHolder<OfficeOnlineActivity> {
 

@@ -3,12 +3,12 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.presenter.ResourceViewerPresenter;
 import com.netease.bimdesk.ui.view.contract.OnlineViewerView;
 
-public final class OfficeOnlinePresenterViewFactory implements c.a.b_2 {
+public final class OfficeOnlinePresenterViewFactory implements dagger.internal.Factory {
   private final OfficeOnlineActivityComponent2.OfficeOnlineActivityModule module;
-  private final javax.a.a_2<ResourceViewerPresenter> presenterProvider;
+  private final javax.inject.Provider<ResourceViewerPresenter> presenterProvider;
 
   public OfficeOnlinePresenterViewFactory(OfficeOnlineActivityComponent2.OfficeOnlineActivityModule module,
-      javax.a.a_2<ResourceViewerPresenter> presenterProvider) {
+      javax.inject.Provider<ResourceViewerPresenter> presenterProvider) {
     // Both asserts run only with assertions enabled; a null argument otherwise shows up as a
     // NullPointerException in get().
     assert module != null;
@@ -17,20 +17,16 @@ public final class OfficeOnlinePresenterViewFactory implements c.a.b_2 {
     this.presenterProvider = presenterProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public OnlineViewerView get() {
     // presenterProvider is consulted on each get(), not at construction, so the presenter is
     // looked up per call.
-    return c.a.d_2.a(
-        module.providePresenter(presenterProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(
+        module.providePresenter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c.a.b_2<OnlineViewerView> create(OfficeOnlineActivityComponent2.OfficeOnlineActivityModule module,
-      javax.a.a_2<ResourceViewerPresenter> presenterProvider) {
+  public static dagger.internal.Factory<OnlineViewerView> create(OfficeOnlineActivityComponent2.OfficeOnlineActivityModule module,
+      javax.inject.Provider<ResourceViewerPresenter> presenterProvider) {
     return new OfficeOnlinePresenterViewFactory(module, presenterProvider);
   }
 }

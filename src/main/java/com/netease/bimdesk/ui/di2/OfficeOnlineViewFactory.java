@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.ui.view.contract.ResourceDownloadView;
 
-public final class OfficeOnlineViewFactory implements c.a.b_2 {
+public final class OfficeOnlineViewFactory implements dagger.internal.Factory {
   private final OfficeOnlineActivityComponent2.OfficeOnlineActivityModule module;
 
   public OfficeOnlineViewFactory(OfficeOnlineActivityComponent2.OfficeOnlineActivityModule module) {
@@ -12,18 +12,14 @@ public final class OfficeOnlineViewFactory implements c.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public ResourceDownloadView get() {
     // Calls provideOfficeView on each get(); nothing is cached.
-    return c.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideOfficeView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c.a.b_2<ResourceDownloadView> create(OfficeOnlineActivityComponent2.OfficeOnlineActivityModule module) {
+  public static dagger.internal.Factory<ResourceDownloadView> create(OfficeOnlineActivityComponent2.OfficeOnlineActivityModule module) {
     return new OfficeOnlineViewFactory(module);
   }
 }

@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.ui.view.contract.FilterListView;
 
-public final class PrjMemberViewFactory implements c.a.b_2 {
+public final class PrjMemberViewFactory implements dagger.internal.Factory {
   private final PrjMemberActivityComponent2.PrjMemberActivityModule module;
 
   public PrjMemberViewFactory(PrjMemberActivityComponent2.PrjMemberActivityModule module) {
@@ -12,18 +12,14 @@ public final class PrjMemberViewFactory implements c.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public FilterListView get() {
     // provideView is called anew on every get().
-    return c.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c.a.b_2<FilterListView> create(PrjMemberActivityComponent2.PrjMemberActivityModule module) {
+  public static dagger.internal.Factory<FilterListView> create(PrjMemberActivityComponent2.PrjMemberActivityModule module) {
     return new PrjMemberViewFactory(module);
   }
 }

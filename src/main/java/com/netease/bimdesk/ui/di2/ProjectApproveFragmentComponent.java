@@ -58,7 +58,7 @@ public final class ProjectApproveFragmentComponent
         // The presenter takes the fragment provider and the use case provider. Both must be set
         // above this line.
         this.presenterInjector = ProjectApprovePresenterInjector.create(fragmentProvider, useCaseProvider);
-        this.presenterProvider = c.a.a_2.a(ProjectApprovePresenterProvider.create(presenterInjector));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(ProjectApprovePresenterProvider.create(presenterInjector));
         // The fragment receives only the presenter, so this must stay last in initialize().
         this.membersInjector = ProjectApproveFragmentMembersInjector.create(presenterProvider);
     }

@@ -3,7 +3,7 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.fragment.ProjectApproveFragment;
 
-public interface ProjectApproveFragmentComponent2 extends c.b_2<ProjectApproveFragment> {
+public interface ProjectApproveFragmentComponent2 extends dagger.MembersInjector<ProjectApproveFragment> {
 
     /**
      * Only wraps the fragment; it declares no provide methods.

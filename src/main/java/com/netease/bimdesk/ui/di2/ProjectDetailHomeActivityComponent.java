@@ -63,7 +63,7 @@ public final class ProjectDetailHomeActivityComponent
         // providers must be assigned before this call.
         this.presenterInjector = ProjectDetailHomePresenterInjector.create(activityProvider, tabTipUseCaseProvider,
                 detailUseCaseProvider);
-        this.presenterProvider = c.a.a_2.a(ProjectDetailHomePresenterProvider.create(presenterInjector));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(ProjectDetailHomePresenterProvider.create(presenterInjector));
         // The activity receives only the presenter, so this must follow presenterProvider's
         // assignment.
         this.activityInjector = ProjectDetailHomeActivityMembersInjector.create(presenterProvider);

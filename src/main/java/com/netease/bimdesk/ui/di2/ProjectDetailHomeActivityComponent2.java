@@ -3,7 +3,7 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.ProjectDetailHomeActivity;
 
-public interface ProjectDetailHomeActivityComponent2 extends c.b_2<ProjectDetailHomeActivity>{
+public interface ProjectDetailHomeActivityComponent2 extends dagger.MembersInjector<ProjectDetailHomeActivity>{
     /**
      * Only wraps the activity; no provide methods are declared here.
      */

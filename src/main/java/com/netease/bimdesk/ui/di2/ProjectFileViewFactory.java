@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.ui.view.contract.SearchResultView;
 
-public final class ProjectFileViewFactory implements c.a.b_2 {
+public final class ProjectFileViewFactory implements dagger.internal.Factory {
   private final ProjectFileFragmentComponent.ProjectFileFragmentModule module;
 
   public ProjectFileViewFactory(ProjectFileFragmentComponent.ProjectFileFragmentModule module) {
@@ -12,18 +12,14 @@ public final class ProjectFileViewFactory implements c.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public SearchResultView get() {
     // Each get() asks the module again; nothing is cached.
-    return c.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c.a.b_2<SearchResultView> create(ProjectFileFragmentComponent.ProjectFileFragmentModule module) {
+  public static dagger.internal.Factory<SearchResultView> create(ProjectFileFragmentComponent.ProjectFileFragmentModule module) {
     return new ProjectFileViewFactory(module);
   }
 }

@@ -4,7 +4,7 @@ import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.SelectableListView;
 import com.netease.bimdesk.ui.view.fragment.ProjectMarkListFragment;
 
-public interface ProjectMarkListFragmentComponent extends c.b_2<ProjectMarkListFragment> {
+public interface ProjectMarkListFragmentComponent extends dagger.MembersInjector<ProjectMarkListFragment> {
 
     class ProjectMarkListFragmentModule extends FragmentHolder<ProjectMarkListFragment>{
 

@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.ui.view.contract.SelectableListView;
 
-public final class ProjectMarkListViewFactory implements c.a.b_2 {
+public final class ProjectMarkListViewFactory implements dagger.internal.Factory {
   private final ProjectMarkListFragmentComponent.ProjectMarkListFragmentModule module;
 
   public ProjectMarkListViewFactory(ProjectMarkListFragmentComponent.ProjectMarkListFragmentModule module) {
@@ -12,18 +12,14 @@ public final class ProjectMarkListViewFactory implements c.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public SelectableListView get() {
     // provideView runs on every get(); the result is not stored.
-    return c.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c.a.b_2<SelectableListView> create(ProjectMarkListFragmentComponent.ProjectMarkListFragmentModule module) {
+  public static dagger.internal.Factory<SelectableListView> create(ProjectMarkListFragmentComponent.ProjectMarkListFragmentModule module) {
     return new ProjectMarkListViewFactory(module);
   }
 }

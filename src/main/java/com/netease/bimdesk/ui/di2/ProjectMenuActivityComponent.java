@@ -5,7 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.ProjectMenuActivity;
 
-public interface ProjectMenuActivityComponent extends c.b_2<ProjectMenuActivity> {
+public interface ProjectMenuActivityComponent extends dagger.MembersInjector<ProjectMenuActivity> {
 
     class ProjectMenuActivityModule extends ActivityHolder<ProjectMenuActivity> {
 

@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.di2;
 
 import android.support.v7.widget.GridLayoutManager;
 
-public final class ProjectMenuGridFactory implements c.a.b_2 {
+public final class ProjectMenuGridFactory implements dagger.internal.Factory {
   private final ProjectMenuActivityComponent.ProjectMenuActivityModule module;
 
   public ProjectMenuGridFactory(ProjectMenuActivityComponent.ProjectMenuActivityModule module) {
@@ -11,19 +11,15 @@ public final class ProjectMenuGridFactory implements c.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public GridLayoutManager get() {
     // Each get() builds a fresh GridLayoutManager, and a layout manager serves one RecyclerView at
     // a time.
-    return c.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideGridLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c.a.b_2<GridLayoutManager> create(ProjectMenuActivityComponent.ProjectMenuActivityModule module) {
+  public static dagger.internal.Factory<GridLayoutManager> create(ProjectMenuActivityComponent.ProjectMenuActivityModule module) {
     return new ProjectMenuGridFactory(module);
   }
 }

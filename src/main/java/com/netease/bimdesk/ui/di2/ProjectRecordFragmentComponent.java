@@ -3,7 +3,7 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.fragment.ProjectRecordFragment;
 
-public interface ProjectRecordFragmentComponent extends c.b_2<ProjectRecordFragment> {
+public interface ProjectRecordFragmentComponent extends dagger.MembersInjector<ProjectRecordFragment> {
 
     /**
      * Only wraps the fragment; no provide methods here.

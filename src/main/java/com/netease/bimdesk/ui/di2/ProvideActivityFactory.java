@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.di2;
 
 import android.app.Activity;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Returns the activity held by the module. This is the same object the module also exposes as its
@@ -17,7 +17,7 @@ public final class ProvideActivityFactory implements Factory<Activity> {
   }
 
   @Override
-  public Activity b() {
+  public Activity get() {
     Activity provided = module.getActivity();
     // A null activity throws NullPointerException here rather than being injected.
     if (provided == null) {

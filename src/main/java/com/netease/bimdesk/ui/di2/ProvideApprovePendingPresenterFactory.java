@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.di2;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
 import com.netease.bimdesk.ui.view.contract.ApproveTaskListView;
 
@@ -17,7 +17,7 @@ public final class ProvideApprovePendingPresenterFactory implements Factory<Appr
   }
 
   @Override
-  public ApproveTaskListView b() {
+  public ApproveTaskListView get() {
     ApproveTaskListView provided = module.getPresenter();
     // A null fragment ends in NullPointerException here rather than a null injection.
     if (provided == null) {

@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.di2;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
 import com.netease.bimdesk.ui.view.contract.ApproveTaskTotalView;
 
@@ -17,7 +17,7 @@ public final class ProvideApprovePersonAlreadyPresenterFactory implements Factor
   }
 
   @Override
-  public ApproveTaskTotalView b() {
+  public ApproveTaskTotalView get() {
     ApproveTaskTotalView provided = module.getPresenter();
     // A null from getPresenter throws NullPointerException here instead of reaching the fragment.
     if (provided == null) {

@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.di2;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
 import com.netease.bimdesk.ui.view.contract.ProjectListPageView;
 
@@ -17,7 +17,7 @@ public final class ProvideArchivedProjectPresenterFactory implements Factory<Pro
   }
 
   @Override
-  public ProjectListPageView b() {
+  public ProjectListPageView get() {
     ProjectListPageView provided = module.getPresenter();
     // A null from getPresenter throws NullPointerException here rather than being injected.
     if (provided == null) {

@@ -3,8 +3,8 @@ package com.netease.bimdesk.ui.di2;
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 
-import c.a.Factory;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each call builds a new screen-wide divider bitmap from the activity that activityProvider
@@ -22,10 +22,10 @@ public final class ProvideDividerDrawableFactory implements Factory<BitmapDrawab
   }
 
   @Override
-  public BitmapDrawable b() {
+  public BitmapDrawable get() {
     // activityProvider is consulted on each call. The module's own activity field is not used
     // here.
-    BitmapDrawable provided = module.createDividerDrawable(activityProvider.b());
+    BitmapDrawable provided = module.createDividerDrawable(activityProvider.get());
     // A null drawable throws NullPointerException here rather than being injected.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

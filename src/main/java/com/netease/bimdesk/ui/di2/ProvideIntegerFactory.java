@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.di2;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the current user count from the module, read again on every call.
@@ -14,7 +14,7 @@ public final class ProvideIntegerFactory implements Factory<Integer> {
   }
 
   @Override
-  public Integer b() {
+  public Integer get() {
     // getListItemCount returns an int that is boxed here, so the null check below cannot fail.
     Integer provided = module.getListItemCount();
     if (provided == null) {

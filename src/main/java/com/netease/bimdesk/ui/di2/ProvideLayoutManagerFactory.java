@@ -2,8 +2,8 @@ package com.netease.bimdesk.ui.di2;
 
 import android.support.v7.widget.RecyclerView;
 
-import c.a.Factory;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.netease.bimdesk.ui.view.activity.UploadListActivity;
 
@@ -23,9 +23,9 @@ public final class ProvideLayoutManagerFactory implements Factory<RecyclerView.L
   }
 
   @Override
-  public RecyclerView.LayoutManager b() {
+  public RecyclerView.LayoutManager get() {
     // activityProvider is consulted on every call, never at construction.
-    RecyclerView.LayoutManager provided = module.provideLayoutManager(activityProvider.b());
+    RecyclerView.LayoutManager provided = module.provideLayoutManager(activityProvider.get());
     // A null manager throws NullPointerException here instead of being injected.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

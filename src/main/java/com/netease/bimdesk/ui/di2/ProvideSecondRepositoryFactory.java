@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.di2;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
 import com.netease.bimdesk.data.executor.ConfigurableThreadPool;
 
@@ -17,7 +17,7 @@ public final class ProvideSecondRepositoryFactory implements Factory<Configurabl
   }
 
   @Override
-  public ConfigurableThreadPool b() {
+  public ConfigurableThreadPool get() {
     ConfigurableThreadPool provided = module.provideSecondRepository();
     // A null pool throws NullPointerException here rather than being injected into the service.
     if (provided == null) {

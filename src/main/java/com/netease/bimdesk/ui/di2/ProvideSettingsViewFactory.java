@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.di2;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
 import com.netease.bimdesk.ui.view.contract.SettingsView;
 
@@ -17,7 +17,7 @@ public final class ProvideSettingsViewFactory implements Factory<SettingsView> {
   }
 
   @Override
-  public SettingsView b() {
+  public SettingsView get() {
     SettingsView provided = module.provideView();
     // A null from the module fails here with NullPointerException, so the settings screen never
     // receives a null view.

@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.di2;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
 import com.netease.bimdesk.ui.view.activity.SmsLoginFragment;
 
@@ -16,7 +16,7 @@ public final class ProvideSmsLoginFragmentFactory implements Factory<SmsLoginFra
   }
 
   @Override
-  public SmsLoginFragment b() {
+  public SmsLoginFragment get() {
     SmsLoginFragment provided = module.getFragment();
     // A null fragment throws NullPointerException here instead of reaching the injection target.
     if (provided == null) {

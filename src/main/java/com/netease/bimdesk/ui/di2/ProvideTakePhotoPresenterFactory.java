@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.di2;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
 import com.netease.bimdesk.ui.view.contract.WeatherView;
 
@@ -16,7 +16,7 @@ public final class ProvideTakePhotoPresenterFactory implements Factory<WeatherVi
   }
 
   @Override
-  public WeatherView b() {
+  public WeatherView get() {
     WeatherView provided = module.getPresenter();
     // A null from the module throws NullPointerException here rather than being injected.
     if (provided == null) {

@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.di2;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
 import com.netease.bimdesk.ui.view.contract.LabelMarkView;
 
@@ -16,7 +16,7 @@ public final class ProvideUnityPlayerPresenterFactory implements Factory<LabelMa
   }
 
   @Override
-  public LabelMarkView b() {
+  public LabelMarkView get() {
     LabelMarkView provided = module.getPresenter();
     // A null from getPresenter ends in NullPointerException here, never in a null injection.
     if (provided == null) {

@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.di2;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
 import com.netease.bimdesk.ui.view.contract.ImagePreviewView;
 
@@ -17,7 +17,7 @@ public final class ProvideUploadListViewFactory implements Factory<ImagePreviewV
   }
 
   @Override
-  public ImagePreviewView b() {
+  public ImagePreviewView get() {
     ImagePreviewView provided = module.getView();
     // A null view fails here with NullPointerException rather than reaching the activity.
     if (provided == null) {

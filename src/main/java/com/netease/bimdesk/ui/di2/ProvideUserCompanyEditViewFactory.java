@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.di2;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
 import com.netease.bimdesk.ui.view.contract.ProgressDialogView;
 
@@ -16,7 +16,7 @@ public final class ProvideUserCompanyEditViewFactory implements Factory<Progress
   }
 
   @Override
-  public ProgressDialogView b() {
+  public ProgressDialogView get() {
     ProgressDialogView provided = module.getView();
     // A null view throws NullPointerException here instead of being injected.
     if (provided == null) {

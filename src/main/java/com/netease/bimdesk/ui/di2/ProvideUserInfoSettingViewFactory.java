@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.di2;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
 import com.netease.bimdesk.ui.view.contract.UserProfileView;
 
@@ -16,7 +16,7 @@ public final class ProvideUserInfoSettingViewFactory implements Factory<UserProf
   }
 
   @Override
-  public UserProfileView b() {
+  public UserProfileView get() {
     UserProfileView provided = module.getView();
     // A null view throws NullPointerException here rather than reaching the activity.
     if (provided == null) {

@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.di2;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
 import com.netease.bimdesk.ui.view.contract.HintView;
 
@@ -15,7 +15,7 @@ public final class ProvideUserNameEditViewFactory implements Factory<HintView> {
   }
 
   @Override
-  public HintView b() {
+  public HintView get() {
     HintView provided = module.getView();
     // A null view throws NullPointerException here rather than being injected.
     if (provided == null) {

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class PtrFrameFactory implements Factory<in.srain.cube.views.ptr.c_2> {
+public final class PtrFrameFactory implements Factory<in.srain.cube.views.ptr.PtrHandler> {
   private final UserListSelectorInjector.UserListSelectorActivityModule module;
 
   private final Provider<UserSearchView> headerViewProvider;
@@ -27,12 +27,12 @@ public final class PtrFrameFactory implements Factory<in.srain.cube.views.ptr.c_
   }
 
   @Override
-  public in.srain.cube.views.ptr.c_2 get() {  
+  public in.srain.cube.views.ptr.PtrHandler get() {  
     return Preconditions.checkNotNull(
         module.createPullToRefreshHandler(headerViewProvider.get(), footerViewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<in.srain.cube.views.ptr.c_2> create(
+  public static Factory<in.srain.cube.views.ptr.PtrHandler> create(
       UserListSelectorInjector.UserListSelectorActivityModule module,
       Provider<UserSearchView> headerViewProvider,
       Provider<DialogView> footerViewProvider) {  

@@ -4,7 +4,7 @@ import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.QrScanActivity;
 import com.netease.bimdesk.ui.view.contract.QrScanView;
 
-public interface QrScanActivityComponent extends c.b_2<QrScanActivity> {
+public interface QrScanActivityComponent extends dagger.MembersInjector<QrScanActivity> {
 
     class QrScanActivityModule extends ActivityHolder<QrScanActivity> {
 

@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.ui.view.contract.QrScanView;
 
-public final class QrScanViewFactory implements c.a.b_2 {
+public final class QrScanViewFactory implements dagger.internal.Factory {
   private final QrScanActivityComponent.QrScanActivityModule module;
 
   public QrScanViewFactory(QrScanActivityComponent.QrScanActivityModule module) {
@@ -12,18 +12,14 @@ public final class QrScanViewFactory implements c.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public QrScanView get() {
     // provideView is called again on every get().
-    return c.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c.a.b_2<QrScanView> create(QrScanActivityComponent.QrScanActivityModule module) {
+  public static dagger.internal.Factory<QrScanView> create(QrScanActivityComponent.QrScanActivityModule module) {
     return new QrScanViewFactory(module);
   }
 }

@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.ui.view.contract.ResourceSelectionView;
 
-public final class ResDialogViewFactory implements c.a.b_2 {
+public final class ResDialogViewFactory implements dagger.internal.Factory {
   private final ResDialogComponent.ResDialogModule module;
 
   public ResDialogViewFactory(ResDialogComponent.ResDialogModule module) {
@@ -12,18 +12,14 @@ public final class ResDialogViewFactory implements c.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public ResourceSelectionView get() {
     // A null view from the module reaches this check on every get().
-    return c.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c.a.b_2<ResourceSelectionView> create(ResDialogComponent.ResDialogModule module) {
+  public static dagger.internal.Factory<ResourceSelectionView> create(ResDialogComponent.ResDialogModule module) {
     return new ResDialogViewFactory(module);
   }
 }

@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.ui.view.adapter.ResourceListAdapter;
 
-public final class ResRightAdapterFactory implements c.a.b_2 {
+public final class ResRightAdapterFactory implements dagger.internal.Factory {
   private final ResRightEditActivityComponent.ResRightEditActivityModule module;
 
   public ResRightAdapterFactory(ResRightEditActivityComponent.ResRightEditActivityModule module) {
@@ -12,18 +12,14 @@ public final class ResRightAdapterFactory implements c.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public ResourceListAdapter get() {
     // Each get() yields a new adapter, since provideAdapter constructs one per call.
-    return c.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c.a.b_2<ResourceListAdapter> create(ResRightEditActivityComponent.ResRightEditActivityModule module) {
+  public static dagger.internal.Factory<ResourceListAdapter> create(ResRightEditActivityComponent.ResRightEditActivityModule module) {
     return new ResRightAdapterFactory(module);
   }
 }

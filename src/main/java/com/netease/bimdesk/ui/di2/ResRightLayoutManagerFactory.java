@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.di2;
 
 import android.support.v7.widget.GridLayoutManager;
 
-public final class ResRightLayoutManagerFactory implements c.a.b_2 {
+public final class ResRightLayoutManagerFactory implements dagger.internal.Factory {
   private final ResRightEditActivityComponent.ResRightEditActivityModule module;
 
   public ResRightLayoutManagerFactory(ResRightEditActivityComponent.ResRightEditActivityModule module) {
@@ -12,18 +12,14 @@ public final class ResRightLayoutManagerFactory implements c.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public GridLayoutManager get() {
     // A fresh layout manager per get(); each RecyclerView needs its own instance.
-    return c.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideLayoutManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c.a.b_2<GridLayoutManager> create(ResRightEditActivityComponent.ResRightEditActivityModule module) {
+  public static dagger.internal.Factory<GridLayoutManager> create(ResRightEditActivityComponent.ResRightEditActivityModule module) {
     return new ResRightLayoutManagerFactory(module);
   }
 }

@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.ui.view.contract.ApproveGroupView;
 
-public final class ResRightViewFactory implements c.a.b_2 {
+public final class ResRightViewFactory implements dagger.internal.Factory {
   private final ResRightEditActivityComponent.ResRightEditActivityModule module;
 
   public ResRightViewFactory(ResRightEditActivityComponent.ResRightEditActivityModule module) {
@@ -12,18 +12,14 @@ public final class ResRightViewFactory implements c.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public ApproveGroupView get() {
     // Returns the same activity each call, typed as ApproveGroupView.
-    return c.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c.a.b_2<ApproveGroupView> create(ResRightEditActivityComponent.ResRightEditActivityModule module) {
+  public static dagger.internal.Factory<ApproveGroupView> create(ResRightEditActivityComponent.ResRightEditActivityModule module) {
     return new ResRightViewFactory(module);
   }
 }

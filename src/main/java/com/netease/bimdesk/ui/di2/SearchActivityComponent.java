@@ -4,7 +4,7 @@ import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.SearchActivity;
 import com.netease.bimdesk.ui.view.contract.PagedResourceView;
 
-public interface SearchActivityComponent extends c.b_2<SearchActivity> {
+public interface SearchActivityComponent extends dagger.MembersInjector<SearchActivity> {
 
     class SearchActivityModule extends ActivityHolder<SearchActivity> {
 

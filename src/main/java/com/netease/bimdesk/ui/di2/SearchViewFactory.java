@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.ui.view.contract.PagedResourceView;
 
-public final class SearchViewFactory implements c.a.b_2 {
+public final class SearchViewFactory implements dagger.internal.Factory {
   private final SearchActivityComponent.SearchActivityModule module;
 
   public SearchViewFactory(SearchActivityComponent.SearchActivityModule module) {
@@ -12,18 +12,14 @@ public final class SearchViewFactory implements c.a.b_2 {
     this.module = module;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public PagedResourceView get() {
     // provideView is called again on each get().
-    return c.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c.a.b_2<PagedResourceView> create(SearchActivityComponent.SearchActivityModule module) {
+  public static dagger.internal.Factory<PagedResourceView> create(SearchActivityComponent.SearchActivityModule module) {
     return new SearchViewFactory(module);
   }
 }

@@ -4,7 +4,7 @@ import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.SettingsView;
 import com.netease.bimdesk.ui.view.fragment.SettingFragment;
 
-public interface SettingFragmentComponent extends c.b_2<SettingFragment> {
+public interface SettingFragmentComponent extends dagger.MembersInjector<SettingFragment> {
 
     class SettingFragmentModule extends FragmentHolder<SettingFragment> {
 

@@ -55,71 +55,71 @@ import com.netease.bimdesk.ui.view.contract.LabelMarkView;
  * module. Every field is assigned once in initialize and never reassigned afterwards.
  */
 public final class UnityPlayerComponent implements UnityPlayerActivityComponent {
-  private javax.a.a_2<DataRepository> dataRepositoryProvider;
+  private javax.inject.Provider<DataRepository> dataRepositoryProvider;
 
-  private c.b_2<AutoViewCachePathUseCase> autoViewCachePathUseCaseInjector;
+  private dagger.MembersInjector<AutoViewCachePathUseCase> autoViewCachePathUseCaseInjector;
 
-  private javax.a.a_2<AutoViewCachePathUseCase> autoViewCachePathUseCaseProvider;
+  private javax.inject.Provider<AutoViewCachePathUseCase> autoViewCachePathUseCaseProvider;
 
-  private c.b_2<CacheUnityUserViewUseCase> cacheUnityUserViewUseCaseInjector;
+  private dagger.MembersInjector<CacheUnityUserViewUseCase> cacheUnityUserViewUseCaseInjector;
 
-  private javax.a.a_2<CacheUnityUserViewUseCase> cacheUnityUserViewUseCaseProvider;
+  private javax.inject.Provider<CacheUnityUserViewUseCase> cacheUnityUserViewUseCaseProvider;
 
-  private c.b_2<FileViewPresenter> fileViewPresenterInjector;
+  private dagger.MembersInjector<FileViewPresenter> fileViewPresenterInjector;
 
-  private javax.a.a_2<FileViewPresenter> fileViewPresenterProvider;
+  private javax.inject.Provider<FileViewPresenter> fileViewPresenterProvider;
 
-  private javax.a.a_2<DefaultThreadPool> dataProvider;
+  private javax.inject.Provider<DefaultThreadPool> dataProvider;
 
-  private c.b_2<UnityPlayerActivity> unityActivityLazy;
+  private dagger.MembersInjector<UnityPlayerActivity> unityActivityLazy;
 
-  private javax.a.a_2<BimRepository> appProvider;
+  private javax.inject.Provider<BimRepository> appProvider;
 
-  private c.b_2<DeleteDownloadResUseCase> deleteDownloadResUseCaseInjector;
+  private dagger.MembersInjector<DeleteDownloadResUseCase> deleteDownloadResUseCaseInjector;
 
-  private javax.a.a_2<DeleteDownloadResUseCase> deleteDownloadResUseCaseProvider;
+  private javax.inject.Provider<DeleteDownloadResUseCase> deleteDownloadResUseCaseProvider;
 
-  private javax.a.a_2<LabelMarkView> labelMarkViewProvider;
+  private javax.inject.Provider<LabelMarkView> labelMarkViewProvider;
 
-  private c.b_2<CountUseCase> countUseCaseInjector;
+  private dagger.MembersInjector<CountUseCase> countUseCaseInjector;
 
-  private javax.a.a_2<CountUseCase> countUseCaseProvider;
+  private javax.inject.Provider<CountUseCase> countUseCaseProvider;
 
-  private c.b_2<LabelListUseCase> labelListUseCaseInjector;
+  private dagger.MembersInjector<LabelListUseCase> labelListUseCaseInjector;
 
-  private javax.a.a_2<LabelListUseCase> labelListUseCaseProvider;
+  private javax.inject.Provider<LabelListUseCase> labelListUseCaseProvider;
 
-  private c.b_2<ResourceOperationTask> resourceOperationTaskInjector;
+  private dagger.MembersInjector<ResourceOperationTask> resourceOperationTaskInjector;
 
-  private javax.a.a_2<ResourceOperationTask> resourceOperationTaskProvider;
+  private javax.inject.Provider<ResourceOperationTask> resourceOperationTaskProvider;
 
-  private c.b_2<DownloadResFileInfoUseCase> downloadResFileInfoUseCaseInjector;
+  private dagger.MembersInjector<DownloadResFileInfoUseCase> downloadResFileInfoUseCaseInjector;
 
-  private javax.a.a_2<DownloadResFileInfoUseCase> downloadResFileInfoUseCaseProvider;
+  private javax.inject.Provider<DownloadResFileInfoUseCase> downloadResFileInfoUseCaseProvider;
 
-  private c.b_2<CheckUserRightUseCase> checkUserRightUseCaseInjector;
+  private dagger.MembersInjector<CheckUserRightUseCase> checkUserRightUseCaseInjector;
 
-  private javax.a.a_2<CheckUserRightUseCase> checkUserRightUseCaseProvider;
+  private javax.inject.Provider<CheckUserRightUseCase> checkUserRightUseCaseProvider;
 
-  private c.b_2<ProjectStatusUseCase> projectStatusUseCaseInjector;
+  private dagger.MembersInjector<ProjectStatusUseCase> projectStatusUseCaseInjector;
 
-  private javax.a.a_2<ProjectStatusUseCase> projectStatusUseCaseProvider;
+  private javax.inject.Provider<ProjectStatusUseCase> projectStatusUseCaseProvider;
 
-  private c.b_2<AccessTokenResourcesUseCase> accessTokenResourcesUseCaseInjector;
+  private dagger.MembersInjector<AccessTokenResourcesUseCase> accessTokenResourcesUseCaseInjector;
 
-  private javax.a.a_2<AccessTokenResourcesUseCase> accessTokenResourcesUseCaseProvider;
+  private javax.inject.Provider<AccessTokenResourcesUseCase> accessTokenResourcesUseCaseProvider;
 
-  private c.b_2<LoginUserUseCase> loginUserUseCaseInjector;
+  private dagger.MembersInjector<LoginUserUseCase> loginUserUseCaseInjector;
 
-  private javax.a.a_2<LoginUserUseCase> loginUserUseCaseProvider;
+  private javax.inject.Provider<LoginUserUseCase> loginUserUseCaseProvider;
 
-  private c.b_2<ResourceStateUseCase> resourceStateUseCaseInjector;
+  private dagger.MembersInjector<ResourceStateUseCase> resourceStateUseCaseInjector;
 
-  private javax.a.a_2<ResourceStateUseCase> resourceStateUseCaseProvider;
+  private javax.inject.Provider<ResourceStateUseCase> resourceStateUseCaseProvider;
 
-  private c.b_2<StoreEventUseCase> storeEventUseCaseInjector;
+  private dagger.MembersInjector<StoreEventUseCase> storeEventUseCaseInjector;
 
-  private javax.a.a_2<StoreEventUseCase> storeEventUseCaseProvider;
+  private javax.inject.Provider<StoreEventUseCase> storeEventUseCaseProvider;
 
   /**
    * Only reached from Builder.build, which has already rejected a missing app or component module,
@@ -144,11 +144,11 @@ public final class UnityPlayerComponent implements UnityPlayerActivityComponent 
     // Reads builder.appModule once, when this provider is created, so a later setAppModule on the
     // same builder does not affect this component. The repository itself is fetched from the
     // AppComponent again on every call to b().
-    this.appProvider = new c.a.b_2<BimRepository>(){
+    this.appProvider = new dagger.internal.Factory<BimRepository>(){
       private final AppComponent appComponent = builder.appModule;
   
-      @Override public BimRepository b() {
-        return c.a.d_2.a(
+      @Override public BimRepository get() {
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.repository(), "Cannot return null from a non-@Nullable component method");
       }
     }
@@ -158,7 +158,7 @@ public final class UnityPlayerComponent implements UnityPlayerActivityComponent 
     this.deleteDownloadResUseCaseProvider = DeleteDownloadResUseCaseFactory.create(deleteDownloadResUseCaseInjector);
     // This is the only provider here built from builder.componentModule; the rest come from the
     // AppComponent.
-    this.labelMarkViewProvider = c.a.a_2.a(ProvideUnityPlayerPresenterFactory
+    this.labelMarkViewProvider = dagger.internal.DoubleCheck.provider(ProvideUnityPlayerPresenterFactory
         .create(builder.componentModule));
     this.countUseCaseInjector = 
         CountUseCaseMembersInjector.create(appProvider);
@@ -192,11 +192,11 @@ public final class UnityPlayerComponent implements UnityPlayerActivityComponent 
     this.storeEventUseCaseProvider = StoreEventUseCase_Factory.create(storeEventUseCaseInjector);
     // Follows the same pattern as appProvider, but for DataRepository. Only the two cache use
     // cases below take it.
-    this.dataRepositoryProvider = new c.a.b_2<DataRepository>(){
+    this.dataRepositoryProvider = new dagger.internal.Factory<DataRepository>(){
       private final AppComponent appComponent = builder.appModule;
   
-      @Override public DataRepository b() {
-        return c.a.d_2.a(
+      @Override public DataRepository get() {
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.dataRepository(), "Cannot return null from a non-@Nullable component method");
       }
     }
@@ -227,9 +227,9 @@ public final class UnityPlayerComponent implements UnityPlayerActivityComponent 
             storeEventUseCaseProvider,
             autoViewCachePathUseCaseProvider,
             cacheUnityUserViewUseCaseProvider);
-    this.fileViewPresenterProvider = c.a.a_2.a(FileViewPresenterFactory.create(fileViewPresenterInjector));
+    this.fileViewPresenterProvider = dagger.internal.DoubleCheck.provider(FileViewPresenterFactory.create(fileViewPresenterInjector));
     // This pool is created without either module.
-    this.dataProvider = PoolProvider.create(c.a.c_2.a());
+    this.dataProvider = PoolProvider.create(dagger.internal.MembersInjectors.noOp());
     // Reads fileViewPresenterProvider and dataProvider, so it must stay after both are assigned.
     this.unityActivityLazy = 
         UnityPlayerActivityMembersInjector.create(
@@ -240,7 +240,7 @@ public final class UnityPlayerComponent implements UnityPlayerActivityComponent 
   @Override
   public void inject(UnityPlayerActivity activity) {
     // Fills the fields of an activity created elsewhere. Call it before the activity reads them.
-    unityActivityLazy.a(activity);
+    unityActivityLazy.injectMembers(activity);
   }
 
   /**
@@ -269,7 +269,7 @@ public final class UnityPlayerComponent implements UnityPlayerActivityComponent 
      * Replaces any module set earlier and returns the builder for chaining.
      */
     public Builder setComponentModule(UnityPlayerActivityComponent.UnityPlayerActivityModule componentModule) {  
-      this.componentModule = c.a.d_2.a(componentModule);
+      this.componentModule = dagger.internal.Preconditions.checkNotNull(componentModule);
       return this;
     }
 
@@ -277,7 +277,7 @@ public final class UnityPlayerComponent implements UnityPlayerActivityComponent 
      * Replaces any AppComponent set earlier and returns the builder for chaining.
      */
     public Builder setAppModule(AppComponent appModule) {  
-      this.appModule = c.a.d_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
   }

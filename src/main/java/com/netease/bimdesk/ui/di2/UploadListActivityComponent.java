@@ -3,7 +3,7 @@ package com.netease.bimdesk.ui.di2;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.UploadListActivity;

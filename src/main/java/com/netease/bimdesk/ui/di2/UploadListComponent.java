@@ -26,33 +26,33 @@ import com.netease.bimdesk.ui.view.contract.ImagePreviewView;
  * Builds the adapter, layout manager and presenter injected into UploadListActivity.
  */
 public final class UploadListComponent implements UploadListActivityComponent {
-  private javax.a.a_2<RecyclerView.LayoutManager> layoutManagerProvider;
+  private javax.inject.Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
-  private c.b_2<UploadListActivity> activityLazy;
+  private dagger.MembersInjector<UploadListActivity> activityLazy;
 
-  private javax.a.a_2<UploadListActivity> activityProvider;
+  private javax.inject.Provider<UploadListActivity> activityProvider;
 
-  private javax.a.a_2<UploadListAdapter.UploadViewHolderFactory> adapterFactory;
+  private javax.inject.Provider<UploadListAdapter.UploadViewHolderFactory> adapterFactory;
 
-  private javax.a.a_2<UploadListAdapter> adapterProvider;
+  private javax.inject.Provider<UploadListAdapter> adapterProvider;
 
-  private c.b_2<UploadRetryUseCase> uploadRetryUseCaseInjector;
+  private dagger.MembersInjector<UploadRetryUseCase> uploadRetryUseCaseInjector;
 
-  private javax.a.a_2<UploadRetryUseCase> uploadRetryUseCaseProvider;
+  private javax.inject.Provider<UploadRetryUseCase> uploadRetryUseCaseProvider;
 
-  private c.b_2<PrjResUseCase> prjResUseCaseInjector;
+  private dagger.MembersInjector<PrjResUseCase> prjResUseCaseInjector;
 
-  private javax.a.a_2<PrjResUseCase> prjResUseCaseProvider;
+  private javax.inject.Provider<PrjResUseCase> prjResUseCaseProvider;
 
-  private c.b_2<UploadListUseCase> uploadListUseCaseInjector;
+  private dagger.MembersInjector<UploadListUseCase> uploadListUseCaseInjector;
 
-  private javax.a.a_2<UploadListUseCase> uploadListUseCaseProvider;
+  private javax.inject.Provider<UploadListUseCase> uploadListUseCaseProvider;
 
-  private javax.a.a_2<ImagePreviewView> viewProvider;
+  private javax.inject.Provider<ImagePreviewView> viewProvider;
 
-  private javax.a.a_2<UploadListPresenter> presenterProvider;
+  private javax.inject.Provider<UploadListPresenter> presenterProvider;
 
-  private javax.a.a_2<BimRepository> appProvider;
+  private javax.inject.Provider<BimRepository> appProvider;
 
   private UploadListComponent(Builder builder) {  
     assert builder != null;
@@ -73,7 +73,7 @@ public final class UploadListComponent implements UploadListActivityComponent {
     this.adapterFactory = UploadViewHolderFactoryFactory.create(activityProvider);
     this.adapterProvider = 
         UploadListAdapterFactory.create(
-            c.a.c_2.a(),
+            dagger.internal.MembersInjectors.noOp(),
             activityProvider,
             adapterFactory);
     // Built from both the module and activityProvider, so it must stay after activityProvider is
@@ -82,11 +82,11 @@ public final class UploadListComponent implements UploadListActivityComponent {
         ProvideLayoutManagerFactory.create(builder.componentModule, activityProvider);
     this.viewProvider = ProvideUploadListViewFactory.create(builder.componentModule);
     // Captures builder.appModule once. The repository is requested from it again on each b() call.
-    this.appProvider = new c.a.b_2<BimRepository>(){
+    this.appProvider = new dagger.internal.Factory<BimRepository>(){
       private final AppComponent appComponent = builder.appModule;
   
-      @Override public BimRepository b() {
-        return c.a.d_2.a(
+      @Override public BimRepository get() {
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.repository(), "Cannot return null from a non-@Nullable component method");
       }
     }
@@ -107,7 +107,7 @@ public final class UploadListComponent implements UploadListActivityComponent {
 
   @Override
   public void inject(UploadListActivity activity) {
-    activityLazy.a(activity);
+    activityLazy.injectMembers(activity);
   }
 
   public static final class Builder {
@@ -131,12 +131,12 @@ public final class UploadListComponent implements UploadListActivityComponent {
     }
 
     public Builder setComponentModule(UploadListActivityComponent.UploadListActivityModule componentModule) {  
-      this.componentModule = c.a.d_2.a(componentModule);
+      this.componentModule = dagger.internal.Preconditions.checkNotNull(componentModule);
       return this;
     }
 
     public Builder setAppModule(AppComponent appModule) {  
-      this.appModule = c.a.d_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
   }

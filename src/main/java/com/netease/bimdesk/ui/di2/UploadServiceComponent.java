@@ -12,17 +12,17 @@ import com.netease.bimdesk.ui.backend.UploadServiceMembersInjector;
  * Injects an UploadService rather than an activity, so there is no view provider here.
  */
 public final class UploadServiceComponent implements UploadServiceInjector {
-  private javax.a.a_2<BimRepository> appProvider;
+  private javax.inject.Provider<BimRepository> appProvider;
 
-  private javax.a.a_2<ConfigurableThreadPool> remoteRepoProvider;
+  private javax.inject.Provider<ConfigurableThreadPool> remoteRepoProvider;
 
-  private javax.a.a_2<ConfigurableThreadPool> localRepoProvider;
+  private javax.inject.Provider<ConfigurableThreadPool> localRepoProvider;
 
-  private c.b_2<UploadService> serviceLazy;
+  private dagger.MembersInjector<UploadService> serviceLazy;
 
-  private c.b_2<GetCurrentUserUseCase> getCurrentUserUseCaseInjector;
+  private dagger.MembersInjector<GetCurrentUserUseCase> getCurrentUserUseCaseInjector;
 
-  private javax.a.a_2<GetCurrentUserUseCase> getCurrentUserUseCaseProvider;
+  private javax.inject.Provider<GetCurrentUserUseCase> getCurrentUserUseCaseProvider;
 
   private UploadServiceComponent(Builder builder) {  
     assert builder != null;
@@ -35,11 +35,11 @@ public final class UploadServiceComponent implements UploadServiceInjector {
 
   private void initialize(final Builder builder) {
     // Captures builder.appModule once; each b() call asks it for the repository again.
-    this.appProvider = new c.a.b_2<BimRepository>(){
+    this.appProvider = new dagger.internal.Factory<BimRepository>(){
       private final AppComponent appComponent = builder.appModule;
   
-      @Override public BimRepository b() {
-        return c.a.d_2.a(
+      @Override public BimRepository get() {
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.repository(), "Cannot return null from a non-@Nullable component method");
       }
     }
@@ -61,7 +61,7 @@ public final class UploadServiceComponent implements UploadServiceInjector {
 
   @Override
   public void inject(UploadService service) {
-    serviceLazy.a(service);
+    serviceLazy.injectMembers(service);
   }
 
   public static final class Builder {
@@ -85,12 +85,12 @@ public final class UploadServiceComponent implements UploadServiceInjector {
     }
 
     public Builder setComponentModule(UploadServiceInjector.UploadServiceModule componentModule) {  
-      this.componentModule = c.a.d_2.a(componentModule);
+      this.componentModule = dagger.internal.Preconditions.checkNotNull(componentModule);
       return this;
     }
 
     public Builder setAppModule(AppComponent appModule) {  
-      this.appModule = c.a.d_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
   }

@@ -16,19 +16,19 @@ import com.netease.bimdesk.ui.view.contract.ProgressDialogView;
  * through a ProgressDialogView.
  */
 public final class UserCompanyEditComponent implements UserCompanyEditActivityComponent {
-  private javax.a.a_2<ProgressDialogView> viewProvider;
+  private javax.inject.Provider<ProgressDialogView> viewProvider;
 
-  private javax.a.a_2<BimRepository> appProvider;
+  private javax.inject.Provider<BimRepository> appProvider;
 
-  private c.b_2<ModifyUserInfoUseCase> modifyUserInfoUseCaseInjector;
+  private dagger.MembersInjector<ModifyUserInfoUseCase> modifyUserInfoUseCaseInjector;
 
-  private javax.a.a_2<ModifyUserInfoUseCase> modifyUserInfoUseCaseProvider;
+  private javax.inject.Provider<ModifyUserInfoUseCase> modifyUserInfoUseCaseProvider;
 
-  private c.b_2<UserInfoModifyPresenter> presenterInjector;
+  private dagger.MembersInjector<UserInfoModifyPresenter> presenterInjector;
 
-  private javax.a.a_2<UserInfoModifyPresenter> presenterProvider;
+  private javax.inject.Provider<UserInfoModifyPresenter> presenterProvider;
 
-  private c.b_2<UserCompanyEditActivity> activityLazy;
+  private dagger.MembersInjector<UserCompanyEditActivity> activityLazy;
 
   private UserCompanyEditComponent(Builder builder) {  
     assert builder != null;
@@ -46,11 +46,11 @@ public final class UserCompanyEditComponent implements UserCompanyEditActivityCo
   private void initialize(final Builder builder) {
     this.viewProvider = ProvideUserCompanyEditViewFactory.create(builder.componentModule);
     // Captures builder.appModule once; the repository is fetched on each b() call, not here.
-    this.appProvider = new c.a.b_2<BimRepository>(){
+    this.appProvider = new dagger.internal.Factory<BimRepository>(){
       private final AppComponent appComponent = builder.appModule;
   
-      @Override public BimRepository b() {
-        return c.a.d_2.a(
+      @Override public BimRepository get() {
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.repository(), "Cannot return null from a non-@Nullable component method");
       }
     }
@@ -68,7 +68,7 @@ public final class UserCompanyEditComponent implements UserCompanyEditActivityCo
 
   @Override
   public void inject(UserCompanyEditActivity activity) {
-    activityLazy.a(activity);
+    activityLazy.injectMembers(activity);
   }
 
   public static final class Builder {
@@ -91,12 +91,12 @@ public final class UserCompanyEditComponent implements UserCompanyEditActivityCo
     }
 
     public Builder setComponentModule(UserCompanyEditActivityComponent.UserCompanyEditActivityModule componentModule) {  
-      this.componentModule = c.a.d_2.a(componentModule);
+      this.componentModule = dagger.internal.Preconditions.checkNotNull(componentModule);
       return this;
     }
 
     public Builder setAppModule(AppComponent appModule) {  
-      this.appModule = c.a.d_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
   }

@@ -28,35 +28,35 @@ import com.netease.bimdesk.ui.view.contract.UserProfileView;
  * feed one presenter.
  */
 public final class UserInfoSettingComponent implements UserInfoSettingActivityComponent {
-  private javax.a.a_2<UserProfileView> viewProvider;
+  private javax.inject.Provider<UserProfileView> viewProvider;
 
-  private javax.a.a_2<BimRepository> appProvider;
+  private javax.inject.Provider<BimRepository> appProvider;
 
-  private c.b_2<PostTitleListUseCase> postTitleListUseCaseInjector;
+  private dagger.MembersInjector<PostTitleListUseCase> postTitleListUseCaseInjector;
 
-  private javax.a.a_2<PostTitleListUseCase> postTitleListUseCaseProvider;
+  private javax.inject.Provider<PostTitleListUseCase> postTitleListUseCaseProvider;
 
-  private c.b_2<QualificationListUseCase> qualificationListUseCaseInjector;
+  private dagger.MembersInjector<QualificationListUseCase> qualificationListUseCaseInjector;
 
-  private javax.a.a_2<QualificationListUseCase> qualificationListUseCaseProvider;
+  private javax.inject.Provider<QualificationListUseCase> qualificationListUseCaseProvider;
 
-  private c.b_2<ModifyUserInfoUseCase> modifyUserInfoUseCaseInjector;
+  private dagger.MembersInjector<ModifyUserInfoUseCase> modifyUserInfoUseCaseInjector;
 
-  private javax.a.a_2<ModifyUserInfoUseCase> modifyUserInfoUseCaseProvider;
+  private javax.inject.Provider<ModifyUserInfoUseCase> modifyUserInfoUseCaseProvider;
 
-  private c.b_2<FetchUserUseCase> fetchUserUseCaseInjector;
+  private dagger.MembersInjector<FetchUserUseCase> fetchUserUseCaseInjector;
 
-  private javax.a.a_2<FetchUserUseCase> fetchUserUseCaseProvider;
+  private javax.inject.Provider<FetchUserUseCase> fetchUserUseCaseProvider;
 
-  private c.b_2<UserAccountUseCase> userAccountUseCaseInjector;
+  private dagger.MembersInjector<UserAccountUseCase> userAccountUseCaseInjector;
 
-  private javax.a.a_2<UserAccountUseCase> userAccountUseCaseProvider;
+  private javax.inject.Provider<UserAccountUseCase> userAccountUseCaseProvider;
 
-  private c.b_2<UserProfilePresenter> presenterInjector;
+  private dagger.MembersInjector<UserProfilePresenter> presenterInjector;
 
-  private javax.a.a_2<UserProfilePresenter> presenterProvider;
+  private javax.inject.Provider<UserProfilePresenter> presenterProvider;
 
-  private c.b_2<UserInfoSettingActivity> activityLazy;
+  private dagger.MembersInjector<UserInfoSettingActivity> activityLazy;
 
   private UserInfoSettingComponent(Builder builder) {  
     assert builder != null;
@@ -74,11 +74,11 @@ public final class UserInfoSettingComponent implements UserInfoSettingActivityCo
   private void initialize(final Builder builder) {
     this.viewProvider = ProvideUserInfoSettingViewFactory.create(builder.componentModule);
     // Captures builder.appModule once; each b() call asks it for the repository again.
-    this.appProvider = new c.a.b_2<BimRepository>(){
+    this.appProvider = new dagger.internal.Factory<BimRepository>(){
       private final AppComponent appComponent = builder.appModule;
   
-      @Override public BimRepository b() {
-        return c.a.d_2.a(
+      @Override public BimRepository get() {
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.repository(), "Cannot return null from a non-@Nullable component method");
       }
     }
@@ -110,7 +110,7 @@ public final class UserInfoSettingComponent implements UserInfoSettingActivityCo
 
   @Override
   public void inject(UserInfoSettingActivity activity) {
-    activityLazy.a(activity);
+    activityLazy.injectMembers(activity);
   }
 
   public static final class Builder {
@@ -135,12 +135,12 @@ public final class UserInfoSettingComponent implements UserInfoSettingActivityCo
      * Replaces any module set earlier and returns the builder for chaining.
      */
     public Builder setComponentModule(UserInfoSettingActivityComponent.UserInfoSettingActivityModule componentModule) {  
-      this.componentModule = c.a.d_2.a(componentModule);
+      this.componentModule = dagger.internal.Preconditions.checkNotNull(componentModule);
       return this;
     }
 
     public Builder setAppModule(AppComponent appModule) {  
-      this.appModule = c.a.d_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
   }

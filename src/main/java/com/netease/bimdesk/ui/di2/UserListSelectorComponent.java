@@ -41,7 +41,7 @@ public final class UserListSelectorComponent implements UserListSelectorActivity
 
   private Provider<Activity> activity;
 
-  private Provider<in.srain.cube.views.ptr.c_2> refreshView;
+  private Provider<in.srain.cube.views.ptr.PtrHandler> refreshView;
 
   private Provider<UserSearchView> view;
 

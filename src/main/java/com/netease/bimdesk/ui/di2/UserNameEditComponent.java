@@ -16,19 +16,19 @@ import com.netease.bimdesk.ui.view.contract.HintView;
  * HintView.
  */
 public final class UserNameEditComponent implements UserNameEditActivityComponent {
-  private javax.a.a_2<HintView> viewProvider;
+  private javax.inject.Provider<HintView> viewProvider;
 
-  private javax.a.a_2<BimRepository> appProvider;
+  private javax.inject.Provider<BimRepository> appProvider;
 
-  private c.b_2<ModifyUserInfoUseCase> modifyUserInfoUseCaseInjector;
+  private dagger.MembersInjector<ModifyUserInfoUseCase> modifyUserInfoUseCaseInjector;
 
-  private javax.a.a_2<ModifyUserInfoUseCase> modifyUserInfoUseCaseProvider;
+  private javax.inject.Provider<ModifyUserInfoUseCase> modifyUserInfoUseCaseProvider;
 
-  private c.b_2<LegacyUserInfoUpdatePresenter> presenterInjector;
+  private dagger.MembersInjector<LegacyUserInfoUpdatePresenter> presenterInjector;
 
-  private javax.a.a_2<LegacyUserInfoUpdatePresenter> presenterProvider;
+  private javax.inject.Provider<LegacyUserInfoUpdatePresenter> presenterProvider;
 
-  private c.b_2<UserNameEditActivity> activityLazy;
+  private dagger.MembersInjector<UserNameEditActivity> activityLazy;
 
   private UserNameEditComponent(Builder builder) {  
     assert builder != null;
@@ -46,11 +46,11 @@ public final class UserNameEditComponent implements UserNameEditActivityComponen
   private void initialize(final Builder builder) {
     this.viewProvider = ProvideUserNameEditViewFactory.create(builder.componentModule);
     // Captures builder.appModule once; the repository is fetched on each b() call, not here.
-    this.appProvider = new c.a.b_2<BimRepository>(){
+    this.appProvider = new dagger.internal.Factory<BimRepository>(){
       private final AppComponent appComponent = builder.appModule;
   
-      @Override public BimRepository b() {
-        return c.a.d_2.a(
+      @Override public BimRepository get() {
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.repository(), "Cannot return null from a non-@Nullable component method");
       }
     }
@@ -70,7 +70,7 @@ public final class UserNameEditComponent implements UserNameEditActivityComponen
 
   @Override
   public void inject(UserNameEditActivity activity) {
-    activityLazy.a(activity);
+    activityLazy.injectMembers(activity);
   }
 
   public static final class Builder {
@@ -93,12 +93,12 @@ public final class UserNameEditComponent implements UserNameEditActivityComponen
     }
 
     public Builder setComponentModule(UserNameEditActivityComponent.UserNameEditActivityModule componentModule) {  
-      this.componentModule = c.a.d_2.a(componentModule);
+      this.componentModule = dagger.internal.Preconditions.checkNotNull(componentModule);
       return this;
     }
 
     public Builder setAppModule(AppComponent appModule) {  
-      this.appModule = c.a.d_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
   }

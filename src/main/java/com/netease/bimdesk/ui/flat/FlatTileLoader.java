@@ -46,15 +46,15 @@ public class FlatTileLoader implements BitmapProvider {
 
     @Override
     public Bitmap getBitmap(Tile tile, Context context) {
-        Object data = tile.c();
+        Object data = tile.getData();
 
         if (!(data instanceof FlatLevelBO)) {
             return null;
         }
 
         FlatLevelBO flatLevelBO = (FlatLevelBO) data;
-        int row = tile.b();
-        int col = tile.a();
+        int row = tile.getRow();
+        int col = tile.getColumn();
         String urlPath = flatLevelBO.queryByIndex(row, col).getImagePath();
 
         Bitmap bitmap;
@@ -68,7 +68,7 @@ public class FlatTileLoader implements BitmapProvider {
 
             bitmap = picasso.load(resolveLocalPath(urlPath))
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
-                    .a("")
+                    .tag("")
                     .get();
 
         } catch (Throwable t) {

@@ -3,30 +3,30 @@ package com.netease.bimdesk.ui.helper;
 import com.netease.bimdesk.data.entity.DownloadResInfoPO;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 
-import d.c.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns the result into calls on the two callbacks passed in by fetchOfflineFile.
  */
 public final class OfflineFileSubscriber extends ErrorSubscriber<DownloadResInfoPO> {
 
-    final b_2<? super DownloadResInfoPO, Integer> successCallback;
-    final b_2<? super String, Integer> errorCallback;
+    final Function1<? super DownloadResInfoPO, Integer> successCallback;
+    final Function1<? super String, Integer> errorCallback;
 
-    OfflineFileSubscriber(b_2<? super DownloadResInfoPO, Integer> success,
-                          b_2<? super String, Integer> error) {
+    OfflineFileSubscriber(Function1<? super DownloadResInfoPO, Integer> success,
+                          Function1<? super String, Integer> error) {
         this.successCallback = success;
         this.errorCallback = error;
     }
 
     @Override
-    public void a(DownloadResInfoPO file) {
-        super.a(file);
+    public void onNext(DownloadResInfoPO file) {
+        super.onNext(file);
         // 未下载完成时回调 null
         if (file == null || file.isDownloadFinished()) {
-            successCallback.a(file);
+            successCallback.invoke(file);
         } else {
-            successCallback.a(null);
+            successCallback.invoke(null);
         }
     }
 
@@ -34,7 +34,7 @@ public final class OfflineFileSubscriber extends ErrorSubscriber<DownloadResInfo
     public void logDebug(String info) {
         super.logDebug(info);
         // Every logDebug message is also sent to the error callback.
-        errorCallback.a(info);
+        errorCallback.invoke(info);
     }
 
 }

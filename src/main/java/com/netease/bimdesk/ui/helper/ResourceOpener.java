@@ -18,11 +18,11 @@ import com.netease.bimdesk.ui.view.activity.UnityPlayerActivity;
 import com.netease.bimdesk.ui.view.contract.BaseView;
 import com.netease.bimdesk.ui.vo.AppInfo;
 
-import d.c.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * 文件打开
@@ -73,15 +73,15 @@ public final class ResourceOpener {
         final Integer actualFetchType =
                 fetchType != null && fetchType == -1 ? null : fetchType;
         mGetResourcesWithNoCache.setArgs(prjId, resId, versionId, actualFetchType, data);
-        mGetResourcesWithNoCache.execute(new l<ResourcesDTO>() {
+        mGetResourcesWithNoCache.execute(new Subscriber<ResourcesDTO>() {
 
             @Override
-            public void a() {
+            public void onCompleted() {
                 view.showInitialView();
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // A ServiceException carries its own text; other errors fall back to getMessage(),
                 // which can be null.
                 String message = e instanceof ServiceException
@@ -92,7 +92,7 @@ public final class ResourceOpener {
             }
 
             @Override
-            public void a(ResourcesDTO newFile) {
+            public void onNext(ResourcesDTO newFile) {
                 // This checks the caller's fetchType, not actualFetchType. For 2, data is stored
                 // as the prsId; for 4, as the signature. For 3, data is ignored and only the
                 // shared flag is set.
@@ -170,8 +170,8 @@ public final class ResourceOpener {
         }
     }
 
-    public void fetchOfflineFile(ResourcesDTO file, final b_2<? super String, Integer> error
-            , final b_2<? super DownloadResInfoPO, Integer> success) {
+    public void fetchOfflineFile(ResourcesDTO file, final Function1<? super String, Integer> error
+            , final Function1<? super DownloadResInfoPO, Integer> success) {
         // The record is found by the mapped entity's primary key together with the current user's
         // id.
         mGetSingleOfflineFile.setIds(Mapper.fromResourceDTO(file).getPrimaryKey(), AppInfo.getInstance().getUserId());

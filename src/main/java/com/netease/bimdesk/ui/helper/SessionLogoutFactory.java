@@ -1,14 +1,14 @@
 package com.netease.bimdesk.ui.helper;
 
 @SuppressWarnings("all")
-public final class SessionLogoutFactory implements c.a.b_2<SessionLogout> {
+public final class SessionLogoutFactory implements dagger.internal.Factory<SessionLogout> {
   /**
    * One shared factory, yet every request builds a new SessionLogout.
    */
   private static final SessionLogoutFactory INSTANCE = new SessionLogoutFactory();
 
   @Override
-  public SessionLogout b() {
+  public SessionLogout get() {
     return createLogoutHelper();
   }
   
@@ -16,7 +16,7 @@ public final class SessionLogoutFactory implements c.a.b_2<SessionLogout> {
     return new SessionLogout();
   }
 
-  public static c.a.b_2<SessionLogout> getFactory() {
+  public static dagger.internal.Factory<SessionLogout> getFactory() {
     return INSTANCE;
   }
 

@@ -46,8 +46,8 @@ public class AppUpdatePresenter extends BasePresenter {
             }
 
             @Override
-            public void a(AppVersionDTO o) {
-                super.a(o);
+            public void onNext(AppVersionDTO o) {
+                super.onNext(o);
                 // A null result shows no dialog.
                 if (o != null) {
                     AppUpdateUtils.showUpdateDialog(act, o, null);

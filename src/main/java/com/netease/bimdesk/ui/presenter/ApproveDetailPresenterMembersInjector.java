@@ -1,31 +1,31 @@
 package com.netease.bimdesk.ui.presenter;
 
-import c.b_2;
+import dagger.MembersInjector;
 import com.netease.bimdesk.domain.usecase.ApproveDetailUseCase;
 import com.netease.bimdesk.domain.usecase.ApproveRevokeUseCase;
 import com.netease.bimdesk.domain.usecase.UpdateProjectInfoUseCase;
 import com.netease.bimdesk.ui.view.contract.ApproveDetailWrapperView;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the view and the three use-case fields of ApproveDetailPresenter, one per provider.
  */
 public final class ApproveDetailPresenterMembersInjector
-    implements b_2<ApproveDetailPresenter> {
-  private final a_2<ApproveDetailWrapperView> viewProvider;
+    implements MembersInjector<ApproveDetailPresenter> {
+  private final Provider<ApproveDetailWrapperView> viewProvider;
 
-  private final a_2<ApproveDetailUseCase> approveDetailUseCaseProvider;
+  private final Provider<ApproveDetailUseCase> approveDetailUseCaseProvider;
 
-  private final a_2<UpdateProjectInfoUseCase> approveSubmitUseCaseProvider;
+  private final Provider<UpdateProjectInfoUseCase> approveSubmitUseCaseProvider;
 
-  private final a_2<ApproveRevokeUseCase> approveRevokeUseCaseProvider;
+  private final Provider<ApproveRevokeUseCase> approveRevokeUseCaseProvider;
 
   public ApproveDetailPresenterMembersInjector(
-      a_2<ApproveDetailWrapperView> viewProvider,
-      a_2<ApproveDetailUseCase> approveDetailUseCaseProvider,
-      a_2<UpdateProjectInfoUseCase> approveSubmitUseCaseProvider,
-      a_2<ApproveRevokeUseCase> approveRevokeUseCaseProvider) {
+      Provider<ApproveDetailWrapperView> viewProvider,
+      Provider<ApproveDetailUseCase> approveDetailUseCaseProvider,
+      Provider<UpdateProjectInfoUseCase> approveSubmitUseCaseProvider,
+      Provider<ApproveRevokeUseCase> approveRevokeUseCaseProvider) {
     // These asserts check only when assertions are enabled.
     assert viewProvider != null;
     this.viewProvider = viewProvider;
@@ -37,11 +37,11 @@ public final class ApproveDetailPresenterMembersInjector
     this.approveRevokeUseCaseProvider = approveRevokeUseCaseProvider;
   }
 
-  public static b_2<ApproveDetailPresenter> create(
-      a_2<ApproveDetailWrapperView> viewProvider,
-      a_2<ApproveDetailUseCase> approveDetailUseCaseProvider,
-      a_2<UpdateProjectInfoUseCase> approveSubmitUseCaseProvider,
-      a_2<ApproveRevokeUseCase> approveRevokeUseCaseProvider) {
+  public static MembersInjector<ApproveDetailPresenter> create(
+      Provider<ApproveDetailWrapperView> viewProvider,
+      Provider<ApproveDetailUseCase> approveDetailUseCaseProvider,
+      Provider<UpdateProjectInfoUseCase> approveSubmitUseCaseProvider,
+      Provider<ApproveRevokeUseCase> approveRevokeUseCaseProvider) {
     return new ApproveDetailPresenterMembersInjector(
         viewProvider,
         approveDetailUseCaseProvider,
@@ -50,15 +50,15 @@ public final class ApproveDetailPresenterMembersInjector
   }
 
   @Override
-  public void a(ApproveDetailPresenter instance) {
+  public void injectMembers(ApproveDetailPresenter instance) {
     // A null target fails before any provider is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each field takes its provider's b() result at injection time.
-    instance.view = viewProvider.b();
-    instance.approveDetailUseCase = approveDetailUseCaseProvider.b();
-    instance.approveSubmitUseCase = approveSubmitUseCaseProvider.b();
-    instance.approveRevokeUseCase = approveRevokeUseCaseProvider.b();
+    instance.view = viewProvider.get();
+    instance.approveDetailUseCase = approveDetailUseCaseProvider.get();
+    instance.approveSubmitUseCase = approveSubmitUseCaseProvider.get();
+    instance.approveRevokeUseCase = approveRevokeUseCaseProvider.get();
   }
 }

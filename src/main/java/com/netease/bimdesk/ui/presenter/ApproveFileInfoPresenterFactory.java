@@ -1,30 +1,26 @@
 package com.netease.bimdesk.ui.presenter;
 
 /**
- * Each get() builds a new ApproveFileInfoPresenter and returns c.a.c_2.a applied to
+ * Each get() builds a new ApproveFileInfoPresenter and returns dagger.internal.MembersInjectors.a applied to
  * membersInjector and that instance.
  */
 public final class ApproveFileInfoPresenterFactory
-    implements c.a.b_2 {
-  private final c.b_2<ApproveFileInfoPresenter> membersInjector;
+    implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ApproveFileInfoPresenter> membersInjector;
 
   public ApproveFileInfoPresenterFactory(
-      c.b_2<ApproveFileInfoPresenter> membersInjector) {
+      dagger.MembersInjector<ApproveFileInfoPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public ApproveFileInfoPresenter get() {
-    return c.a.c_2.a(membersInjector, new ApproveFileInfoPresenter());
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new ApproveFileInfoPresenter());
   }
 
-  public static c.a.b_2<ApproveFileInfoPresenter> create(
-      c.b_2<ApproveFileInfoPresenter> membersInjector) {
+  public static dagger.internal.Factory<ApproveFileInfoPresenter> create(
+      dagger.MembersInjector<ApproveFileInfoPresenter> membersInjector) {
     return new ApproveFileInfoPresenterFactory(membersInjector);
   }
 }

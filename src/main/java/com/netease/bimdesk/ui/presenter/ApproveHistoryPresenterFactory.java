@@ -1,30 +1,26 @@
 package com.netease.bimdesk.ui.presenter;
 
 /**
- * Each get() builds a new ApproveHistoryPresenter and returns c.a.c_2.a applied to membersInjector
+ * Each get() builds a new ApproveHistoryPresenter and returns dagger.internal.MembersInjectors.a applied to membersInjector
  * and that instance.
  */
 public final class ApproveHistoryPresenterFactory
-    implements c.a.b_2 {
-  private final c.b_2<ApproveHistoryPresenter> membersInjector;
+    implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ApproveHistoryPresenter> membersInjector;
 
   public ApproveHistoryPresenterFactory(
-      c.b_2<ApproveHistoryPresenter> membersInjector) {
+      dagger.MembersInjector<ApproveHistoryPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public ApproveHistoryPresenter get() {
-    return c.a.c_2.a(membersInjector, new ApproveHistoryPresenter());
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new ApproveHistoryPresenter());
   }
 
-  public static c.a.b_2<ApproveHistoryPresenter> create(
-      c.b_2<ApproveHistoryPresenter> membersInjector) {
+  public static dagger.internal.Factory<ApproveHistoryPresenter> create(
+      dagger.MembersInjector<ApproveHistoryPresenter> membersInjector) {
     return new ApproveHistoryPresenterFactory(membersInjector);
   }
 }

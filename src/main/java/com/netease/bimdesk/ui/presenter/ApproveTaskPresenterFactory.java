@@ -1,30 +1,26 @@
 package com.netease.bimdesk.ui.presenter;
 
 /**
- * Each get() builds a new ApproveTaskPresenter and returns c.a.c_2.a applied to membersInjector
+ * Each get() builds a new ApproveTaskPresenter and returns dagger.internal.MembersInjectors.a applied to membersInjector
  * and that instance.
  */
 public final class ApproveTaskPresenterFactory
-    implements c.a.b_2 {
-  private final c.b_2<ApproveTaskPresenter> membersInjector;
+    implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ApproveTaskPresenter> membersInjector;
 
   public ApproveTaskPresenterFactory(
-      c.b_2<ApproveTaskPresenter> membersInjector) {
+      dagger.MembersInjector<ApproveTaskPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public ApproveTaskPresenter get() {
-    return c.a.c_2.a(membersInjector, new ApproveTaskPresenter());
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new ApproveTaskPresenter());
   }
 
-  public static c.a.b_2<ApproveTaskPresenter> create(
-      c.b_2<ApproveTaskPresenter> membersInjector) {
+  public static dagger.internal.Factory<ApproveTaskPresenter> create(
+      dagger.MembersInjector<ApproveTaskPresenter> membersInjector) {
     return new ApproveTaskPresenterFactory(membersInjector);
   }
 }

@@ -1,27 +1,27 @@
 package com.netease.bimdesk.ui.presenter;
 
-import c.b_2;
+import dagger.MembersInjector;
 import com.netease.bimdesk.domain.usecase.ApproveTaskPageUseCase;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase;
 import com.netease.bimdesk.ui.view.contract.ApproveTaskListView;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the view and both use-case fields of ApproveTaskPresenter.
  */
 public final class ApproveTaskPresenterMembersInjector
-    implements b_2<ApproveTaskPresenter> {
-  private final a_2<ApproveTaskListView> viewProvider;
+    implements MembersInjector<ApproveTaskPresenter> {
+  private final Provider<ApproveTaskListView> viewProvider;
 
-  private final a_2<ApproveTaskPageUseCase> approveTaskUseCaseProvider;
+  private final Provider<ApproveTaskPageUseCase> approveTaskUseCaseProvider;
 
-  private final a_2<StoreEventUseCase> storeEventUseCaseProvider;
+  private final Provider<StoreEventUseCase> storeEventUseCaseProvider;
 
   public ApproveTaskPresenterMembersInjector(
-      a_2<ApproveTaskListView> viewProvider,
-      a_2<ApproveTaskPageUseCase> approveTaskUseCaseProvider,
-      a_2<StoreEventUseCase> storeEventUseCaseProvider) {
+      Provider<ApproveTaskListView> viewProvider,
+      Provider<ApproveTaskPageUseCase> approveTaskUseCaseProvider,
+      Provider<StoreEventUseCase> storeEventUseCaseProvider) {
     // These asserts check only when assertions are enabled.
     assert viewProvider != null;
     this.viewProvider = viewProvider;
@@ -31,22 +31,22 @@ public final class ApproveTaskPresenterMembersInjector
     this.storeEventUseCaseProvider = storeEventUseCaseProvider;
   }
 
-  public static b_2<ApproveTaskPresenter> create(
-      a_2<ApproveTaskListView> viewProvider,
-      a_2<ApproveTaskPageUseCase> approveTaskUseCaseProvider,
-      a_2<StoreEventUseCase> storeEventUseCaseProvider) {
+  public static MembersInjector<ApproveTaskPresenter> create(
+      Provider<ApproveTaskListView> viewProvider,
+      Provider<ApproveTaskPageUseCase> approveTaskUseCaseProvider,
+      Provider<StoreEventUseCase> storeEventUseCaseProvider) {
     return new ApproveTaskPresenterMembersInjector(
         viewProvider, approveTaskUseCaseProvider, storeEventUseCaseProvider);
   }
 
   @Override
-  public void a(ApproveTaskPresenter instance) {
+  public void injectMembers(ApproveTaskPresenter instance) {
     // A null target fails before any provider is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.view = viewProvider.b();
-    instance.approveTaskUseCase = approveTaskUseCaseProvider.b();
-    instance.storeEventUseCase = storeEventUseCaseProvider.b();
+    instance.view = viewProvider.get();
+    instance.approveTaskUseCase = approveTaskUseCaseProvider.get();
+    instance.storeEventUseCase = storeEventUseCaseProvider.get();
   }
 }

@@ -53,8 +53,8 @@ public class ContentPresenter extends BasePresenter {
             }
 
             @Override
-            public void a(List<BaseVO> ResourceDTOs) {
-                super.a(ResourceDTOs);
+            public void onNext(List<BaseVO> ResourceDTOs) {
+                super.onNext(ResourceDTOs);
                 view.showLoading3();
                 // A null or empty list shows the empty-or-deleted message instead of a list.
                 if (!CollectionUtils.isEmpty(ResourceDTOs)) {

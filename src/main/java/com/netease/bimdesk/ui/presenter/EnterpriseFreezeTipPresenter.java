@@ -26,15 +26,15 @@ public final class EnterpriseFreezeTipPresenter extends BasePresenter {
      */
     public EnterpriseFreezeTipPresenter() {
         BimApplication application = BimApplication.getInstance();
-        Intrinsics.a((Object) application, "BimApplication.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) application, "BimApplication.getInstance()");
         EnterpriseInfoUseCase enpUs = application.getAppComponent().getEnterpriseInfoUseCase();
-        Intrinsics.a((Object) enpUs, "BimApplication.getInstan\u2026etEnterpriseInfoUseCase()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) enpUs, "BimApplication.getInstan\u2026etEnterpriseInfoUseCase()");
         this.enterpriseUseCase = enpUs;
     }
 
     public final void showFreezeTip(Context cxt, String enterpriseId, Function1<? super String, Unit> success) {
-        Intrinsics.b(cxt, "cxt");
-        Intrinsics.b(success, "success");
+        Intrinsics.checkParameterIsNotNull(cxt, "cxt");
+        Intrinsics.checkParameterIsNotNull(success, "success");
         // The tip is held in a Ref so the subscriber can replace it after the lookup.
         Ref.ObjectRef<String> tipRef = new Ref.ObjectRef<String>();
         tipRef.element = cxt.getResources().getString(R.string.free_user_prj_freeze_tip);
@@ -46,7 +46,7 @@ public final class EnterpriseFreezeTipPresenter extends BasePresenter {
             enterpriseUseCase.execute(new FreezeTipSubscriber(success, tipRef));
         } else {
             String tip = tipRef.element;
-            Intrinsics.a((Object) tip, "tip");
+            Intrinsics.checkExpressionValueIsNotNull((Object) tip, "tip");
             success.invoke(tip);
         }
     }

@@ -61,22 +61,22 @@ public class FileInfoPresenter extends BasePresenter {
         // request ends.
         fileUseCase.execute(new ErrorSubscriber<String>() {
             @Override
-            public void a() {
-                super.a();
+            public void onCompleted() {
+                super.onCompleted();
                 view.showInitialView();
             }
 
             @Override
-            public void a(Throwable t) {
-                super.a(t);
+            public void onError(Throwable t) {
+                super.onError(t);
                 view.showInitialView();
                 view.setDownloadEnabled(false);
                 view.showError(t instanceof ServiceException ? ((ServiceException) t).getErrorMessage() : t.getMessage());
             }
 
             @Override
-            public void a(String url) {
-                super.a(url);
+            public void onNext(String url) {
+                super.onNext(url);
                 view.showInitialView();
                 // An empty URL ends the flow with no download. A new DownloadManager2 is created
                 // per call, and its listener reports back through saveDownloadUrl.
@@ -108,20 +108,20 @@ public class FileInfoPresenter extends BasePresenter {
         // alike.
         downloadUseCase.execute(new ErrorSubscriber<Boolean>() {
             @Override
-            public void a() {
-                super.a();
+            public void onCompleted() {
+                super.onCompleted();
                 view.hideLoading3();
             }
 
             @Override
-            public void a(Boolean aBoolean) {
-                super.a(aBoolean);
+            public void onNext(Boolean aBoolean) {
+                super.onNext(aBoolean);
                 view.hideLoading3();
             }
 
             @Override
-            public void a(Throwable t) {
-                super.a(t);
+            public void onError(Throwable t) {
+                super.onError(t);
                 view.hideLoading3();
                 view.showError(t instanceof ServiceException ? ((ServiceException) t).getErrorMessage() : t.getMessage());
             }
@@ -156,12 +156,12 @@ public class FileInfoPresenter extends BasePresenter {
     private ErrorSubscriber<DownloadResInfoPO> createDownloadStatusCallback() {
         return new ErrorSubscriber<DownloadResInfoPO>() {
             @Override
-            public void a(Throwable t) {
+            public void onError(Throwable t) {
                 view.showError(t instanceof ServiceException ? ((ServiceException) t).getErrorMessage() : t.getMessage());
             }
 
             @Override
-            public void a(DownloadResInfoPO o) {
+            public void onNext(DownloadResInfoPO o) {
                 if (o != null && !o.isHidden()) {
                     view.setDownloadEnabled(true);
                     view.showDownloadError(o);
@@ -175,12 +175,12 @@ public class FileInfoPresenter extends BasePresenter {
     private ErrorSubscriber<DownloadResInfoPO> createDownloadInfoCallback() {
         return new ErrorSubscriber<DownloadResInfoPO>() {
             @Override
-            public void a(Throwable t) {
+            public void onError(Throwable t) {
                 view.showError(t instanceof ServiceException ? ((ServiceException) t).getErrorMessage() : t.getMessage());
             }
 
             @Override
-            public void a(DownloadResInfoPO o) {
+            public void onNext(DownloadResInfoPO o) {
                 if (o != null) {
                     view.showDownloadInfo(o);
                 }
@@ -220,16 +220,16 @@ public class FileInfoPresenter extends BasePresenter {
         shareUseCase.setParams(res.getPrjId(), res.getResId());
         shareUseCase.execute(new ErrorSubscriber<String>() {
             @Override
-            public void a(Throwable t) {
-                super.a(t);
+            public void onError(Throwable t) {
+                super.onError(t);
                 view.showToast("");
                 view.showInitialView();
                 view.showError(t instanceof ServiceException ? ((ServiceException) t).getErrorMessage() : t.getMessage());
             }
 
             @Override
-            public void a(String url) {
-                super.a(url);
+            public void onNext(String url) {
+                super.onNext(url);
                 view.showInitialView();
                 view.showEmptyView();
                 if (!StringUtils.isEmpty(url)) {
@@ -242,21 +242,21 @@ public class FileInfoPresenter extends BasePresenter {
     private ErrorSubscriber<ResourcesDTO> createShareCallback() {
         return new ErrorSubscriber<ResourcesDTO>() {
             @Override
-            public void a() {
-                super.a();
+            public void onCompleted() {
+                super.onCompleted();
                 view.hideLoading3();
             }
 
             @Override
-            public void a(Throwable t) {
-                super.a(t);
+            public void onError(Throwable t) {
+                super.onError(t);
                 view.showError(t instanceof ServiceException ? ((ServiceException) t).getErrorMessage() : t.getMessage());
                 view.hideLoading3();
             }
 
             @Override
-            public void a(ResourcesDTO o) {
-                super.a(o);
+            public void onNext(ResourcesDTO o) {
+                super.onNext(o);
                 if (o != null) {
                     view.showResourceInfo(o);
                 }
@@ -272,8 +272,8 @@ public class FileInfoPresenter extends BasePresenter {
         onlineViewerUseCase.configure(res.getPrjId(), res.getResId(), res.getVersionId(), null, null, 2)
                 .execute(new ErrorSubscriber<ResOnlineViewerDTO>() {
                     @Override
-                    public void a(ResOnlineViewerDTO o) {
-                        super.a(o);
+                    public void onNext(ResOnlineViewerDTO o) {
+                        super.onNext(o);
                         String viewerPath = o.getPreviewAddr();
                         view.showFileName(viewerPath);
                     }

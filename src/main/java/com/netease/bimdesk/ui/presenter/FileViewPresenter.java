@@ -131,11 +131,11 @@ public class FileViewPresenter extends BasePresenter {
   /**
    * 文件状态查询结果的订阅者
    */
-  private rx.l<ResFileInfoDTOWrapper> fileStatusSubscriber() {
+  private rx.Subscriber<ResFileInfoDTOWrapper> fileStatusSubscriber() {
     return new ErrorSubscriber<ResFileInfoDTOWrapper>() {
 
       @Override
-      public void a(ResFileInfoDTOWrapper aWrapperDTO) {
+      public void onNext(ResFileInfoDTOWrapper aWrapperDTO) {
         ResourcesDTO tempResources = aWrapperDTO.mResFileInfoDTO;
         // The three checks are independent, not else-if. A wrapper that matches several states
         // triggers every matching view call, in this order.
@@ -164,14 +164,14 @@ public class FileViewPresenter extends BasePresenter {
         currentFile.getVersionId());
     markCountUseCase.execute(new ErrorSubscriber<Integer>() {
       @Override
-      public void a(Throwable e) {
+      public void onError(Throwable e) {
         String errorMessage = e instanceof ServiceException
                 ? ((ServiceException) e).getErrorMsg() : e.getMessage();
         view.showToast(errorMessage);
       }
 
       @Override
-      public void a(Integer count) {
+      public void onNext(Integer count) {
         showMarkCount(count);
       }
     });
@@ -200,13 +200,13 @@ public class FileViewPresenter extends BasePresenter {
     ResourcesDTO currentFile = view.getCurrentFileInfo();
     projectStatusUseCase.setPrjId(currentFile.getPrjId());
     projectStatusUseCase.execute(new ErrorSubscriber<ProjectStatusDTO>() {
-      @Override public void a(Throwable e) {
+      @Override public void onError(Throwable e) {
         String errorMessage = e instanceof ServiceException
                 ? ((ServiceException) e).getErrorMsg() : e.getMessage();
         view.showToast(errorMessage);
       }
 
-      @Override public void a(ProjectStatusDTO data) {
+      @Override public void onNext(ProjectStatusDTO data) {
         // This only hides the add-mark view; nothing in this method shows it again for other
         // statuses.
         if (data != null && data.getStatus() == 2) {
@@ -227,7 +227,7 @@ public class FileViewPresenter extends BasePresenter {
     int versionId = currentFile.getVersionId();
     labelUseCase.configure(prjId, resId, versionId, 1, 1, null, 10000);
     labelUseCase.execute(new ErrorSubscriber<List<LabelDTO>>() {
-      @Override public void a(List<LabelDTO> list) {
+      @Override public void onNext(List<LabelDTO> list) {
         view.renderMarkList(list);
       }
     });
@@ -244,18 +244,18 @@ public class FileViewPresenter extends BasePresenter {
     submitLabelUseCase.execute(submitLabelSubscriber());
   }
 
-  private rx.l<LabelDTO> submitLabelSubscriber() {
+  private rx.Subscriber<LabelDTO> submitLabelSubscriber() {
     // The loading view is shown as the subscriber is built, so it appears before execute starts.
     // The no-argument and Throwable callbacks both dismiss it.
     view.showLoadingView();
-    return new rx.l<LabelDTO>() {
+    return new rx.Subscriber<LabelDTO>() {
       @Override
-      public void a() {
+      public void onCompleted() {
         view.dismissLoadingView();
       }
 
       @Override
-      public void a(Throwable e) {
+      public void onError(Throwable e) {
         view.dismissLoadingView();
         String errorMsg = e instanceof ServiceException
                 ? ((ServiceException) e).getErrorMsg() : e.getMessage();
@@ -265,7 +265,7 @@ public class FileViewPresenter extends BasePresenter {
       }
 
       @Override
-      public void a(LabelDTO returnLabel) {
+      public void onNext(LabelDTO returnLabel) {
         view.renderViewBySubmitSuccess(returnLabel);
       }
     };
@@ -282,7 +282,7 @@ public class FileViewPresenter extends BasePresenter {
   public void loadAutoViewPath(String objectId, String primaryKey) {
     autoPathUseCase.setPrimaryKey(objectId).execute(new ErrorSubscriber<UserAutoViewCachePathPO>() {
       @Override
-      public void a(UserAutoViewCachePathPO po) {
+      public void onNext(UserAutoViewCachePathPO po) {
         // po is dereferenced without a check, so a null result would throw here.
         view.setAutoPathByViewing(po.getLocation());
         DebugLog.verboseWithTag("UnityAct/P", "#getAutoPathByViewing()#: " + po);
@@ -299,7 +299,7 @@ public class FileViewPresenter extends BasePresenter {
     refreshFileUseCase.setParams(projectId, resId, resourceVersion);
     refreshFileUseCase.execute(new ErrorSubscriber<ResourcesDTO>() {
       @Override
-      public void a(ResourcesDTO data) {
+      public void onNext(ResourcesDTO data) {
         view.refreshFileInfo(data);
         view.showCommonMenuItems();
         view.initAdditionView();
@@ -329,7 +329,7 @@ public class FileViewPresenter extends BasePresenter {
     cacheNew.generatePrimaryKey();
     ifcCacheUseCase.configure(cacheNew, filePath).execute(new ErrorSubscriber<Boolean>() {
       @Override
-      public void a(Boolean res) {
+      public void onNext(Boolean res) {
         DebugLog.verboseWithTag("UnityAct/P", "#saveIFCCacheFile:: " + res);
       }
     });
@@ -349,13 +349,13 @@ public class FileViewPresenter extends BasePresenter {
   private ErrorSubscriber<DownloadResInfoPO> downloadInfoSubscriber() {
     return new ErrorSubscriber<DownloadResInfoPO>() {
       @Override
-      public void a(Throwable e) {
+      public void onError(Throwable e) {
         String errorMessage = e instanceof ServiceException
                 ? ((ServiceException) e).getErrorMsg() : e.getMessage();
         view.showToast(errorMessage);
       }
       
-      @Override public void a(DownloadResInfoPO data) {
+      @Override public void onNext(DownloadResInfoPO data) {
         // 状态不为4时忽略该下载记录
         if (data != null && data.getStatus() != 4) {
           data = null;
@@ -373,8 +373,8 @@ public class FileViewPresenter extends BasePresenter {
   public void observeRemoveMarkEvent() {
     eventUseCase.setParams("REMOVE_MARK_ITEM", true)
         .execute(new ErrorSubscriber<StoreEventPO>() {
-          @Override public void a(StoreEventPO data) {
-            super.a(data);
+          @Override public void onNext(StoreEventPO data) {
+            super.onNext(data);
             DebugLog.verboseWithTag("UnityAct/P", "UIEvent: " + data);
             // The event payload is dereferenced, so a null event would throw in this callback.
             view.onMarkLabelDeleteSuccess(data.getActionId());

@@ -28,7 +28,7 @@ public final class FreezeTipSubscriber extends ErrorSubscriber<EnterpriseInfoDTO
   public void logDebug(String err) {
     super.logDebug(err);
     String tip = this.tipRef.element;
-    Intrinsics.a((Object) tip, "tip");
+    Intrinsics.checkExpressionValueIsNotNull((Object) tip, "tip");
     success.invoke(tip);
   }
 
@@ -37,11 +37,11 @@ public final class FreezeTipSubscriber extends ErrorSubscriber<EnterpriseInfoDTO
     super.onNext(result);
     // A null result leaves the tip unchanged, but success is still invoked.
     if (result != null) {
-      this.tipRef.element = Intrinsics.a(result.getEnpNm(), (Object) this.tipRef.element);
+      this.tipRef.element = Intrinsics.areEqual(result.getEnpNm(), (Object) this.tipRef.element);
     }
 
     String tip = this.tipRef.element;
-    Intrinsics.a((Object) tip, "tip");
+    Intrinsics.checkExpressionValueIsNotNull((Object) tip, "tip");
     success.invoke(tip);
   }
 }

@@ -5,35 +5,35 @@ package com.netease.bimdesk.ui.presenter;
  * given at construction.
  */
 public final class GenericPresenterProvider
-implements c.a.b_2 {
+implements dagger.internal.Factory {
     private static final boolean $assertionsDisabled;
-    private final c.b_2<ApproveAlreadyPresenter> injector;
+    private final dagger.MembersInjector<ApproveAlreadyPresenter> injector;
 
     static {
         $assertionsDisabled = true;
     }
 
-    public GenericPresenterProvider(c.b_2<ApproveAlreadyPresenter> membersInjector) {
+    public GenericPresenterProvider(dagger.MembersInjector<ApproveAlreadyPresenter> membersInjector) {
         if (!$assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
         this.injector = membersInjector;
     }
 
-    public static c.a.b_2<ApproveAlreadyPresenter> create(c.b_2<ApproveAlreadyPresenter> membersInjector) {
+    public static dagger.internal.Factory<ApproveAlreadyPresenter> create(dagger.MembersInjector<ApproveAlreadyPresenter> membersInjector) {
         return new GenericPresenterProvider(membersInjector);
     }
 
     /**
-     * Constructs a new ApproveAlreadyPresenter per call and returns c.a.c_2.a's result for it and
+     * Constructs a new ApproveAlreadyPresenter per call and returns dagger.internal.MembersInjectors.a's result for it and
      * the injector.
      */
     public ApproveAlreadyPresenter createPresenter() {
-        return c.a.c_2.a(this.injector, new ApproveAlreadyPresenter());
+        return dagger.internal.MembersInjectors.injectMembers(this.injector, new ApproveAlreadyPresenter());
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.createPresenter();
     }
 }

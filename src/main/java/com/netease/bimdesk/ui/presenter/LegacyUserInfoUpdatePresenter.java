@@ -38,8 +38,8 @@ public class LegacyUserInfoUpdatePresenter extends BasePresenter {
             }
 
             @Override
-            public void a(UserDTO userDTO) {
-                super.a(userDTO);
+            public void onNext(UserDTO userDTO) {
+                super.onNext(userDTO);
                 activity.refreshView();
             }
         });

@@ -1,8 +1,8 @@
 package com.netease.bimdesk.ui.presenter;
 
-import c.MembersInjector;
-import c.a.Factory;
-import c.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each call builds a new LegacyUserInfoUpdatePresenter with no arguments. Its package-private
@@ -18,12 +18,12 @@ public final class LegacyUserInfoUpdatePresenterFactory implements Factory {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
     public LegacyUserInfoUpdatePresenter createPresenter() {
-        return MembersInjectors.a(membersInjector, new LegacyUserInfoUpdatePresenter());
+        return MembersInjectors.injectMembers(membersInjector, new LegacyUserInfoUpdatePresenter());
     }
 
     public static Factory<LegacyUserInfoUpdatePresenter> create(

@@ -1,9 +1,9 @@
 package com.netease.bimdesk.ui.presenter;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 import com.netease.bimdesk.domain.usecase.ModifyUserInfoUseCase;
 import com.netease.bimdesk.ui.view.contract.HintView;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns the HintView and use case fields of a LegacyUserInfoUpdatePresenter, each from its own
@@ -31,14 +31,14 @@ public final class LegacyUserInfoUpdatePresenterMembersInjector implements Membe
     }
 
     @Override
-    public void a(LegacyUserInfoUpdatePresenter instance) {
+    public void injectMembers(LegacyUserInfoUpdatePresenter instance) {
         // A null presenter is rejected before either provider is consulted. The view is assigned
         // before the use case.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.activity = activityProvider.b();
-        instance.modifyUserInfo = modifyUserInfoProvider.b();
+        instance.activity = activityProvider.get();
+        instance.modifyUserInfo = modifyUserInfoProvider.get();
     }
 
 }

@@ -34,21 +34,21 @@ public class MemberListPresenter extends BasePresenter implements DialogView {
         // Passes the search keyword plus an active flag. The flag is false only when the view
         // reports exactly 1814 users.
         memberUseCase.setFilterAndActive(view.getSearchKeyword(), view.getUserCount() != 1814);
-        memberUseCase.execute(new rx.l<List<UserDTO>>() {
+        memberUseCase.execute(new rx.Subscriber<List<UserDTO>>() {
             @Override
-            public void a() {
+            public void onCompleted() {
                 view.showLoading3();
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 String errMsg = e instanceof ServiceException ? ((ServiceException)e).getErrorMessage()
                         : e.getMessage();
                 view.showToast(errMsg);
             }
 
             @Override
-            public void a(List<UserDTO> list) {
+            public void onNext(List<UserDTO> list) {
                 // A null result and an empty result are handled alike: the list is hidden.
                 if (list == null || list.isEmpty()) {
                     view.hideUserList();

@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.presenter;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.AccessTokenResourcesUseCase;
 import com.netease.bimdesk.domain.usecase.AutoViewCachePathUseCase;
@@ -16,7 +16,7 @@ import com.netease.bimdesk.domain.usecase.ResourceOperationTask;
 import com.netease.bimdesk.domain.usecase.ResourceStateUseCase;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase;
 import com.netease.bimdesk.ui.view.contract.LabelMarkView;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the dependency fields of a FileViewPresenter. The provider field names do not describe
@@ -125,7 +125,7 @@ public final class ModelPresenterMembersInjector implements MembersInjector<File
     }
 
     @Override
-    public void a(FileViewPresenter instance) {
+    public void injectMembers(FileViewPresenter instance) {
         // A null instance is rejected before any provider is touched, so no provider is consulted
         // for a null target.
         if (instance == null) {
@@ -133,24 +133,24 @@ public final class ModelPresenterMembersInjector implements MembersInjector<File
         }
         // Assignments run top to bottom, one provider per field. If a provider throws partway, the
         // fields above keep their new values and the ones below keep whatever they held before.
-        instance.downloadUseCase = projectRepository.b();
-        instance.view = projectView.b();
-        instance.markCountUseCase = memberRepository.b();
-        instance.labelUseCase = teamRepository.b();
-        instance.submitLabelUseCase = accountRepository.b();
-        instance.fileStatusUseCase = signatureRepository.b();
-        instance.fileDownloadUseCase = fileRepository.b();
-        instance.projectStatusUseCase = noticeRepository.b();
-        instance.refreshFileUseCase = settingRepository.b();
+        instance.downloadUseCase = projectRepository.get();
+        instance.view = projectView.get();
+        instance.markCountUseCase = memberRepository.get();
+        instance.labelUseCase = teamRepository.get();
+        instance.submitLabelUseCase = accountRepository.get();
+        instance.fileStatusUseCase = signatureRepository.get();
+        instance.fileDownloadUseCase = fileRepository.get();
+        instance.projectStatusUseCase = noticeRepository.get();
+        instance.refreshFileUseCase = settingRepository.get();
         // viewCacheUseCase is filled from the LoginUserUseCase provider, and cacheFileUseCase
         // below from the ResourceStateUseCase provider.
-        instance.viewCacheUseCase = modelRepository.b();
-        instance.cacheFileUseCase = commentRepository.b();
+        instance.viewCacheUseCase = modelRepository.get();
+        instance.cacheFileUseCase = commentRepository.get();
         // guideConfig is filled from the BimRepository provider held in networkConfig. It is the
         // only repository rather than a use case in this list.
-        instance.guideConfig = networkConfig.b();
-        instance.eventUseCase = versionRepository.b();
-        instance.autoPathUseCase = sessionRepository.b();
-        instance.ifcCacheUseCase = loginRepository.b();
+        instance.guideConfig = networkConfig.get();
+        instance.eventUseCase = versionRepository.get();
+        instance.autoPathUseCase = sessionRepository.get();
+        instance.ifcCacheUseCase = loginRepository.get();
     }
 }

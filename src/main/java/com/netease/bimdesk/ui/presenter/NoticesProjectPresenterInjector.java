@@ -8,10 +8,10 @@ import com.netease.bimdesk.ui.view.contract.MessageNoticeView;
  * passed at construction.
  */
 public final class NoticesProjectPresenterInjector
-implements c.b_2<NoticesProjectPresenter> {
+implements dagger.MembersInjector<NoticesProjectPresenter> {
     private static final boolean $assertionsDisabled;
-    private final javax.a.a_2<NoticeListUseCase> noticeListUseCaseProvider;
-    private final javax.a.a_2<MessageNoticeView> viewProvider;
+    private final javax.inject.Provider<NoticeListUseCase> noticeListUseCaseProvider;
+    private final javax.inject.Provider<MessageNoticeView> viewProvider;
 
     static {
         // Fixed at true, so the constructor's null checks never throw and a null provider is
@@ -19,7 +19,7 @@ implements c.b_2<NoticesProjectPresenter> {
         $assertionsDisabled = true;
     }
 
-    public NoticesProjectPresenterInjector(javax.a.a_2<MessageNoticeView> provider, javax.a.a_2<NoticeListUseCase> provider2) {
+    public NoticesProjectPresenterInjector(javax.inject.Provider<MessageNoticeView> provider, javax.inject.Provider<NoticeListUseCase> provider2) {
         if (!$assertionsDisabled && provider == null) {
             throw new AssertionError();
         }
@@ -30,17 +30,17 @@ implements c.b_2<NoticesProjectPresenter> {
         this.noticeListUseCaseProvider = provider2;
     }
 
-    public static c.b_2<NoticesProjectPresenter> create(javax.a.a_2<MessageNoticeView> provider, javax.a.a_2<NoticeListUseCase> provider2) {
+    public static dagger.MembersInjector<NoticesProjectPresenter> create(javax.inject.Provider<MessageNoticeView> provider, javax.inject.Provider<NoticeListUseCase> provider2) {
         return new NoticesProjectPresenterInjector(provider, provider2);
     }
 
     @Override
-    public void a(NoticesProjectPresenter noticesProjectPresenter) {
+    public void injectMembers(NoticesProjectPresenter noticesProjectPresenter) {
         // A null presenter gets a NullPointerException; otherwise view is set before
         // noticeListUseCase.
         if (noticesProjectPresenter != null) {
-            noticesProjectPresenter.view = this.viewProvider.b();
-            noticesProjectPresenter.noticeListUseCase = this.noticeListUseCaseProvider.b();
+            noticesProjectPresenter.view = this.viewProvider.get();
+            noticesProjectPresenter.noticeListUseCase = this.noticeListUseCaseProvider.get();
             return;
         }
         throw new NullPointerException("Cannot inject members into a null reference");

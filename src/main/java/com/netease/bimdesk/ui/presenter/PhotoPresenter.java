@@ -63,8 +63,8 @@ public class PhotoPresenter extends BasePresenter {
     private ErrorSubscriber<List<ResourcesDTO>> resourcesSubscriber() {
         return new ErrorSubscriber<List<ResourcesDTO>>() {
             @Override
-            public void a(List<ResourcesDTO> data) {
-                super.a(data);
+            public void onNext(List<ResourcesDTO> data) {
+                super.onNext(data);
                 view.showResourceList(data);
             }
 
@@ -86,8 +86,8 @@ public class PhotoPresenter extends BasePresenter {
         weatherUseCase.setParams(weatherCity,aLatitude,aLongitude);
         weatherUseCase.execute(new ErrorSubscriber<WeatherDTO>() {
             @Override
-            public void a(WeatherDTO data) {
-                super.a(data);
+            public void onNext(WeatherDTO data) {
+                super.onNext(data);
                 view.showWeather(data);
             }
 

@@ -8,10 +8,10 @@ import com.netease.bimdesk.ui.view.fragment.ProjectApproveFragment;
  * fragment provider first.
  */
 public final class ProjectApprovePresenterInjector
-implements c.b_2<ProjectApprovePresenter> {
+implements dagger.MembersInjector<ProjectApprovePresenter> {
     private static final boolean $assertionsDisabled;
-    private final javax.a.a_2<ProjectApproveFragment> fragmentProvider;
-    private final javax.a.a_2<ApproveTabTipUseCase> tabTipModelProvider;
+    private final javax.inject.Provider<ProjectApproveFragment> fragmentProvider;
+    private final javax.inject.Provider<ApproveTabTipUseCase> tabTipModelProvider;
 
     static {
         // Fixed at true, so neither null check ever throws; a null provider only fails once a()
@@ -19,7 +19,7 @@ implements c.b_2<ProjectApprovePresenter> {
         $assertionsDisabled = true;
     }
 
-    public ProjectApprovePresenterInjector(javax.a.a_2<ProjectApproveFragment> provider, javax.a.a_2<ApproveTabTipUseCase> provider2) {
+    public ProjectApprovePresenterInjector(javax.inject.Provider<ProjectApproveFragment> provider, javax.inject.Provider<ApproveTabTipUseCase> provider2) {
         if (!$assertionsDisabled && provider == null) {
             throw new AssertionError();
         }
@@ -30,17 +30,17 @@ implements c.b_2<ProjectApprovePresenter> {
         this.tabTipModelProvider = provider2;
     }
 
-    public static c.b_2<ProjectApprovePresenter> create(javax.a.a_2<ProjectApproveFragment> provider, javax.a.a_2<ApproveTabTipUseCase> provider2) {
+    public static dagger.MembersInjector<ProjectApprovePresenter> create(javax.inject.Provider<ProjectApproveFragment> provider, javax.inject.Provider<ApproveTabTipUseCase> provider2) {
         return new ProjectApprovePresenterInjector(provider, provider2);
     }
 
     @Override
-    public void a(ProjectApprovePresenter projectApprovePresenter) {
+    public void injectMembers(ProjectApprovePresenter projectApprovePresenter) {
         // A null presenter throws NullPointerException with a fixed message; otherwise fragment is
         // set before tabTipModel.
         if (projectApprovePresenter != null) {
-            projectApprovePresenter.fragment = this.fragmentProvider.b();
-            projectApprovePresenter.tabTipModel = this.tabTipModelProvider.b();
+            projectApprovePresenter.fragment = this.fragmentProvider.get();
+            projectApprovePresenter.tabTipModel = this.tabTipModelProvider.get();
             return;
         }
         throw new NullPointerException("Cannot inject members into a null reference");

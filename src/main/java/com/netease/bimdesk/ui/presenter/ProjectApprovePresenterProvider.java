@@ -4,34 +4,34 @@ package com.netease.bimdesk.ui.presenter;
  * Builds ProjectApprovePresenter objects; b() forwards to createPresenter(), so nothing is cached.
  */
 public final class ProjectApprovePresenterProvider
-implements c.a.b_2 {
+implements dagger.internal.Factory {
     private static final boolean $assertionsDisabled;
-    private final c.b_2<ProjectApprovePresenter> injector;
+    private final dagger.MembersInjector<ProjectApprovePresenter> injector;
 
     static {
         $assertionsDisabled = true;
     }
 
-    public ProjectApprovePresenterProvider(c.b_2<ProjectApprovePresenter> membersInjector) {
+    public ProjectApprovePresenterProvider(dagger.MembersInjector<ProjectApprovePresenter> membersInjector) {
         if (!$assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
         this.injector = membersInjector;
     }
 
-    public static c.a.b_2<ProjectApprovePresenter> create(c.b_2<ProjectApprovePresenter> membersInjector) {
+    public static dagger.internal.Factory<ProjectApprovePresenter> create(dagger.MembersInjector<ProjectApprovePresenter> membersInjector) {
         return new ProjectApprovePresenterProvider(membersInjector);
     }
 
     /**
-     * A new presenter is constructed per call and returned through c.a.c_2.a with the injector.
+     * A new presenter is constructed per call and returned through dagger.internal.MembersInjectors.a with the injector.
      */
     public ProjectApprovePresenter createPresenter() {
-        return c.a.c_2.a(this.injector, new ProjectApprovePresenter());
+        return dagger.internal.MembersInjectors.injectMembers(this.injector, new ProjectApprovePresenter());
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.createPresenter();
     }
 }

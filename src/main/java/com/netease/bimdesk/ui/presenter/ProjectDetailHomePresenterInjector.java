@@ -8,11 +8,11 @@ import com.netease.bimdesk.ui.view.activity.ProjectDetailHomeActivity;
  * Fills activity, tabTipModel and detailModel on a ProjectDetailHomePresenter.
  */
 public final class ProjectDetailHomePresenterInjector
-implements c.b_2<ProjectDetailHomePresenter> {
+implements dagger.MembersInjector<ProjectDetailHomePresenter> {
     private static final boolean $assertionsDisabled;
-    private final javax.a.a_2<ApproveTabTipUseCase> tabTipModelProvider;
-    private final javax.a.a_2<ProjectDetailUseCase2> detailModelProvider;
-    private final javax.a.a_2<ProjectDetailHomeActivity> activityProvider;
+    private final javax.inject.Provider<ApproveTabTipUseCase> tabTipModelProvider;
+    private final javax.inject.Provider<ProjectDetailUseCase2> detailModelProvider;
+    private final javax.inject.Provider<ProjectDetailHomeActivity> activityProvider;
 
     static {
         // Fixed at true, so the three null checks never throw and a null provider is stored as
@@ -24,7 +24,7 @@ implements c.b_2<ProjectDetailHomePresenter> {
      * Parameter order is activity, tab-tip use case, detail use case. create passes them through
      * in the same order.
      */
-    public ProjectDetailHomePresenterInjector(javax.a.a_2<ProjectDetailHomeActivity> provider, javax.a.a_2<ApproveTabTipUseCase> provider2, javax.a.a_2<ProjectDetailUseCase2> provider3) {
+    public ProjectDetailHomePresenterInjector(javax.inject.Provider<ProjectDetailHomeActivity> provider, javax.inject.Provider<ApproveTabTipUseCase> provider2, javax.inject.Provider<ProjectDetailUseCase2> provider3) {
         if (!$assertionsDisabled && provider == null) {
             throw new AssertionError();
         }
@@ -39,18 +39,18 @@ implements c.b_2<ProjectDetailHomePresenter> {
         this.detailModelProvider = provider3;
     }
 
-    public static c.b_2<ProjectDetailHomePresenter> create(javax.a.a_2<ProjectDetailHomeActivity> provider, javax.a.a_2<ApproveTabTipUseCase> provider2, javax.a.a_2<ProjectDetailUseCase2> provider3) {
+    public static dagger.MembersInjector<ProjectDetailHomePresenter> create(javax.inject.Provider<ProjectDetailHomeActivity> provider, javax.inject.Provider<ApproveTabTipUseCase> provider2, javax.inject.Provider<ProjectDetailUseCase2> provider3) {
         return new ProjectDetailHomePresenterInjector(provider, provider2, provider3);
     }
 
     @Override
-    public void a(ProjectDetailHomePresenter projectDetailHomePresenter) {
+    public void injectMembers(ProjectDetailHomePresenter projectDetailHomePresenter) {
         // A null presenter throws NullPointerException; otherwise activity, tabTipModel and
         // detailModel are set in that order.
         if (projectDetailHomePresenter != null) {
-            projectDetailHomePresenter.activity = this.activityProvider.b();
-            projectDetailHomePresenter.tabTipModel = this.tabTipModelProvider.b();
-            projectDetailHomePresenter.detailModel = this.detailModelProvider.b();
+            projectDetailHomePresenter.activity = this.activityProvider.get();
+            projectDetailHomePresenter.tabTipModel = this.tabTipModelProvider.get();
+            projectDetailHomePresenter.detailModel = this.detailModelProvider.get();
             return;
         }
         throw new NullPointerException("Cannot inject members into a null reference");

@@ -5,35 +5,35 @@ package com.netease.bimdesk.ui.presenter;
  * createPresenter().
  */
 public final class ProjectDetailHomePresenterProvider
-implements c.a.b_2 {
+implements dagger.internal.Factory {
     private static final boolean $assertionsDisabled;
-    private final c.b_2<ProjectDetailHomePresenter> injector;
+    private final dagger.MembersInjector<ProjectDetailHomePresenter> injector;
 
     static {
         $assertionsDisabled = true;
     }
 
-    public ProjectDetailHomePresenterProvider(c.b_2<ProjectDetailHomePresenter> membersInjector) {
+    public ProjectDetailHomePresenterProvider(dagger.MembersInjector<ProjectDetailHomePresenter> membersInjector) {
         if (!$assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
         this.injector = membersInjector;
     }
 
-    public static c.a.b_2<ProjectDetailHomePresenter> create(c.b_2<ProjectDetailHomePresenter> membersInjector) {
+    public static dagger.internal.Factory<ProjectDetailHomePresenter> create(dagger.MembersInjector<ProjectDetailHomePresenter> membersInjector) {
         return new ProjectDetailHomePresenterProvider(membersInjector);
     }
 
     /**
-     * Each call constructs a new presenter and returns what c.a.c_2.a gives for it and the
+     * Each call constructs a new presenter and returns what dagger.internal.MembersInjectors.a gives for it and the
      * injector.
      */
     public ProjectDetailHomePresenter createPresenter() {
-        return c.a.c_2.a(this.injector, new ProjectDetailHomePresenter());
+        return dagger.internal.MembersInjectors.injectMembers(this.injector, new ProjectDetailHomePresenter());
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.createPresenter();
     }
 }

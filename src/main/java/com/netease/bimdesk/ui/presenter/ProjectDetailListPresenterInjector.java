@@ -12,13 +12,13 @@ import com.netease.bimdesk.ui.view.contract.SearchResultView;
  * thirdModel, eventModel.
  */
 public final class ProjectDetailListPresenterInjector
-implements c.b_2<ProjectDetailListPresenter> {
+implements dagger.MembersInjector<ProjectDetailListPresenter> {
     private static final boolean $assertionsDisabled;
-    private final javax.a.a_2<DeleteDownloadResUseCase> thirdModelProvider;
-    private final javax.a.a_2<GetResourceListUseCase> listModelProvider;
-    private final javax.a.a_2<SearchResultView> viewProvider;
-    private final javax.a.a_2<DeleteDownloadTaskUseCase> secondModelProvider;
-    private final javax.a.a_2<StoreEventUseCase> eventModelProvider;
+    private final javax.inject.Provider<DeleteDownloadResUseCase> thirdModelProvider;
+    private final javax.inject.Provider<GetResourceListUseCase> listModelProvider;
+    private final javax.inject.Provider<SearchResultView> viewProvider;
+    private final javax.inject.Provider<DeleteDownloadTaskUseCase> secondModelProvider;
+    private final javax.inject.Provider<StoreEventUseCase> eventModelProvider;
 
     static {
         // Fixed at true, so none of the five null checks in the constructor ever throws; a null
@@ -26,7 +26,7 @@ implements c.b_2<ProjectDetailListPresenter> {
         $assertionsDisabled = true;
     }
 
-    public ProjectDetailListPresenterInjector(javax.a.a_2<SearchResultView> provider, javax.a.a_2<GetResourceListUseCase> provider2, javax.a.a_2<DeleteDownloadTaskUseCase> provider3, javax.a.a_2<DeleteDownloadResUseCase> provider4, javax.a.a_2<StoreEventUseCase> provider5) {
+    public ProjectDetailListPresenterInjector(javax.inject.Provider<SearchResultView> provider, javax.inject.Provider<GetResourceListUseCase> provider2, javax.inject.Provider<DeleteDownloadTaskUseCase> provider3, javax.inject.Provider<DeleteDownloadResUseCase> provider4, javax.inject.Provider<StoreEventUseCase> provider5) {
         if (!$assertionsDisabled && provider == null) {
             throw new AssertionError();
         }
@@ -49,20 +49,20 @@ implements c.b_2<ProjectDetailListPresenter> {
         this.eventModelProvider = provider5;
     }
 
-    public static c.b_2<ProjectDetailListPresenter> create(javax.a.a_2<SearchResultView> provider, javax.a.a_2<GetResourceListUseCase> provider2, javax.a.a_2<DeleteDownloadTaskUseCase> provider3, javax.a.a_2<DeleteDownloadResUseCase> provider4, javax.a.a_2<StoreEventUseCase> provider5) {
+    public static dagger.MembersInjector<ProjectDetailListPresenter> create(javax.inject.Provider<SearchResultView> provider, javax.inject.Provider<GetResourceListUseCase> provider2, javax.inject.Provider<DeleteDownloadTaskUseCase> provider3, javax.inject.Provider<DeleteDownloadResUseCase> provider4, javax.inject.Provider<StoreEventUseCase> provider5) {
         return new ProjectDetailListPresenterInjector(provider, provider2, provider3, provider4, provider5);
     }
 
     @Override
-    public void a(ProjectDetailListPresenter projectDetailListPresenter) {
+    public void injectMembers(ProjectDetailListPresenter projectDetailListPresenter) {
         // A null presenter throws NullPointerException. Fields are set in parameter order, view
         // first and eventModel last. projectId is not set here, because loadDetail sets it.
         if (projectDetailListPresenter != null) {
-            projectDetailListPresenter.view = this.viewProvider.b();
-            projectDetailListPresenter.listModel = this.listModelProvider.b();
-            projectDetailListPresenter.secondModel = this.secondModelProvider.b();
-            projectDetailListPresenter.thirdModel = this.thirdModelProvider.b();
-            projectDetailListPresenter.eventModel = this.eventModelProvider.b();
+            projectDetailListPresenter.view = this.viewProvider.get();
+            projectDetailListPresenter.listModel = this.listModelProvider.get();
+            projectDetailListPresenter.secondModel = this.secondModelProvider.get();
+            projectDetailListPresenter.thirdModel = this.thirdModelProvider.get();
+            projectDetailListPresenter.eventModel = this.eventModelProvider.get();
             return;
         }
         throw new NullPointerException("Cannot inject members into a null reference");

@@ -5,35 +5,35 @@ package com.netease.bimdesk.ui.presenter;
  * createPresenter().
  */
 public final class ProjectDetailListPresenterProvider
-implements c.a.b_2 {
+implements dagger.internal.Factory {
     private static final boolean $assertionsDisabled;
-    private final c.b_2<ProjectDetailListPresenter> injector;
+    private final dagger.MembersInjector<ProjectDetailListPresenter> injector;
 
     static {
         $assertionsDisabled = true;
     }
 
-    public ProjectDetailListPresenterProvider(c.b_2<ProjectDetailListPresenter> membersInjector) {
+    public ProjectDetailListPresenterProvider(dagger.MembersInjector<ProjectDetailListPresenter> membersInjector) {
         if (!$assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
         this.injector = membersInjector;
     }
 
-    public static c.a.b_2<ProjectDetailListPresenter> create(c.b_2<ProjectDetailListPresenter> membersInjector) {
+    public static dagger.internal.Factory<ProjectDetailListPresenter> create(dagger.MembersInjector<ProjectDetailListPresenter> membersInjector) {
         return new ProjectDetailListPresenterProvider(membersInjector);
     }
 
     /**
-     * Each call constructs a new presenter and returns what c.a.c_2.a gives for it and the
+     * Each call constructs a new presenter and returns what dagger.internal.MembersInjectors.a gives for it and the
      * injector.
      */
     public ProjectDetailListPresenter createPresenter() {
-        return c.a.c_2.a(this.injector, new ProjectDetailListPresenter());
+        return dagger.internal.MembersInjectors.injectMembers(this.injector, new ProjectDetailListPresenter());
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.createPresenter();
     }
 }

@@ -220,8 +220,8 @@ public final class ProjectMemberPresenter2 extends BasePresenter {
         BaseView baseView = (BaseView) memberView;
         return (ErrorSubscriber) ( new ErrorSubscriber<List<? extends UserDTO>>(baseView) {
 
-            public void a() {
-                super.a();
+            public void onCompleted() {
+                super.onCompleted();
             }
 
             // A null message throws before the base handler runs.
@@ -232,8 +232,8 @@ public final class ProjectMemberPresenter2 extends BasePresenter {
                 ProjectMemberPresenter2.this.getMemberView().showToast(e);
             }
 
-            public void a(List<? extends UserDTO> t) {
-                super.a(t);
+            public void onNext(List<? extends UserDTO> t) {
+                super.onNext(t);
                 ProjectMemberPresenter2.this.getMemberView().showLoading3();
                 // An empty list shows the hint text instead of an empty list.
                 if (!CollectionUtils.isEmpty(t)) {
@@ -262,8 +262,8 @@ public final class ProjectMemberPresenter2 extends BasePresenter {
 
         BaseView baseView = (BaseView) memberView;
         return (ErrorSubscriber) (new ErrorSubscriber<List<? extends UserDTO>>(baseView) {
-            public void a() {
-                super.a();
+            public void onCompleted() {
+                super.onCompleted();
                 ProjectMemberPresenter2.this.getMemberView().showInitialView();
             }
 
@@ -274,10 +274,10 @@ public final class ProjectMemberPresenter2 extends BasePresenter {
                 ProjectMemberPresenter2.this.getMemberView().showError(e);
             }
 
-            public void a(List<? extends UserDTO> projectMember) {
+            public void onNext(List<? extends UserDTO> projectMember) {
                 // A null result throws here, before the base handler runs.
                 Intrinsics.checkParameterIsNotNull(projectMember, "projectMember");
-                super.a(projectMember);
+                super.onNext(projectMember);
                 ProjectMemberPresenter2.this.getMemberView().showUserEmpty();
             }
         });
@@ -302,8 +302,8 @@ public final class ProjectMemberPresenter2 extends BasePresenter {
                 ProjectMemberPresenter2.this.getMemberView().showError(e);
             }
 
-            public void a(BooleanResultDTO t) {
-                super.a(t);
+            public void onNext(BooleanResultDTO t) {
+                super.onNext(t);
                 ProjectMemberPresenter2.this.getMemberView().showInitialView();
                 ProjectMemberPresenter2.this.getMemberView().showUserEmpty();
             }

@@ -8,17 +8,17 @@ import com.netease.bimdesk.ui.view.contract.FilterListView;
  * constructor and create.
  */
 public final class ProjectMemberPresenterInjector
-implements c.b_2<ProjectMemberPresenter> {
+implements dagger.MembersInjector<ProjectMemberPresenter> {
     private static final boolean $assertionsDisabled;
-    private final javax.a.a_2<FilterListView> viewProvider;
-    private final javax.a.a_2<UserListUseCase2> domainProvider;
+    private final javax.inject.Provider<FilterListView> viewProvider;
+    private final javax.inject.Provider<UserListUseCase2> domainProvider;
 
     static {
         // Always true, so the constructor's null checks never throw and a null provider is kept.
         $assertionsDisabled = true;
     }
 
-    public ProjectMemberPresenterInjector(javax.a.a_2<FilterListView> provider, javax.a.a_2<UserListUseCase2> provider2) {
+    public ProjectMemberPresenterInjector(javax.inject.Provider<FilterListView> provider, javax.inject.Provider<UserListUseCase2> provider2) {
         if (!$assertionsDisabled && provider == null) {
             throw new AssertionError();
         }
@@ -29,16 +29,16 @@ implements c.b_2<ProjectMemberPresenter> {
         this.domainProvider = provider2;
     }
 
-    public static c.b_2<ProjectMemberPresenter> create(javax.a.a_2<FilterListView> provider, javax.a.a_2<UserListUseCase2> provider2) {
+    public static dagger.MembersInjector<ProjectMemberPresenter> create(javax.inject.Provider<FilterListView> provider, javax.inject.Provider<UserListUseCase2> provider2) {
         return new ProjectMemberPresenterInjector(provider, provider2);
     }
 
     @Override
-    public void a(ProjectMemberPresenter projectMemberPresenter) {
+    public void injectMembers(ProjectMemberPresenter projectMemberPresenter) {
         // A null presenter throws NullPointerException; view is assigned before domain.
         if (projectMemberPresenter != null) {
-            projectMemberPresenter.view = this.viewProvider.b();
-            projectMemberPresenter.domain = this.domainProvider.b();
+            projectMemberPresenter.view = this.viewProvider.get();
+            projectMemberPresenter.domain = this.domainProvider.get();
             return;
         }
         throw new NullPointerException("Cannot inject members into a null reference");

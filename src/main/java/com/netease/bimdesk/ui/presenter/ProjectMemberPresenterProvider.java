@@ -5,35 +5,35 @@ package com.netease.bimdesk.ui.presenter;
  * createPresenter().
  */
 public final class ProjectMemberPresenterProvider
-implements c.a.b_2 {
+implements dagger.internal.Factory {
     private static final boolean $assertionsDisabled;
-    private final c.b_2<ProjectMemberPresenter> injector;
+    private final dagger.MembersInjector<ProjectMemberPresenter> injector;
 
     static {
         $assertionsDisabled = true;
     }
 
-    public ProjectMemberPresenterProvider(c.b_2<ProjectMemberPresenter> membersInjector) {
+    public ProjectMemberPresenterProvider(dagger.MembersInjector<ProjectMemberPresenter> membersInjector) {
         if (!$assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
         this.injector = membersInjector;
     }
 
-    public static c.a.b_2<ProjectMemberPresenter> create(c.b_2<ProjectMemberPresenter> membersInjector) {
+    public static dagger.internal.Factory<ProjectMemberPresenter> create(dagger.MembersInjector<ProjectMemberPresenter> membersInjector) {
         return new ProjectMemberPresenterProvider(membersInjector);
     }
 
     /**
-     * Every call constructs a new presenter and returns what c.a.c_2.a gives for it and the
+     * Every call constructs a new presenter and returns what dagger.internal.MembersInjectors.a gives for it and the
      * injector.
      */
     public ProjectMemberPresenter createPresenter() {
-        return c.a.c_2.a(this.injector, new ProjectMemberPresenter());
+        return dagger.internal.MembersInjectors.injectMembers(this.injector, new ProjectMemberPresenter());
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.createPresenter();
     }
 }

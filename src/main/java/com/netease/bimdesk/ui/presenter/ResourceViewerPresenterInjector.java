@@ -8,17 +8,17 @@ import com.netease.bimdesk.ui.view.contract.ResourceDownloadView;
  * take the view provider first.
  */
 public final class ResourceViewerPresenterInjector
-implements c.b_2<ResourceViewerPresenter> {
+implements dagger.MembersInjector<ResourceViewerPresenter> {
     private static final boolean $assertionsDisabled;
-    private final javax.a.a_2<AccessTokenResourcesUseCase> resourcesUseCaseProvider;
-    private final javax.a.a_2<ResourceDownloadView> viewProvider;
+    private final javax.inject.Provider<AccessTokenResourcesUseCase> resourcesUseCaseProvider;
+    private final javax.inject.Provider<ResourceDownloadView> viewProvider;
 
     static {
         // Fixed at true, so neither null check in the constructor ever throws.
         $assertionsDisabled = true;
     }
 
-    public ResourceViewerPresenterInjector(javax.a.a_2<ResourceDownloadView> provider, javax.a.a_2<AccessTokenResourcesUseCase> provider2) {
+    public ResourceViewerPresenterInjector(javax.inject.Provider<ResourceDownloadView> provider, javax.inject.Provider<AccessTokenResourcesUseCase> provider2) {
         if (!$assertionsDisabled && provider == null) {
             throw new AssertionError();
         }
@@ -29,17 +29,17 @@ implements c.b_2<ResourceViewerPresenter> {
         this.resourcesUseCaseProvider = provider2;
     }
 
-    public static c.b_2<ResourceViewerPresenter> create(javax.a.a_2<ResourceDownloadView> provider, javax.a.a_2<AccessTokenResourcesUseCase> provider2) {
+    public static dagger.MembersInjector<ResourceViewerPresenter> create(javax.inject.Provider<ResourceDownloadView> provider, javax.inject.Provider<AccessTokenResourcesUseCase> provider2) {
         return new ResourceViewerPresenterInjector(provider, provider2);
     }
 
     @Override
-    public void a(ResourceViewerPresenter resourceViewerPresenter) {
+    public void injectMembers(ResourceViewerPresenter resourceViewerPresenter) {
         // A null presenter gets a NullPointerException; otherwise view is set before
         // resourcesUseCase, each from one call on its provider.
         if (resourceViewerPresenter != null) {
-            resourceViewerPresenter.view = this.viewProvider.b();
-            resourceViewerPresenter.resourcesUseCase = this.resourcesUseCaseProvider.b();
+            resourceViewerPresenter.view = this.viewProvider.get();
+            resourceViewerPresenter.resourcesUseCase = this.resourcesUseCaseProvider.get();
             return;
         }
         throw new NullPointerException("Cannot inject members into a null reference");

@@ -5,35 +5,35 @@ package com.netease.bimdesk.ui.presenter;
  * cached.
  */
 public final class ResourceViewerPresenterProvider
-implements c.a.b_2 {
+implements dagger.internal.Factory {
     private static final boolean $assertionsDisabled;
-    private final c.b_2<ResourceViewerPresenter> injector;
+    private final dagger.MembersInjector<ResourceViewerPresenter> injector;
 
     static {
         $assertionsDisabled = true;
     }
 
-    public ResourceViewerPresenterProvider(c.b_2<ResourceViewerPresenter> membersInjector) {
+    public ResourceViewerPresenterProvider(dagger.MembersInjector<ResourceViewerPresenter> membersInjector) {
         if (!$assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
         this.injector = membersInjector;
     }
 
-    public static c.a.b_2<ResourceViewerPresenter> create(c.b_2<ResourceViewerPresenter> membersInjector) {
+    public static dagger.internal.Factory<ResourceViewerPresenter> create(dagger.MembersInjector<ResourceViewerPresenter> membersInjector) {
         return new ResourceViewerPresenterProvider(membersInjector);
     }
 
     /**
-     * Constructs a new presenter on every call and returns what c.a.c_2.a gives for it and the
+     * Constructs a new presenter on every call and returns what dagger.internal.MembersInjectors.a gives for it and the
      * injector.
      */
     public ResourceViewerPresenter createPresenter() {
-        return c.a.c_2.a(this.injector, new ResourceViewerPresenter());
+        return dagger.internal.MembersInjectors.injectMembers(this.injector, new ResourceViewerPresenter());
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.createPresenter();
     }
 }

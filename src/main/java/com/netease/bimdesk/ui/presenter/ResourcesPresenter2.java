@@ -48,8 +48,8 @@ public class ResourcesPresenter2 extends BasePresenter {
     private ErrorSubscriber<PagingWrapperDTO<ResourcesDTO>> createResourcesObserver() {
         return new ErrorSubscriber<PagingWrapperDTO<ResourcesDTO>>() {
             @Override
-            public void a() {
-                super.a();
+            public void onCompleted() {
+                super.onCompleted();
                 resourceListView.showInitialView();
             }
 
@@ -60,8 +60,8 @@ public class ResourcesPresenter2 extends BasePresenter {
             }
 
             @Override
-            public void a(PagingWrapperDTO<ResourcesDTO> resourcesDto) {
-                super.a(resourcesDto);
+            public void onNext(PagingWrapperDTO<ResourcesDTO> resourcesDto) {
+                super.onNext(resourcesDto);
                 if (resourcesDto != null) {
                     resourceListView.showPagedResources(resourcesDto, currentFolder);
                 }

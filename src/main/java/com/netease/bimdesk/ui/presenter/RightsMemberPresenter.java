@@ -91,8 +91,8 @@ public class RightsMemberPresenter
             // With the reply, the selection is moved into roleId's group locally instead of
             // reloading the rights.
             @Override
-            public void a(List<UserDTO> userDTOs) {
-                super.a(userDTOs);
+            public void onNext(List<UserDTO> userDTOs) {
+                super.onNext(userDTOs);
                 memberView.showLoading3();
                 restoreUsers(roleId, selectToAdd);
             }
@@ -122,8 +122,8 @@ public class RightsMemberPresenter
 
             // With the reply, the selected users are taken out of roleId's group locally.
             @Override
-            public void a(Boolean dto) {
-                super.a(dto);
+            public void onNext(Boolean dto) {
+                super.onNext(dto);
                 memberView.showLoading3();
                 revokeUsers(roleId, selectToAdd);
             }
@@ -147,8 +147,8 @@ public class RightsMemberPresenter
                     // Rebuilds every group from scratch. All lists are cleared first, so entries
                     // from an earlier load never linger.
                     @Override
-                    public void a(List<RightsInfoWrapperDTO> rightsInfoWrapperDtos) {
-                        super.a(rightsInfoWrapperDtos);
+                    public void onNext(List<RightsInfoWrapperDTO> rightsInfoWrapperDtos) {
+                        super.onNext(rightsInfoWrapperDtos);
                         memberView.showLoading3();
                         fullAccessUsers.clear();
                         editUsers.clear();

@@ -18,7 +18,7 @@ public final class SignRequestNoticePresenter {
     public final ApproveDetailView getNoticeView() {
         ApproveDetailView view = this.noticeView;
         if (view == null) {
-            Intrinsics.b("mSignRequestNoticeView");
+            Intrinsics.throwUninitializedPropertyAccessException("mSignRequestNoticeView");
         }
 
         return view;
@@ -27,7 +27,7 @@ public final class SignRequestNoticePresenter {
     public final void loadApproveDetail() {
         ApproveDetailView view = this.noticeView;
         if (view == null) {
-            Intrinsics.b("mSignRequestNoticeView");
+            Intrinsics.throwUninitializedPropertyAccessException("mSignRequestNoticeView");
         }
 
         // Sets the view's waiting states before the request. showInitialView restores it on
@@ -35,31 +35,31 @@ public final class SignRequestNoticePresenter {
         view.showErrorView();
         view = this.noticeView;
         if (view == null) {
-            Intrinsics.b("mSignRequestNoticeView");
+            Intrinsics.throwUninitializedPropertyAccessException("mSignRequestNoticeView");
         }
 
         view.showEmptyView();
         ApproveDetailUseCase useCase = this.approveDetailUseCase;
         if (useCase == null) {
-            Intrinsics.b("mGetApproveDetail");
+            Intrinsics.throwUninitializedPropertyAccessException("mGetApproveDetail");
         }
 
         ApproveDetailView paramView = this.noticeView;
         if (paramView == null) {
-            Intrinsics.b("mSignRequestNoticeView");
+            Intrinsics.throwUninitializedPropertyAccessException("mSignRequestNoticeView");
         }
 
         String approveId = paramView.getApproveId();
         paramView = this.noticeView;
         if (paramView == null) {
-            Intrinsics.b("mSignRequestNoticeView");
+            Intrinsics.throwUninitializedPropertyAccessException("mSignRequestNoticeView");
         }
 
         // Params must be set before execute. The id and type are read from the view at call time.
         useCase.setParams(approveId, paramView.getApproveType());
         useCase = this.approveDetailUseCase;
         if (useCase == null) {
-            Intrinsics.b("mGetApproveDetail");
+            Intrinsics.throwUninitializedPropertyAccessException("mGetApproveDetail");
         }
 
         useCase.execute(new ErrorSubscriber<ApproveDetailWrapperDTO>() {

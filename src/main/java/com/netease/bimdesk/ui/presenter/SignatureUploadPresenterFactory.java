@@ -1,8 +1,8 @@
 package com.netease.bimdesk.ui.presenter;
 
-import c.MembersInjector;
-import c.a.Factory;
-import c.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each call builds a new SignatureUploadPresenter with no arguments. Its uploadSignatureInfo field
@@ -18,12 +18,12 @@ public final class SignatureUploadPresenterFactory implements Factory {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
     public SignatureUploadPresenter createPresenter() {
-        return MembersInjectors.a(membersInjector, new SignatureUploadPresenter());
+        return MembersInjectors.injectMembers(membersInjector, new SignatureUploadPresenter());
     }
 
     public static Factory<SignatureUploadPresenter> create(

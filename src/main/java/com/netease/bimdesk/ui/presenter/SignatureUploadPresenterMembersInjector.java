@@ -1,8 +1,8 @@
 package com.netease.bimdesk.ui.presenter;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 import com.netease.bimdesk.domain.usecase.UploadSignatureInfoUseCase;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns uploadSignatureInfo on a SignatureUploadPresenter from a single provider.
@@ -23,12 +23,12 @@ public final class SignatureUploadPresenterMembersInjector implements MembersInj
     }
 
     @Override
-    public void a(SignatureUploadPresenter instance) {
+    public void injectMembers(SignatureUploadPresenter instance) {
         // A null presenter is rejected before the provider is consulted.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.uploadSignatureInfo = uploadSignatureInfoProvider.b();
+        instance.uploadSignatureInfo = uploadSignatureInfoProvider.get();
     }
 
 }

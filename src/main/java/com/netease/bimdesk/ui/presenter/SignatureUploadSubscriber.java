@@ -2,8 +2,8 @@ package com.netease.bimdesk.ui.presenter;
 
 import com.netease.bimdesk.data.entity.SignatureInfoDTO;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
-import d.c.a.Function1;
-import d.c.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignatureUploadSubscriber extends ErrorSubscriber<SignatureInfoDTO> {
 
@@ -18,17 +18,17 @@ public final class SignatureUploadSubscriber extends ErrorSubscriber<SignatureIn
     @Override
     public void logDebug(String e) {
 
-        Intrinsics.b(e, "e");
+        Intrinsics.checkParameterIsNotNull(e, "e");
         super.logDebug(e);
         // The superclass handles the text first, then it is handed to the error callback.
-        error.a(e);
+        error.invoke(e);
     }
 
     @Override
-    public void a(SignatureInfoDTO signatureInfoDTO) {
+    public void onNext(SignatureInfoDTO signatureInfoDTO) {
         Object result = signatureInfoDTO;
         // The superclass sees every result, null included, before exactly one callback runs.
-        super.a(signatureInfoDTO);
+        super.onNext(signatureInfoDTO);
         Function1 callback;
         // A missing result is reported to the error callback
         if (signatureInfoDTO == null) {
@@ -38,6 +38,6 @@ public final class SignatureUploadSubscriber extends ErrorSubscriber<SignatureIn
             callback = success;
         }
 
-        callback.a(result);
+        callback.invoke(result);
     }
 }

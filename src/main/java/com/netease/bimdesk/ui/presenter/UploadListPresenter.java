@@ -42,7 +42,7 @@ public class UploadListPresenter {
         uploadListUseCase.setParams(-1L, AppInfo.getInstance().getUserId())
                 .execute(new ErrorSubscriber<List<UploadWrapperPO>>() {
                     @Override
-                    public void a(List<UploadWrapperPO> list) {
+                    public void onNext(List<UploadWrapperPO> list) {
                         // Sorts the received list in place by UploadWrapperPO's natural order
                         // before the view sees it. A null list would throw here.
                         Collections.sort(list);
@@ -50,13 +50,13 @@ public class UploadListPresenter {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         uploadView.hideLoading();
                     }
 
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onCompleted() {
+                        super.onCompleted();
                         uploadView.hideLoading();
                     }
                 });
@@ -76,7 +76,7 @@ public class UploadListPresenter {
         uploadRetryUseCase.setUpload(upload)
                 .execute(new ErrorSubscriber() {
                     @Override
-                    public void a(Object o) {
+                    public void onNext(Object o) {
 
                         // The upload service cycle starts only after the retry use case delivers a
                         // result.

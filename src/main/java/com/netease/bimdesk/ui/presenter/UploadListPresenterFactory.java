@@ -1,11 +1,11 @@
 package com.netease.bimdesk.ui.presenter;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 import com.netease.bimdesk.domain.usecase.PrjResUseCase;
 import com.netease.bimdesk.domain.usecase.UploadListUseCase;
 import com.netease.bimdesk.domain.usecase.UploadRetryUseCase;
 import com.netease.bimdesk.ui.view.contract.ImagePreviewView;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an UploadListPresenter from four providers. No instance is kept, so each request yields a
@@ -37,15 +37,15 @@ public final class UploadListPresenterFactory implements Factory {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
     public UploadListPresenter createPresenter() {
         // Arguments follow the constructor order: view, list, delete, retry.
-        return new UploadListPresenter(uploadView.b(), uploadListUseCase.b()
-                , uploadDeleteUseCase.b()
-                , uploadRetryUseCase.b());
+        return new UploadListPresenter(uploadView.get(), uploadListUseCase.get()
+                , uploadDeleteUseCase.get()
+                , uploadRetryUseCase.get());
     }
 
     public static Factory<UploadListPresenter> create(Provider<ImagePreviewView> uploadView

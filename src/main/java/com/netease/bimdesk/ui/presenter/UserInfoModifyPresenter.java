@@ -5,7 +5,7 @@ import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.domain.usecase.ModifyUserInfoUseCase;
 import com.netease.bimdesk.ui.presenter.base.BasePresenter;
 import com.netease.bimdesk.ui.view.contract.ProgressDialogView;
-import d.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends edited user details and reports the outcome on a ProgressDialogView. Both fields are
@@ -20,7 +20,7 @@ public final class UserInfoModifyPresenter extends BasePresenter {
     public final ProgressDialogView getActivity() {
         ProgressDialogView view = this.activity;
         if (view == null) {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         return view;
     }
@@ -31,7 +31,7 @@ public final class UserInfoModifyPresenter extends BasePresenter {
         super.onStart();
         ModifyUserInfoUseCase singleModifyUserInfo = this.modifyUserInfo;
         if (singleModifyUserInfo == null) {
-            Intrinsics.b("singleModifyUserInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("singleModifyUserInfo");
         }
         singleModifyUserInfo.unsubscribe();
 
@@ -40,33 +40,33 @@ public final class UserInfoModifyPresenter extends BasePresenter {
     public final void updateUserInfo(final String userId, final String name, final String address, final String telephone, final String email) {
         ProgressDialogView view = this.activity;
         if (view == null) {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         // The view's onRetry runs before the request is built.
         view.onRetry();
         ModifyUserInfoUseCase useCase = this.modifyUserInfo;
         if (useCase == null) {
-            Intrinsics.b("singleModifyUserInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("singleModifyUserInfo");
         }
         // Values reach setUserInfo by position: userId, name, address, telephone, email.
         useCase.setUserInfo(userId, name, address, telephone, email);
         ModifyUserInfoUseCase useCase2 = this.modifyUserInfo;
         if (useCase2 == null) {
-            Intrinsics.b("singleModifyUserInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("singleModifyUserInfo");
         }
         // Callbacks read the view through getActivity when they fire, not when the request was
         // made. Errors show the message and success dismisses the dialog.
         useCase2.execute(new ErrorSubscriber<UserDTO>() {
             @Override
             public void logDebug(String erroInfo) {
-                Intrinsics.b(erroInfo, "erroInfo");
+                Intrinsics.checkParameterIsNotNull(erroInfo, "erroInfo");
                 super.logDebug(erroInfo);
                 UserInfoModifyPresenter.this.getActivity().showMessage(erroInfo);
             }
 
             @Override
-            public void a(UserDTO userDTO) {
-                super.a(userDTO);
+            public void onNext(UserDTO userDTO) {
+                super.onNext(userDTO);
                 UserInfoModifyPresenter.this.getActivity().dismissDialog();
             }
         });

@@ -1,8 +1,8 @@
 package com.netease.bimdesk.ui.presenter;
 
-import c.MembersInjector;
-import c.a.Factory;
-import c.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each call builds a new UserInfoModifyPresenter with no arguments. Its activity and
@@ -18,12 +18,12 @@ public final class UserInfoModifyPresenterFactory implements Factory {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
     public UserInfoModifyPresenter createPresenter() {
-        return MembersInjectors.a(membersInjector, new UserInfoModifyPresenter());
+        return MembersInjectors.injectMembers(membersInjector, new UserInfoModifyPresenter());
     }
 
     public static Factory<UserInfoModifyPresenter> create(

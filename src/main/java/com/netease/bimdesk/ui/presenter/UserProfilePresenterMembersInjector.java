@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.presenter;
 
-import c.b_2;
+import dagger.MembersInjector;
 import com.netease.bimdesk.domain.usecase.FetchUserUseCase;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase3;
 import com.netease.bimdesk.domain.usecase.ModifyUserInfoUseCase;
@@ -8,32 +8,32 @@ import com.netease.bimdesk.domain.usecase.PostTitleListUseCase;
 import com.netease.bimdesk.domain.usecase.QualificationListUseCase;
 import com.netease.bimdesk.ui.view.contract.UserProfileView;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the six package-private fields of UserProfilePresenter, one per provider.
  */
 public final class UserProfilePresenterMembersInjector
-    implements b_2<UserProfilePresenter> {
-  private final a_2<UserProfileView> viewProvider;
+    implements MembersInjector<UserProfilePresenter> {
+  private final Provider<UserProfileView> viewProvider;
 
-  private final a_2<PostTitleListUseCase> postTitleUseCaseProvider;
+  private final Provider<PostTitleListUseCase> postTitleUseCaseProvider;
 
-  private final a_2<QualificationListUseCase> qualificationUseCaseProvider;
+  private final Provider<QualificationListUseCase> qualificationUseCaseProvider;
 
-  private final a_2<ModifyUserInfoUseCase> updateUserUseCaseProvider;
+  private final Provider<ModifyUserInfoUseCase> updateUserUseCaseProvider;
 
-  private final a_2<FetchUserUseCase> userUseCaseProvider;
+  private final Provider<FetchUserUseCase> userUseCaseProvider;
 
-  private final a_2<LoginUserUseCase3> currentUserUseCaseProvider;
+  private final Provider<LoginUserUseCase3> currentUserUseCaseProvider;
 
   public UserProfilePresenterMembersInjector(
-      a_2<UserProfileView> viewProvider,
-      a_2<PostTitleListUseCase> postTitleUseCaseProvider,
-      a_2<QualificationListUseCase> qualificationUseCaseProvider,
-      a_2<ModifyUserInfoUseCase> updateUserUseCaseProvider,
-      a_2<FetchUserUseCase> userUseCaseProvider,
-      a_2<LoginUserUseCase3> currentUserUseCaseProvider) {
+      Provider<UserProfileView> viewProvider,
+      Provider<PostTitleListUseCase> postTitleUseCaseProvider,
+      Provider<QualificationListUseCase> qualificationUseCaseProvider,
+      Provider<ModifyUserInfoUseCase> updateUserUseCaseProvider,
+      Provider<FetchUserUseCase> userUseCaseProvider,
+      Provider<LoginUserUseCase3> currentUserUseCaseProvider) {
     // These checks are asserts, so they run only when assertions are enabled; otherwise a null
     // provider is stored.
     assert viewProvider != null;
@@ -53,13 +53,13 @@ public final class UserProfilePresenterMembersInjector
   /**
    * Argument order must match the constructor's. Each provider feeds exactly one field in a().
    */
-  public static b_2<UserProfilePresenter> create(
-      a_2<UserProfileView> viewProvider,
-      a_2<PostTitleListUseCase> postTitleUseCaseProvider,
-      a_2<QualificationListUseCase> qualificationUseCaseProvider,
-      a_2<ModifyUserInfoUseCase> updateUserUseCaseProvider,
-      a_2<FetchUserUseCase> userUseCaseProvider,
-      a_2<LoginUserUseCase3> currentUserUseCaseProvider) {
+  public static MembersInjector<UserProfilePresenter> create(
+      Provider<UserProfileView> viewProvider,
+      Provider<PostTitleListUseCase> postTitleUseCaseProvider,
+      Provider<QualificationListUseCase> qualificationUseCaseProvider,
+      Provider<ModifyUserInfoUseCase> updateUserUseCaseProvider,
+      Provider<FetchUserUseCase> userUseCaseProvider,
+      Provider<LoginUserUseCase3> currentUserUseCaseProvider) {
     return new UserProfilePresenterMembersInjector(
         viewProvider,
         postTitleUseCaseProvider,
@@ -70,18 +70,18 @@ public final class UserProfilePresenterMembersInjector
   }
 
   @Override
-  public void a(UserProfilePresenter instance) {
+  public void injectMembers(UserProfilePresenter instance) {
     // A null target fails at once, before any provider is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each field takes the value its provider's b() returns at injection time, in the order
     // written here.
-    instance.view = viewProvider.b();
-    instance.postTitleUseCase = postTitleUseCaseProvider.b();
-    instance.qualificationUseCase = qualificationUseCaseProvider.b();
-    instance.updateUserUseCase = updateUserUseCaseProvider.b();
-    instance.userUseCase = userUseCaseProvider.b();
-    instance.currentUserUseCase = currentUserUseCaseProvider.b();
+    instance.view = viewProvider.get();
+    instance.postTitleUseCase = postTitleUseCaseProvider.get();
+    instance.qualificationUseCase = qualificationUseCaseProvider.get();
+    instance.updateUserUseCase = updateUserUseCaseProvider.get();
+    instance.userUseCase = userUseCaseProvider.get();
+    instance.currentUserUseCase = currentUserUseCaseProvider.get();
   }
 }

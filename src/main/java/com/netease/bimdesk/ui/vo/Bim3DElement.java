@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.vo;
 
-import com.b.a.b.a_2;
+import com.bignerdranch.expandablerecyclerview.Model.ParentListItem;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Group row whose children are its property list. It starts collapsed unless setInitiallyExpanded
  * was called.
  */
-public class Bim3DElement implements a_2 {
+public class Bim3DElement implements ParentListItem {
 
     private List<EProp> propertyList;
 

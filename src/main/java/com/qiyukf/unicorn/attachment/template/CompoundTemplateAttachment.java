@@ -1,6 +1,6 @@
 package com.qiyukf.unicorn.attachment.template;
 
-import com.qiyukf.nimlib.m.a_2;
+import com.qiyukf.nimlib.util.JSONHelper;
 import com.qiyukf.unicorn.attachment.BaseAttachment;
 import com.qiyukf.unicorn.model.attachment.annotation.AttachmentType;
 import com.qiyukf.unicorn.model.attachment.annotation.JsonField;
@@ -25,8 +25,8 @@ public class CompoundTemplateAttachment extends BaseAttachment {
     @Override
     protected final void afterParse(JSONObject data) {
         super.afterParse(data);
-        JSONObject jsonTemplate = a_2.a(template);
-        String templateType = a_2.e(jsonTemplate, "");
+        JSONObject jsonTemplate = JSONHelper.parse(template);
+        String templateType = JSONHelper.getString(jsonTemplate, "");
         if (templateType == null) {
             return;
         }

@@ -1,6 +1,6 @@
 package com.qiyukf.unicorn.attachment.template;
 
-import com.qiyukf.nimlib.m.a_2;
+import com.qiyukf.nimlib.util.JSONHelper;
 import com.qiyukf.unicorn.attachment.BaseAttachment;
 import com.qiyukf.unicorn.model.attachment.annotation.AttachmentType;
 import com.qiyukf.unicorn.model.attachment.annotation.JsonField;
@@ -17,9 +17,9 @@ public class TemplateAttachment extends BaseAttachment {
     private String template;
 
     public final void putTemplateValue(String key, Object value) {
-        JSONObject jsonTemplate = a_2.a(template);
+        JSONObject jsonTemplate = JSONHelper.parse(template);
         if (jsonTemplate != null) {
-            a_2.a(jsonTemplate, key, value);
+            JSONHelper.put(jsonTemplate, key, value);
             template = jsonTemplate.toString();
         }
     }

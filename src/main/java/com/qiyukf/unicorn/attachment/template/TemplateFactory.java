@@ -2,7 +2,7 @@ package com.qiyukf.unicorn.attachment.template;
 
 import android.text.TextUtils;
 
-import com.qiyukf.nimlib.m.a_2;
+import com.qiyukf.nimlib.util.JSONHelper;
 import com.qiyukf.unicorn.model.attachment.annotation.TemplateType;
 import com.qiyukf.unicorn.model.attachment.template.element.CardLayoutElement;
 import com.qiyukf.unicorn.model.attachment.template.element.OrderListElement;
@@ -74,8 +74,8 @@ public final class TemplateFactory {
                 carouseElement.setAttachment(attachment);
                 return carouseElement;
             } else if (TextUtils.equals(attachment.getType2(), "11")) {
-                JSONObject templateObject = a_2.a(attachment.getTemplate());
-                String templateType = a_2.e(templateObject, "");
+                JSONObject templateObject = JSONHelper.parse(attachment.getTemplate());
+                String templateType = JSONHelper.getString(templateObject, "");
                 Class<?> clazz = classByTemplate.get(templateType);
                 if (clazz != null) {
                     TemplateElement templateElement = (TemplateElement) clazz.newInstance();
@@ -94,7 +94,7 @@ public final class TemplateFactory {
     public TemplateElement createAttachment(TemplateObjectAttachment attachment) {
         try {
             JSONObject templateObject = attachment.getTemplateObject();
-            String templateType = a_2.e(templateObject, "");
+            String templateType = JSONHelper.getString(templateObject, "");
             Class<?> clazz = classByTemplate.get(templateType);
             if (clazz != null) {
                 TemplateElement templateElement = (TemplateElement) clazz.newInstance();

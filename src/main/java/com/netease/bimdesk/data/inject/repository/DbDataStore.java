@@ -26,8 +26,8 @@ import com.netease.bimdesk.ui.vo.AppInfo;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import io.realm.ab;
-import io.realm.ac;
+import io.realm.RealmObject;
+import io.realm.RealmModel;
 
 import java.util.Iterator;
 import java.util.List;
@@ -186,7 +186,7 @@ public class DbDataStore {
     }
 
     // writes a single object in its own transaction
-    public void saveObject(final ac object) {
+    public void saveObject(final RealmModel object) {
         // A null object is ignored without opening a Realm.
         if (object == null) {
             return;
@@ -206,7 +206,7 @@ public class DbDataStore {
     }
 
     //used for only save
-    public Observable<Boolean> saveObjects(final List<? extends ac> objects) {
+    public Observable<Boolean> saveObjects(final List<? extends RealmModel> objects) {
         // A null or empty list writes nothing and emits false. All objects are written in one
         // transaction, so a failure rolls the whole batch back.
         if (CollectionUtils.isEmpty(objects)) {
@@ -227,7 +227,7 @@ public class DbDataStore {
     }
 
     //used for only delete all
-    public void deleteAll(final Class<? extends ab> modelClass) {
+    public void deleteAll(final Class<? extends RealmObject> modelClass) {
         // A null class is ignored; otherwise every row of that class is removed, for all users.
         if (modelClass == null) {
             return;

@@ -14,7 +14,7 @@ final class DeleteViewCacheTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         // Removes every cache entry stored under this key.
         realm.where(UserAutoViewCachePathPO.class)
-                .a("primaryKey", this.pKey).a().b();
+                .equalTo("primaryKey", this.pKey).findAll().deleteAllFromRealm();
     }
 
     DeleteViewCacheTransaction(String pKey) {

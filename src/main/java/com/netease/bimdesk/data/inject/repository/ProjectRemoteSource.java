@@ -14,7 +14,7 @@ import com.netease.bimdesk.data.entity.UserDTO;
 import com.netease.bimdesk.data.net.ApiServiceFactory;
 import com.netease.bimdesk.data.net.api.BimDeskApi;
 
-import e.m;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -143,7 +143,7 @@ public final class ProjectRemoteSource extends BimDeskRemoteRepository {
      * Java requires super to run first, so null arguments reach the base constructor before these
      * checks reject them.
      */
-    public ProjectRemoteSource(ApiServiceFactory httpEngine, m bimServer, m bimServerDownload) {
+    public ProjectRemoteSource(ApiServiceFactory httpEngine, Retrofit bimServer, Retrofit bimServerDownload) {
         super(httpEngine, bimServer, bimServerDownload);
         Intrinsics.checkParameterIsNotNull(httpEngine, "httpEngine");
         Intrinsics.checkParameterIsNotNull(bimServer, "bimServer");

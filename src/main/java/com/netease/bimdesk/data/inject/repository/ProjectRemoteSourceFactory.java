@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import com.netease.bimdesk.data.net.ApiServiceFactory;
 
-import e.m;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -18,12 +18,12 @@ import javax.inject.Provider;
 public final class ProjectRemoteSourceFactory implements Factory<ProjectRemoteSource> {
     private final MembersInjector<ProjectRemoteSource> instanceProvider;
     private final Provider<ApiServiceFactory> httpEngineProvider;
-    private final Provider<m> bimServerProvider;
-    private final Provider<m> bimServerDownloadProvider;
+    private final Provider<Retrofit> bimServerProvider;
+    private final Provider<Retrofit> bimServerDownloadProvider;
 
     public ProjectRemoteSourceFactory(MembersInjector<ProjectRemoteSource> instanceProvider,
-                                      Provider<ApiServiceFactory> httpEngineProvider, Provider<m> bimServerProvider,
-                                      Provider<m> bimServerDownloadProvider) {
+                                      Provider<ApiServiceFactory> httpEngineProvider, Provider<Retrofit> bimServerProvider,
+                                      Provider<Retrofit> bimServerDownloadProvider) {
         // These asserts only run when JVM assertions are enabled. Without them a null provider is
         // stored and fails later, inside get().
         assert instanceProvider != null;
@@ -52,8 +52,8 @@ public final class ProjectRemoteSourceFactory implements Factory<ProjectRemoteSo
      * Same as calling the constructor; the arguments are checked there.
      */
     public static Factory<ProjectRemoteSource> create(MembersInjector<ProjectRemoteSource> instanceProvider,
-                                                      Provider<ApiServiceFactory> httpEngineProvider, Provider<m> bimServerProvider,
-                                                      Provider<m> bimServerDownloadProvider) {
+                                                      Provider<ApiServiceFactory> httpEngineProvider, Provider<Retrofit> bimServerProvider,
+                                                      Provider<Retrofit> bimServerDownloadProvider) {
         return new ProjectRemoteSourceFactory(
                 instanceProvider, httpEngineProvider, bimServerProvider, bimServerDownloadProvider);
     }

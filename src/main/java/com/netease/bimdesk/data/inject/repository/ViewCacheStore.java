@@ -27,7 +27,7 @@ public final class ViewCacheStore extends DbDataStore {
                 return Observable.just(null);
 
             // App info is a single row stored under primaryKey "AppInfo".
-            AppInfoPO po = (AppInfoPO) realm.where(AppInfoPO.class).a("primaryKey", "AppInfo").b();
+            AppInfoPO po = (AppInfoPO) realm.where(AppInfoPO.class).equalTo("primaryKey", "AppInfo").findFirst();
             if (po != null) {
                 // The copy is detached, so it stays readable after the Realm is closed in finally.
                 return Observable.just(realm.copyFromRealm(po));
@@ -50,7 +50,7 @@ public final class ViewCacheStore extends DbDataStore {
             if (realm.element == null)
                 return Observable.just(false);
 
-            ((Realm) realm.element).a((Realm.Transaction) (new SaveAppInfoTransaction(realm, po)));
+            ((Realm) realm.element).executeTransaction((Realm.Transaction) (new SaveAppInfoTransaction(realm, po)));
             // true means the transaction call returned. An exception instead propagates once
             // finally has closed the Realm.
             return Observable.just(true);
@@ -74,7 +74,7 @@ public final class ViewCacheStore extends DbDataStore {
             realm = Realm.getDefaultInstance();
             if (realm == null) return Observable.just(false);
 
-            realm.a(new SaveViewCacheTransaction(po));
+            realm.executeTransaction(new SaveViewCacheTransaction(po));
             return Observable.just(true);
         } finally {
             closeRealm(realm);
@@ -89,7 +89,7 @@ public final class ViewCacheStore extends DbDataStore {
                 return Observable.just(CollectionsKt.emptyList());
 
             // The whole result set is copied so the list outlives the Realm.
-            List all = realm.copyFromRealm((Iterable) realm.where(UserAutoViewCachePathPO.class).a());
+            List all = realm.copyFromRealm((Iterable) realm.where(UserAutoViewCachePathPO.class).findAll());
             return Observable.just(all);
         } finally {
             closeRealm(realm);
@@ -106,11 +106,11 @@ public final class ViewCacheStore extends DbDataStore {
             // null.
             if (realm.element == null) return Observable.empty();
 
-            UserAutoViewCachePathPO po = (UserAutoViewCachePathPO) ((Realm) realm.element).where(UserAutoViewCachePathPO.class).a("primaryKey", pKey).b();
+            UserAutoViewCachePathPO po = (UserAutoViewCachePathPO) ((Realm) realm.element).where(UserAutoViewCachePathPO.class).equalTo("primaryKey", pKey).findFirst();
             if (po == null) return Observable.empty();
 
             // Mark the entry as accessed, then hand out a detached copy.
-            ((Realm) realm.element).a((Realm.Transaction) (new UpdateAccessTimeTransaction(realm, po)));
+            ((Realm) realm.element).executeTransaction((Realm.Transaction) (new UpdateAccessTimeTransaction(realm, po)));
             // The copy is taken after the transaction, so it carries the new access time.
             return Observable.just((UserAutoViewCachePathPO) ((Realm) realm.element).copyFromRealm((RealmModel) po));
         } finally {
@@ -126,7 +126,7 @@ public final class ViewCacheStore extends DbDataStore {
         try {
             realm = Realm.getDefaultInstance();
             if (realm != null) {
-                realm.a(new DeleteViewCacheTransaction(pKey));
+                realm.executeTransaction(new DeleteViewCacheTransaction(pKey));
                 // This return still passes through finally, which closes the Realm.
                 return;
             }

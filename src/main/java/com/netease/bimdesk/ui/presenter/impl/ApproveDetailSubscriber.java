@@ -5,19 +5,19 @@ import com.netease.bimdesk.util.AppUtils;
 import com.netease.bimdesk.data.entity.ApproveDetailWrapperDTO;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 
-import d.c.a.b_2;
-import d.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Sends complete approval details to success and everything else to error.
  */
 public final class ApproveDetailSubscriber extends ErrorSubscriber<ApproveDetailWrapperDTO> {
 
-    final b_2<? super String, f_2> error;
-    final b_2<? super ApproveDetailWrapperDTO, f_2> success;
+    final Function1<? super String, Unit> error;
+    final Function1<? super ApproveDetailWrapperDTO, Unit> success;
 
-    ApproveDetailSubscriber(b_2<? super String, f_2> error
-            , b_2<? super ApproveDetailWrapperDTO, f_2> success) {
+    ApproveDetailSubscriber(Function1<? super String, Unit> error
+            , Function1<? super ApproveDetailWrapperDTO, Unit> success) {
         this.error = error;
         this.success = success;
     }
@@ -25,19 +25,19 @@ public final class ApproveDetailSubscriber extends ErrorSubscriber<ApproveDetail
     @Override
     public void logDebug(String e) {
         super.logDebug(e);
-        error.a(e);
+        error.invoke(e);
     }
 
     @Override
-    public void a(ApproveDetailWrapperDTO dto) {
-        super.a(dto);
+    public void onNext(ApproveDetailWrapperDTO dto) {
+        super.onNext(dto);
         // A missing prsInfo or myOpt, or a null or empty prjTitle, is treated as empty or deleted
         // content.
         if (dto == null || dto.getPrsInfo() == null
                 || dto.getMyOpt() == null || dto.getPrjTitle() == null || dto.getPrjTitle().isEmpty()) {
-            error.a(AppUtils.getResourceString(R.string.content_empty_or_deleted));
+            error.invoke(AppUtils.getResourceString(R.string.content_empty_or_deleted));
         } else {
-            success.a(dto);
+            success.invoke(dto);
         }
     }
 

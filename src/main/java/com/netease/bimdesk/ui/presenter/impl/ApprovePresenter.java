@@ -11,9 +11,9 @@ import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
 import com.netease.bimdesk.domain.usecase.UpdateProjectInfoUseCase;
 import com.netease.bimdesk.ui.presenter.base.BasePresenter;
 
-import d.c.a.a_2;
-import d.c.a.b_2;
-import d.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The use-case fields are public and are set by ApprovePresenterMembersInjector before any call.
@@ -56,8 +56,8 @@ public final class ApprovePresenter extends BasePresenter {
      * @param prsId 献策ID
      */
     public void getApproveDetail(String prjId, String prsId
-            , final b_2<? super String, f_2> error
-            , final b_2<? super ApproveDetailWrapperDTO, f_2> success) {
+            , final Function1<? super String, Unit> error
+            , final Function1<? super ApproveDetailWrapperDTO, Unit> success) {
         // Incomplete details reach the error callback, not success; see ApproveDetailSubscriber.
         mGetApproveDetail.setParams(prjId, prsId);
         mGetApproveDetail.execute(new ApproveDetailSubscriber(error, success));
@@ -65,58 +65,58 @@ public final class ApprovePresenter extends BasePresenter {
 
     public void approve(final String prjId, final String prsId, final String taskId
             , boolean pass, String remark
-            , final b_2<? super String, f_2> error
-            , final a_2<f_2> success) {
+            , final Function1<? super String, Unit> error
+            , final Function0<Unit> success) {
         mDealApprove.setArguments(prjId, prsId, taskId, pass, remark);
         mDealApprove.execute(new ErrorSubscriber<Boolean>() {
             @Override
-            public void a(Boolean result) {
-                super.a(result);
+            public void onNext(Boolean result) {
+                super.onNext(result);
                 // Success runs before the event is stored. A false result reports "提交失败" and
                 // stores no event.
                 if (result) {
-                    success.a();
+                    success.invoke();
                     saveEvent(prsId);
                 } else {
-                    error.a("提交失败");
+                    error.invoke("提交失败");
                 }
             }
 
             @Override public void logDebug(String e) {
                 super.logDebug(e);
-                error.a(e);
+                error.invoke(e);
             }
         });
     }
 
     public void getSignatureInfo(final String prjId, String prsId
-            , final b_2<? super String, f_2> error
-            , final b_2<? super Boolean, f_2> success) {
+            , final Function1<? super String, Unit> error
+            , final Function1<? super Boolean, Unit> success) {
         mGetSignatureInfo.setIds(prjId, prsId);
         // Success gets true only when signature info comes back.
         mGetSignatureInfo.execute(new SignatureSubscriber(error, success));
     }
 
     public void withDraw(String prjId, String prsId
-            , final b_2<? super String, f_2> error
-            , final a_2<f_2> success) {
+            , final Function1<? super String, Unit> error
+            , final Function0<Unit> success) {
         mWithDrawApprove.setParams(prjId, prsId);
         mWithDrawApprove.execute(new ErrorSubscriber<Boolean>() {
             @Override
-            public void a(Boolean result) {
-                super.a(result);
+            public void onNext(Boolean result) {
+                super.onNext(result);
                 // As in approve, the event is stored only after a true result.
                 if (result) {
-                    success.a();
+                    success.invoke();
                     saveEvent(prsId);
                 } else {
-                    error.a("提交失败");
+                    error.invoke("提交失败");
                 }
             }
 
             @Override public void logDebug(String erroInfo) {
                 super.logDebug(erroInfo);
-                error.a(erroInfo);
+                error.invoke(erroInfo);
             }
         });
 

@@ -1,35 +1,35 @@
 package com.netease.bimdesk.ui.presenter.impl;
 
 /**
- * Each call builds a new ApprovePresenter and passes it with the provider to c.a.c_2.a; nothing is
+ * Each call builds a new ApprovePresenter and passes it with the provider to dagger.internal.MembersInjectors.a; nothing is
  * cached.
  */
 @SuppressWarnings("all")
-public final class ApprovePresenterFactory implements c.a.b_2<ApprovePresenter> {
+public final class ApprovePresenterFactory implements dagger.internal.Factory<ApprovePresenter> {
   
-  private final c.b_2<ApprovePresenter> provider;
+  private final dagger.MembersInjector<ApprovePresenter> provider;
   
   @Override
-  public ApprovePresenter b() {
+  public ApprovePresenter get() {
     return createInstance();
   }
   
   /**
    * Asserts run only with -ea, so otherwise a null provider is not caught here.
    */
-  public ApprovePresenterFactory(c.b_2<ApprovePresenter> provider) {
+  public ApprovePresenterFactory(dagger.MembersInjector<ApprovePresenter> provider) {
     assert provider != null;
     this.provider = provider;
   }
   
   public ApprovePresenter createInstance() {
-    return c.a.c_2.a(provider, new ApprovePresenter());
+    return dagger.internal.MembersInjectors.injectMembers(provider, new ApprovePresenter());
   }
 
   /**
    * Creates a factory for {@link ApprovePresenter} instances.
    */
-  public static c.a.b_2<ApprovePresenter> create(c.b_2<ApprovePresenter> provider) {
+  public static dagger.internal.Factory<ApprovePresenter> create(dagger.MembersInjector<ApprovePresenter> provider) {
     return new ApprovePresenterFactory(provider);
   }
 

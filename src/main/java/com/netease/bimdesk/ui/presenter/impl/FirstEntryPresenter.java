@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.presenter.impl;
 
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -47,7 +47,7 @@ public final class FirstEntryPresenter extends BasePresenter {
      * Receives true from markReady when there is no user or the user lookup failed. Also receives
      * true from onOfflineCheckDone once the offline check finishes, whatever its outcome.
      */
-    private l<Boolean> readyLiveData = new l<>();
+    private MutableLiveData<Boolean> readyLiveData = new MutableLiveData<>();
     /**
      * Set only by markReady, so it stays false on the logged-in path even after readyLiveData has
      * fired.
@@ -58,7 +58,7 @@ public final class FirstEntryPresenter extends BasePresenter {
     public FirstEntryPresenter() {
     }
 
-    public final l<Boolean> getReadyLiveData() {
+    public final MutableLiveData<Boolean> getReadyLiveData() {
         return readyLiveData;
     }
 
@@ -74,7 +74,7 @@ public final class FirstEntryPresenter extends BasePresenter {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(success, "success");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(error, "error");
 
-        getAppInfoUseCase.subscribe((rx.l) new ErrorSubscriber<AppInfoPO>() {
+        getAppInfoUseCase.subscribe((rx.Subscriber) new ErrorSubscriber<AppInfoPO>() {
             @Override
             public void onSuccess(AppInfoPO po) {
                 super.onSuccess(po);
@@ -97,7 +97,7 @@ public final class FirstEntryPresenter extends BasePresenter {
         AppInfoPO appInfoNonNull = appInfo != null ? appInfo : new AppInfoPO(
                 AppUtils.getShortVersion());
         saveAppInfoUseCase.setAppInfo(appInfoNonNull);
-        saveAppInfoUseCase.subscribe((rx.l) new ErrorSubscriber<Boolean>() {
+        saveAppInfoUseCase.subscribe((rx.Subscriber) new ErrorSubscriber<Boolean>() {
 
             // A save failure is only logged; no callback reaches the caller.
             @Override
@@ -120,7 +120,7 @@ public final class FirstEntryPresenter extends BasePresenter {
 
         boolean result = false;
         // Subscribed on every call, whatever the action, and before the action is inspected.
-        pageSchemaUseCase.subscribe((rx.l) (new BitmapSubscriber()));
+        pageSchemaUseCase.subscribe((rx.Subscriber) (new BitmapSubscriber()));
 
         // A null intent gives a null action.
         String action = intent == null ? null : intent.getAction();
@@ -211,7 +211,7 @@ public final class FirstEntryPresenter extends BasePresenter {
     }
 
     private final void notifyReady() {
-        readyLiveData.a(Boolean.valueOf(true));
+        readyLiveData.setValue(Boolean.valueOf(true));
     }
 
     /** Returns the URI string with every '#' removed. */

@@ -82,7 +82,7 @@ public final class PrjActionDialogPresenter extends BasePresenter {
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(success, "success");
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(error, "error");
     quitProjectUseCase.setPrjId(prjId);
-    quitProjectUseCase.subscribe((rx.l)(new ErrorSubscriber<BooleanResultDTO>() {
+    quitProjectUseCase.subscribe((rx.Subscriber)(new ErrorSubscriber<BooleanResultDTO>() {
       @Override
       public void logDebug(String errorInfo) {
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(errorInfo, "errorInfo");
@@ -114,7 +114,7 @@ public final class PrjActionDialogPresenter extends BasePresenter {
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(success, "success");
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(error, "error");
     archiveProjectUseCase.setProjectId(prjId);
-    archiveProjectUseCase.subscribe((rx.l)(new ErrorSubscriber<BooleanResultDTO>() {
+    archiveProjectUseCase.subscribe((rx.Subscriber)(new ErrorSubscriber<BooleanResultDTO>() {
       @Override
       public void logDebug(String errorInfo) {
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(errorInfo, "errorInfo");

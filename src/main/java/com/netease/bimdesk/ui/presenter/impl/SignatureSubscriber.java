@@ -3,18 +3,18 @@ package com.netease.bimdesk.ui.presenter.impl;
 import com.netease.bimdesk.data.entity.SignatureInfoDTO;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 
-import d.c.a.b_2;
-import d.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Reports only whether signature info exists; the DTO itself is never passed on.
  */
 public final class SignatureSubscriber extends ErrorSubscriber<SignatureInfoDTO> {
 
-    final b_2<? super String, f_2> error;
-    final b_2<? super Boolean, f_2> success;
+    final Function1<? super String, Unit> error;
+    final Function1<? super Boolean, Unit> success;
 
-    SignatureSubscriber(b_2<? super String, f_2> error, b_2<? super Boolean, f_2> success) {
+    SignatureSubscriber(Function1<? super String, Unit> error, Function1<? super Boolean, Unit> success) {
         this.error = error;
         this.success = success;
     }
@@ -23,13 +23,13 @@ public final class SignatureSubscriber extends ErrorSubscriber<SignatureInfoDTO>
     public void logDebug(String e) {
         super.logDebug(e);
         // Every logDebug message is also sent to the error callback.
-        error.a(e);
+        error.invoke(e);
     }
 
     @Override
-    public void a(SignatureInfoDTO dto) {
-        super.a(dto);
-        success.a(dto != null);
+    public void onNext(SignatureInfoDTO dto) {
+        super.onNext(dto);
+        success.invoke(dto != null);
     }
 
 }

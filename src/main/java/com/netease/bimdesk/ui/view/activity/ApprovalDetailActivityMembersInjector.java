@@ -1,8 +1,8 @@
 package com.netease.bimdesk.ui.view.activity;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import com.netease.bimdesk.ui.presenter.impl.ApprovePresenter;
 
@@ -10,25 +10,25 @@ import com.netease.bimdesk.ui.presenter.impl.ApprovePresenter;
  * Fills the presenter field of an ApprovalDetailActivity that already exists; it never creates
  * one.
  */
-public final class ApprovalDetailActivityMembersInjector implements b_2<ApprovalDetailActivity> {
-  private final a_2<ApprovePresenter> presenterProvider;
+public final class ApprovalDetailActivityMembersInjector implements MembersInjector<ApprovalDetailActivity> {
+  private final Provider<ApprovePresenter> presenterProvider;
 
-  public ApprovalDetailActivityMembersInjector(a_2<ApprovePresenter> presenterProvider) {
+  public ApprovalDetailActivityMembersInjector(Provider<ApprovePresenter> presenterProvider) {
     // Checked only with assertions enabled; otherwise a null provider fails at injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<ApprovalDetailActivity> create(
-      a_2<ApprovePresenter> presenterProvider) {
+  public static MembersInjector<ApprovalDetailActivity> create(
+      Provider<ApprovePresenter> presenterProvider) {
     return new ApprovalDetailActivityMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(ApprovalDetailActivity instance) {
+  public void injectMembers(ApprovalDetailActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

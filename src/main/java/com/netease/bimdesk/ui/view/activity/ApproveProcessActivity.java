@@ -23,7 +23,7 @@ import com.netease.bimdesk.ui.view.adapter2.Visitable;
 import com.netease.bimdesk.ui.view.contract.ApproveProcessView;
 import com.netease.bimdesk.ui.view.widget.BimLoadStateView;
 
-import d.a.r;
+import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -214,7 +214,7 @@ public final class ApproveProcessActivity extends BaseActivity implements Approv
          */
         public final void start(Activity activity, String projectId, String scenesId) {
             if(activity != null) {
-                Map   map = r.a(TuplesKt.to(projectIdKey(), projectId),TuplesKt.to(scenesIdKey(), scenesId));
+                Map   map = MapsKt.mapOf(TuplesKt.to(projectIdKey(), projectId),TuplesKt.to(scenesIdKey(), scenesId));
                 Context  targetContext = (Context)activity;
                 Intent   intent = new Intent(targetContext, ApproveProcessActivity.class);
                 Set set;

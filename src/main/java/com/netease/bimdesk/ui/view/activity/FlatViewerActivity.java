@@ -155,7 +155,7 @@ public class FlatViewerActivity extends AppCompatActivity implements View.OnClic
     FlatTileView mTileView;
 
     @Inject
-    c.a_2<BitmapProvider> bitmapProvider;
+    dagger.Lazy<BitmapProvider> bitmapProvider;
 
     @Inject
     ResourceOperationView presenter;
@@ -366,7 +366,7 @@ public class FlatViewerActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onPause() {
         super.onPause();
-        mTileView.d();
+        mTileView.pause();
         // The event bus is registered only while resumed, so onFirstTileLoaded is delivered only
         // in the foreground.
         EventBusUtil.unregister(this);
@@ -375,7 +375,7 @@ public class FlatViewerActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onResume() {
         super.onResume();
-        mTileView.f();
+        mTileView.resume();
         EventBusUtil.register(this);
         StatisUtils.track("05500", (Map) null);
 
@@ -384,10 +384,10 @@ public class FlatViewerActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onDestroy() {
-        com.squareup.a.u.a(this).a((Object) "A");
+        com.squareup.picasso.Picasso.with(this).cancelTag((Object) "A");
         super.onDestroy();
         presenter.onDestroy();
-        mTileView.e();
+        mTileView.destroy();
         // Cleared so that already posted pan runnables skip their work.
         mTileView = null;
     }
@@ -417,7 +417,7 @@ public class FlatViewerActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void run() {
                 if (mTileView != null) {
-                    mTileView.a(x, y);
+                    mTileView.scrollTo(x, y);
                 }
             }
         });
@@ -480,7 +480,7 @@ public class FlatViewerActivity extends AppCompatActivity implements View.OnClic
         // The tag carries the label id that is read back by marker taps and highlightMark. A draft
         // marker placed while editing has a null tag.
         marker.setTag(labelId);
-        mTileView.a(marker, x, y, 0f, -0.5f);
+        mTileView.addMarker(marker, x, y, 0f, -0.5f);
         locationJson = buildLocationJson(x, y);
         if (event != null) {
             float scaledHeight = mTileView.getScaledHeight();
@@ -515,12 +515,12 @@ public class FlatViewerActivity extends AppCompatActivity implements View.OnClic
         // The first entry supplies the full size, so the list must put the largest level first.
         // levelCount feeds the zoom in buildLocationJson.
         FlatLevelBO maxLevel = flatLevels.get(0);
-        mTileView.a(maxLevel.getOriginWidth(), maxLevel.getOriginHeight());
-        mTileView.getDetailLevelManager().e();
+        mTileView.setSize(maxLevel.getOriginWidth(), maxLevel.getOriginHeight());
+        mTileView.getDetailLevelManager().resetDetailLevels();
         for (FlatLevelBO flatLevel : flatLevels) {
             // Every level uses 512×512 tiles, which is the same 512 unit used for marker and pan
             // coordinates.
-            mTileView.a(flatLevel.getScale(), flatLevel, 512, 512);
+            mTileView.addDetailLevel(flatLevel.getScale(), flatLevel, 512, 512);
         }
 
         mTileView.setBackgroundColor(0xffe7e7e7);
@@ -529,10 +529,10 @@ public class FlatViewerActivity extends AppCompatActivity implements View.OnClic
         mTileView.setMinimumScaleMode(ZoomPanLayout.MinimumScaleMode.FIT);
 
         //reset bitmaprovider
-        ((FlatTileLoader) (bitmapProvider.b())).reset();
-        mTileView.setBitmapProvider(bitmapProvider.b());
+        ((FlatTileLoader) (bitmapProvider.get())).reset();
+        mTileView.setBitmapProvider(bitmapProvider.get());
 
-        mTileView.a(0.0, 0.0, 512.0, 512.0);
+        mTileView.defineBounds(0.0, 0.0, 512.0, 512.0);
         // 256, 256 is the middle of the 512-unit space, so the view opens centred. The home button
         // does the same.
         panTo(256, 256);
@@ -1257,7 +1257,7 @@ public class FlatViewerActivity extends AppCompatActivity implements View.OnClic
         }
         showError(tip);
         mTvMessage.setText(message);
-        ((FlatTileLoader) bitmapProvider.b()).reset();
+        ((FlatTileLoader) bitmapProvider.get()).reset();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

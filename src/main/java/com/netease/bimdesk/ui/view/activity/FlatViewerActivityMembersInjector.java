@@ -3,7 +3,7 @@ package com.netease.bimdesk.ui.view.activity;
 import dagger.MembersInjector;
 
 import com.netease.bimdesk.ui.view.contract.ResourceOperationView;
-import com.qozix.tileview.c.a_2;
+import com.qozix.tileview.graphics.BitmapProvider;
 
 import javax.inject.Provider;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
 public final class FlatViewerActivityMembersInjector implements MembersInjector<FlatViewerActivity> {
   private final Provider<ResourceOperationView> flatViewerPresenterProvider;
 
-  private final Provider<a_2> tileViewProvider;
+  private final Provider<BitmapProvider> tileViewProvider;
 
   public FlatViewerActivityMembersInjector(
       Provider<ResourceOperationView> flatViewerPresenterProvider,
-      Provider<a_2> tileViewProvider) {
+      Provider<BitmapProvider> tileViewProvider) {
     assert flatViewerPresenterProvider != null;
     this.flatViewerPresenterProvider = flatViewerPresenterProvider;
     assert tileViewProvider != null;
@@ -26,7 +26,7 @@ public final class FlatViewerActivityMembersInjector implements MembersInjector<
 
   public static MembersInjector<FlatViewerActivity> create(
       Provider<ResourceOperationView> flatViewerPresenterProvider,
-      Provider<a_2> tileViewProvider) {
+      Provider<BitmapProvider> tileViewProvider) {
     return new FlatViewerActivityMembersInjector(flatViewerPresenterProvider, tileViewProvider);
   }
 
@@ -39,7 +39,7 @@ public final class FlatViewerActivityMembersInjector implements MembersInjector<
     // tileViewProvider, not a value taken from it.
     instance.presenter = flatViewerPresenterProvider.get();
     // Lazily wraps the provider so the value is created on first access
-    instance.bitmapProvider = c.a.a_2.b(tileViewProvider);
+    instance.bitmapProvider = dagger.internal.DoubleCheck.lazy(tileViewProvider);
   }
 
 }

@@ -88,7 +88,7 @@ public class ImproveMyInfoActivity extends BaseActivity implements SimpleBaseVie
     ImproveMyInfoPresenter presenter;
 
     private List<PostTitleDTO> postTitles;
-    private com.bigkoo.pickerview.a_2 picker;
+    private com.bigkoo.pickerview.OptionsPickerView picker;
     private ArrayList<String> jobTitles;
     private boolean jobFocused;
     private String jobId;
@@ -187,7 +187,7 @@ public class ImproveMyInfoActivity extends BaseActivity implements SimpleBaseVie
     public void showPostTitles(List<PostTitleDTO> postTitleDTOs) {
         if (postTitleDTOs != null) {
             postTitles.addAll(postTitleDTOs);
-            picker.a(postTitleDTOs);
+            picker.setPicker(postTitleDTOs);
         }
     }
 
@@ -283,16 +283,16 @@ public class ImproveMyInfoActivity extends BaseActivity implements SimpleBaseVie
     private void setupPicker() {
         // options1 indexes postTitles. Setting the text fires the job watcher, and jobId is what
         // submitInfo sends.
-        picker = new com.bigkoo.pickerview.a_2.a_3(this, new com.bigkoo.pickerview.a_2.b_2() {
+        picker = new com.bigkoo.pickerview.OptionsPickerView.Builder(this, new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 mEdtJob.setText(postTitles.get(options1).getValue());
                 jobId = postTitles.get(options1).getCode();
             }
         })
-                .a(R.layout.custom_options_picker_view, new com.bigkoo.pickerview.b.a_2() {
+                .setLayoutRes(R.layout.custom_options_picker_view, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView cancelBtn = (TextView) v.findViewById(R.id.tv_cancel);
                         final TextView confirmBtn = (TextView) v.findViewById(R.id.tv_finish);
                         final View faceView = v.findViewById(R.id.face_view);
@@ -306,23 +306,23 @@ public class ImproveMyInfoActivity extends BaseActivity implements SimpleBaseVie
                         cancelBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                picker.g();
+                                picker.dismiss();
                             }
                         });
                         confirmBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                picker.a(confirmBtn);
+                                picker.returnData(confirmBtn);
                             }
                         });
                     }
                 })
-                .a(Color.parseColor("#333333"))
-                .b(Color.parseColor("#ffffff"))
-                .a(true).a();
+                .setTextColorCenter(Color.parseColor("#333333"))
+                .setBgColor(Color.parseColor("#ffffff"))
+                .isDialog(true).build();
         // The picker holds these ten labels ("选择职位 0" to "选择职位 9") until showPostTitles passes it
         // the loaded titles.
-        picker.a(jobTitles);
+        picker.setPicker(jobTitles);
     }
 
     /**
@@ -478,7 +478,7 @@ public class ImproveMyInfoActivity extends BaseActivity implements SimpleBaseVie
                         presenter.loadPostTitles();
                     }else {
                         hideKeyboard(mEdtJob);
-                        picker.e();
+                        picker.show();
                     }
                     return;
                 }
@@ -501,9 +501,9 @@ public class ImproveMyInfoActivity extends BaseActivity implements SimpleBaseVie
                 hideClearButton(v.getId());
                 if (TextUtils.isEmpty(text)) {
                     if (v.getId() == R.id.edt_job) {
-                        // For the job field, the tip stays raised while picker.f() is true, even
+                        // For the job field, the tip stays raised while picker.isShowing() is true, even
                         // when the field is empty.
-                        if (!picker.f()) {
+                        if (!picker.isShowing()) {
                             hideTip(v.getId());
                         }
                     }else {
@@ -514,7 +514,7 @@ public class ImproveMyInfoActivity extends BaseActivity implements SimpleBaseVie
                 if (v.getId() != R.id.edt_job) {
                     return;
                 }
-                if (picker.f()) {
+                if (picker.isShowing()) {
                     mEdtJob.setBackground(
                             getResources().getDrawable(R.drawable.login_input_bg_typing));
                 }else {
@@ -561,7 +561,7 @@ public class ImproveMyInfoActivity extends BaseActivity implements SimpleBaseVie
                     mEdtCompany.requestFocus();
                     break;
                 case R.id.edt_job:
-                    picker.e();
+                    picker.show();
                     break;
                 case R.id.btn_enter_home:
                     submitInfo();

@@ -89,9 +89,9 @@ public final class IndexSelectPrjMemberActivity extends SelectPrjMemberActivity 
     this.setLoadStateView((BimLoadStateView) this.getCachedView(R.id.load_state_view));
     this.memberList.setLayoutManager(this.linearLayoutManager);
     this.memberList.setAdapter(this.memberListAdapter);
-    this.memberList.a();
+    this.memberList.setOverlayStyle_Center();
     this.memberList.setCompareMode(1);
-    this.memberList.a(false);
+    this.memberList.showAllLetter(false);
     // isSelected in the click handler decides whether a tap adds or removes, so the selection and
     // mode are set before any item can be tapped.
     this.memberListAdapter.setSelectedMembers(this.getMembers());
@@ -101,9 +101,9 @@ public final class IndexSelectPrjMemberActivity extends SelectPrjMemberActivity 
       this.headList.add(this.getEnterpriseName());
     }
 
-    this.memberListAdapter.setOnItemContentClickListener(new me.yokeyword.indexablerv.d_2.b_2<UserDTO>() {
+    this.memberListAdapter.setOnItemContentClickListener(new me.yokeyword.indexablerv.IndexableAdapter.OnItemContentClickListener<UserDTO>() {
       @Override
-      public void a(View view, int originalPosition, int currentPosition, UserDTO user) {
+      public void onItemClick(View view, int originalPosition, int currentPosition, UserDTO user) {
         // Null items are ignored. The whole list is redrawn and the confirm button refreshed after
         // every toggle.
         if (user != null) {

@@ -22,13 +22,13 @@ public class JoinProjectActivity_ViewBinding<T extends JoinProjectActivity> impl
   public JoinProjectActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mApply = butterknife.a.a_2.a(source, R.id.tv_apply_btn, "field 'mApply'", TextView.class);
-    target.mPrjName = butterknife.a.a_2.a(source, R.id.tv_file_name, "field 'mPrjName'", TextView.class);
-    target.mPersonNum = butterknife.a.a_2.a(source, R.id.tv_person_num, "field 'mPersonNum'", TextView.class);
+    target.mApply = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_apply_btn, "field 'mApply'", TextView.class);
+    target.mPrjName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_file_name, "field 'mPrjName'", TextView.class);
+    target.mPersonNum = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_person_num, "field 'mPersonNum'", TextView.class);
     target.mProjectCover =
-        butterknife.a.a_2.a(source, R.id.sd_project_cover, "field 'mProjectCover'", SimpleDraweeView.class);
-    target.mCoverBg = butterknife.a.a_2.a(source, R.id.iv_cover_bg, "field 'mCoverBg'", ImageView.class);
-    target.mCoverPin = butterknife.a.a_2.a(source, R.id.iv_cover_pin, "field 'mCoverPin'", ImageView.class);
+        butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sd_project_cover, "field 'mProjectCover'", SimpleDraweeView.class);
+    target.mCoverBg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_cover_bg, "field 'mCoverBg'", ImageView.class);
+    target.mCoverPin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_cover_pin, "field 'mCoverPin'", ImageView.class);
   }
 
   /**

@@ -1,33 +1,33 @@
 package com.netease.bimdesk.ui.view.activity;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import com.netease.bimdesk.ui.presenter.AppUpdatePresenter;
 
 /**
  * Gives an existing LoginActivity its AppUpdatePresenter through the presenter field.
  */
-public final class LoginActivityMembersInjector implements b_2<LoginActivity> {
-  private final a_2<AppUpdatePresenter> presenterProvider;
+public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
+  private final Provider<AppUpdatePresenter> presenterProvider;
 
-  public LoginActivityMembersInjector(a_2<AppUpdatePresenter> presenterProvider) {
+  public LoginActivityMembersInjector(Provider<AppUpdatePresenter> presenterProvider) {
     // This check only runs with assertions enabled; a null provider otherwise fails at injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<LoginActivity> create(
-      a_2<AppUpdatePresenter> presenterProvider) {
+  public static MembersInjector<LoginActivity> create(
+      Provider<AppUpdatePresenter> presenterProvider) {
     return new LoginActivityMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(LoginActivity instance) {
+  public void injectMembers(LoginActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -23,9 +23,9 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     this.target = target;
 
     target.mLoginRootview =
-        butterknife.a.a_2.a(source, R.id.login_rootview, "field 'mLoginRootview'", RelativeLayout.class);
-    target.mVideoView = butterknife.a.a_2.a(source, R.id.login_video_view, "field 'mVideoView'", VideoView.class);
-    target.mFragmentContainer = butterknife.a.a_2.a(source, R.id.fragment_container, "field 'mFragmentContainer'",
+        butterknife.internal.Utils.findRequiredViewAsType(source, R.id.login_rootview, "field 'mLoginRootview'", RelativeLayout.class);
+    target.mVideoView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.login_video_view, "field 'mVideoView'", VideoView.class);
+    target.mFragmentContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'mFragmentContainer'",
         FrameLayout.class);
   }
 

@@ -1,8 +1,8 @@
 package com.netease.bimdesk.ui.view.activity;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import com.netease.bimdesk.ui.presenter.ModifyProjectRolePresenter;
 
@@ -10,26 +10,26 @@ import com.netease.bimdesk.ui.presenter.ModifyProjectRolePresenter;
  * Injects into an existing ModifyProjectRoleActivity; the target field is modifyRolePresenter, not
  * presenter.
  */
-public final class ModifyProjectRoleActivityMembersInjector implements b_2<ModifyProjectRoleActivity> {
-  private final a_2<ModifyProjectRolePresenter> presenterProvider;
+public final class ModifyProjectRoleActivityMembersInjector implements MembersInjector<ModifyProjectRoleActivity> {
+  private final Provider<ModifyProjectRolePresenter> presenterProvider;
 
   public ModifyProjectRoleActivityMembersInjector(
-      a_2<ModifyProjectRolePresenter> presenterProvider) {
+      Provider<ModifyProjectRolePresenter> presenterProvider) {
     // Enforced only with assertions enabled; otherwise a null provider surfaces when a runs.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<ModifyProjectRoleActivity> create(
-      a_2<ModifyProjectRolePresenter> presenterProvider) {
+  public static MembersInjector<ModifyProjectRoleActivity> create(
+      Provider<ModifyProjectRolePresenter> presenterProvider) {
     return new ModifyProjectRoleActivityMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(ModifyProjectRoleActivity instance) {
+  public void injectMembers(ModifyProjectRoleActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.modifyRolePresenter = presenterProvider.b();
+    instance.modifyRolePresenter = presenterProvider.get();
   }
 }

@@ -1,8 +1,8 @@
 package com.netease.bimdesk.ui.view.activity;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import com.netease.bimdesk.ui.view.contract.OnlineViewerView;
 
@@ -10,25 +10,25 @@ import com.netease.bimdesk.ui.view.contract.OnlineViewerView;
  * Fills the presenter field of an existing OfficeOnlineActivity; the provider is typed
  * OnlineViewerView.
  */
-public final class OfficeOnlineActivityMembersInjector implements b_2<OfficeOnlineActivity> {
-  private final a_2<OnlineViewerView> presenterProvider;
+public final class OfficeOnlineActivityMembersInjector implements MembersInjector<OfficeOnlineActivity> {
+  private final Provider<OnlineViewerView> presenterProvider;
 
-  public OfficeOnlineActivityMembersInjector(a_2<OnlineViewerView> presenterProvider) {
+  public OfficeOnlineActivityMembersInjector(Provider<OnlineViewerView> presenterProvider) {
     // Effective only with assertions enabled; a null provider otherwise fails at injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<OfficeOnlineActivity> create(
-      a_2<OnlineViewerView> presenterProvider) {
+  public static MembersInjector<OfficeOnlineActivity> create(
+      Provider<OnlineViewerView> presenterProvider) {
     return new OfficeOnlineActivityMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(OfficeOnlineActivity instance) {
+  public void injectMembers(OfficeOnlineActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

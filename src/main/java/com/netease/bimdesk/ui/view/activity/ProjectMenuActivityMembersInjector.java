@@ -2,9 +2,9 @@ package com.netease.bimdesk.ui.view.activity;
 
 import android.support.v7.widget.GridLayoutManager;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import com.netease.bimdesk.ui.presenter.ProjectMenuPresenter;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
@@ -13,17 +13,17 @@ import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
  * Fills three fields of an existing ProjectMenuActivity, projectPresenter, memberLayoutManager and
  * memberAdapter, each from its own provider.
  */
-public final class ProjectMenuActivityMembersInjector implements b_2<ProjectMenuActivity> {
-  private final a_2<ProjectMenuPresenter> presenterProvider;
+public final class ProjectMenuActivityMembersInjector implements MembersInjector<ProjectMenuActivity> {
+  private final Provider<ProjectMenuPresenter> presenterProvider;
 
-  private final a_2<GridLayoutManager> layoutManagerProvider;
+  private final Provider<GridLayoutManager> layoutManagerProvider;
 
-  private final a_2<NoticesAdapter> adapterProvider;
+  private final Provider<NoticesAdapter> adapterProvider;
 
   public ProjectMenuActivityMembersInjector(
-      a_2<ProjectMenuPresenter> presenterProvider, 
-      a_2<GridLayoutManager> layoutManagerProvider, 
-      a_2<NoticesAdapter> adapterProvider) {
+      Provider<ProjectMenuPresenter> presenterProvider, 
+      Provider<GridLayoutManager> layoutManagerProvider, 
+      Provider<NoticesAdapter> adapterProvider) {
     // These asserts run only with assertions enabled; a null provider otherwise fails at
     // injection.
     assert presenterProvider != null;
@@ -34,21 +34,21 @@ public final class ProjectMenuActivityMembersInjector implements b_2<ProjectMenu
     this.adapterProvider = adapterProvider;
   }
 
-  public static b_2<ProjectMenuActivity> create(
-      a_2<ProjectMenuPresenter> presenterProvider, 
-      a_2<GridLayoutManager> layoutManagerProvider, 
-      a_2<NoticesAdapter> adapterProvider) {
+  public static MembersInjector<ProjectMenuActivity> create(
+      Provider<ProjectMenuPresenter> presenterProvider, 
+      Provider<GridLayoutManager> layoutManagerProvider, 
+      Provider<NoticesAdapter> adapterProvider) {
     return new ProjectMenuActivityMembersInjector(presenterProvider, layoutManagerProvider, adapterProvider);
   }
 
   @Override
-  public void a(ProjectMenuActivity instance) {
+  public void injectMembers(ProjectMenuActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Fields are set in this order; an exception from one provider leaves the later fields unset.
-    instance.projectPresenter = presenterProvider.b();
-    instance.memberLayoutManager = layoutManagerProvider.b();
-    instance.memberAdapter = adapterProvider.b();
+    instance.projectPresenter = presenterProvider.get();
+    instance.memberLayoutManager = layoutManagerProvider.get();
+    instance.memberAdapter = adapterProvider.get();
   }
 }

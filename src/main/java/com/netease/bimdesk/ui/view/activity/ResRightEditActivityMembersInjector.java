@@ -2,9 +2,9 @@ package com.netease.bimdesk.ui.view.activity;
 
 import android.support.v7.widget.GridLayoutManager;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import com.netease.bimdesk.ui.presenter.RightsMemberPresenter;
 import com.netease.bimdesk.ui.view.adapter.ResourceListAdapter;
@@ -12,21 +12,21 @@ import com.netease.bimdesk.ui.view.adapter.ResourceListAdapter;
 /**
  * Fills nine fields of an existing ResRightEditActivity from three providers.
  */
-public final class ResRightEditActivityMembersInjector implements b_2<ResRightEditActivity> {
-  private final a_2<RightsMemberPresenter> presenterProvider;
+public final class ResRightEditActivityMembersInjector implements MembersInjector<ResRightEditActivity> {
+  private final Provider<RightsMemberPresenter> presenterProvider;
 
-  private final a_2<ResourceListAdapter> adapterProvider;
+  private final Provider<ResourceListAdapter> adapterProvider;
 
-  private final a_2<GridLayoutManager> layoutManagerProvider;
+  private final Provider<GridLayoutManager> layoutManagerProvider;
 
   /**
    * Parameters come as presenter, adapter, layout manager; the asserts run only with assertions
    * enabled.
    */
   public ResRightEditActivityMembersInjector(
-      a_2<RightsMemberPresenter> presenterProvider, 
-      a_2<ResourceListAdapter> adapterProvider, 
-      a_2<GridLayoutManager> layoutManagerProvider) {
+      Provider<RightsMemberPresenter> presenterProvider, 
+      Provider<ResourceListAdapter> adapterProvider, 
+      Provider<GridLayoutManager> layoutManagerProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterProvider != null;
@@ -35,29 +35,29 @@ public final class ResRightEditActivityMembersInjector implements b_2<ResRightEd
     this.layoutManagerProvider = layoutManagerProvider;
   }
 
-  public static b_2<ResRightEditActivity> create(
-      a_2<RightsMemberPresenter> presenterProvider, 
-      a_2<ResourceListAdapter> adapterProvider, 
-      a_2<GridLayoutManager> layoutManagerProvider) {
+  public static MembersInjector<ResRightEditActivity> create(
+      Provider<RightsMemberPresenter> presenterProvider, 
+      Provider<ResourceListAdapter> adapterProvider, 
+      Provider<GridLayoutManager> layoutManagerProvider) {
     return new ResRightEditActivityMembersInjector(presenterProvider, adapterProvider, layoutManagerProvider);
   }
 
   @Override
-  public void a(ResRightEditActivity instance) {
+  public void injectMembers(ResRightEditActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
     // Each of the four adapter fields gets its own provider call; whether they share one object
     // depends on the provider.
-    instance.headerAdapter = adapterProvider.b();
-    instance.editorAdapter = adapterProvider.b();
-    instance.downloaderAdapter = adapterProvider.b();
-    instance.readerAdapter = adapterProvider.b();
+    instance.headerAdapter = adapterProvider.get();
+    instance.editorAdapter = adapterProvider.get();
+    instance.downloaderAdapter = adapterProvider.get();
+    instance.readerAdapter = adapterProvider.get();
     // Likewise, there is one call per layout manager field.
-    instance.headerLayoutManager = layoutManagerProvider.b();
-    instance.editorLayoutManager = layoutManagerProvider.b();
-    instance.downloaderLayoutManager = layoutManagerProvider.b();
-    instance.readerLayoutManager = layoutManagerProvider.b();
+    instance.headerLayoutManager = layoutManagerProvider.get();
+    instance.editorLayoutManager = layoutManagerProvider.get();
+    instance.downloaderLayoutManager = layoutManagerProvider.get();
+    instance.readerLayoutManager = layoutManagerProvider.get();
   }
 }

@@ -115,8 +115,8 @@ public class SearchActivity extends BaseActivity implements PagedResourceView {
 
     mInput.requestFocus();
     // The button reads "search" while there is input and "cancel" while the input is empty
-    subscription = RxTextView.b(mInput).b(new ErrorSubscriber<com.jakewharton.rxbinding.c.b_2>() {
-      @Override public void onNext(com.jakewharton.rxbinding.c.b_2 event) {
+    subscription = RxTextView.textChangeEvents(mInput).subscribe(new ErrorSubscriber<com.jakewharton.rxbinding.widget.TextViewTextChangeEvent>() {
+      @Override public void onNext(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent event) {
         super.onNext(event);
         if (mInput.getText().length() > 0) {
           mDelete.setVisibility(View.VISIBLE);

@@ -1,8 +1,8 @@
 package com.netease.bimdesk.ui.view.activity;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import com.netease.bimdesk.ui.presenter.SignRequestNoticePresenter;
 
@@ -10,27 +10,27 @@ import com.netease.bimdesk.ui.presenter.SignRequestNoticePresenter;
  * Sets the presenter field of an existing SignRequestNoticeViewActivity from a
  * SignRequestNoticePresenter provider.
  */
-public final class SignRequestNoticeViewActivityMembersInjector implements b_2<SignRequestNoticeViewActivity> {
-  private final a_2<SignRequestNoticePresenter> presenterProvider;
+public final class SignRequestNoticeViewActivityMembersInjector implements MembersInjector<SignRequestNoticeViewActivity> {
+  private final Provider<SignRequestNoticePresenter> presenterProvider;
 
   public SignRequestNoticeViewActivityMembersInjector(
-      a_2<SignRequestNoticePresenter> presenterProvider) {
+      Provider<SignRequestNoticePresenter> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider passes here and fails at
     // injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<SignRequestNoticeViewActivity> create(
-      a_2<SignRequestNoticePresenter> presenterProvider) {
+  public static MembersInjector<SignRequestNoticeViewActivity> create(
+      Provider<SignRequestNoticePresenter> presenterProvider) {
     return new SignRequestNoticeViewActivityMembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(SignRequestNoticeViewActivity instance) {
+  public void injectMembers(SignRequestNoticeViewActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -271,18 +271,18 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
     }
 
     public void configImagePicker() {
-        com.lzy.imagepicker.c_2 imagePicker = com.lzy.imagepicker.c_2.a();
-        imagePicker.a(new PickerImageLoader());
-        imagePicker.c(false);
-        imagePicker.b(true);
-        imagePicker.d(true);
-        imagePicker.a(9);
-        imagePicker.a(false);
-        imagePicker.a(CropImageView.c_2.RECTANGLE);
-        imagePicker.d(DimenUtils.getScreenWidth());
-        imagePicker.e(DimenUtils.getScreenWidth());
-        imagePicker.b(1000);
-        imagePicker.c(1000);
+        com.lzy.imagepicker.ImagePicker imagePicker = com.lzy.imagepicker.ImagePicker.getInstance();
+        imagePicker.setImageLoader(new PickerImageLoader());
+        imagePicker.setShowCamera(false);
+        imagePicker.setCrop(true);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(9);
+        imagePicker.setMultiMode(false);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);
+        imagePicker.setFocusWidth(DimenUtils.getScreenWidth());
+        imagePicker.setFocusHeight(DimenUtils.getScreenWidth());
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     @Override
@@ -294,7 +294,7 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
         //上传用户头像
         if (resultCode == 1004 && requestCode == 234) {
             // Only the first selected image is uploaded, as Base64 of the file contents.
-            ArrayList<com.lzy.imagepicker.b.b_2> images = (ArrayList<com.lzy.imagepicker.b.b_2>) data.getSerializableExtra("extra_result_items");
+            ArrayList<com.lzy.imagepicker.bean.ImageItem> images = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_result_items");
             if (CollectionUtils.isEmpty(images)) return;
             presenter.uploadAvatar(FileUtil.encodeFileToBase64(new File(images.get(0).b)));
         }

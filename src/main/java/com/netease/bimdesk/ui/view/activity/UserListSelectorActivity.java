@@ -144,7 +144,7 @@ public class UserListSelectorActivity
     @Inject
     RecyclerView.ItemAnimator itemAnimator;
     @Inject
-    in.srain.cube.views.ptr.c_2 ptrHandler;
+    in.srain.cube.views.ptr.PtrHandler ptrHandler;
 
     @BindView(R.id.rcv_at_reminders)
     FastScrollRecyclerView mRcvUsers;

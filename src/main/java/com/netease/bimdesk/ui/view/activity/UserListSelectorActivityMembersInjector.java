@@ -11,7 +11,7 @@ import com.netease.bimdesk.ui.view.adapter.MentionAdapter;
 import com.netease.bimdesk.ui.view.contract.DialogView;
 import com.netease.bimdesk.ui.view.widget.indexer.SectionIndexDecoration;
 
-import in.srain.cube.views.ptr.c_2;
+import in.srain.cube.views.ptr.PtrHandler;
 
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ public final class UserListSelectorActivityMembersInjector implements MembersInj
 
     private final Provider<RecyclerView.ItemAnimator> itemAnimatorProvider;
 
-    private final Provider<c_2> refreshViewProvider;
+    private final Provider<PtrHandler> refreshViewProvider;
 
     private final Provider<DialogView> helperProvider;
 
@@ -41,7 +41,7 @@ public final class UserListSelectorActivityMembersInjector implements MembersInj
      * when assertions are enabled, so a null provider otherwise fails inside injectMembers.
      */
     public UserListSelectorActivityMembersInjector(
-            Provider<MentionAdapter> adapterProvider, Provider<BitmapDrawable> bitmapDrawableProvider, Provider<DividerItemDecoration> dividerDecorationProvider, Provider<SectionIndexDecoration> indexBarProvider, Provider<LinearLayoutManager> layoutManagerProvider, Provider<RecyclerView.ItemAnimator> itemAnimatorProvider, Provider<c_2> refreshViewProvider, Provider<DialogView> helperProvider) {
+            Provider<MentionAdapter> adapterProvider, Provider<BitmapDrawable> bitmapDrawableProvider, Provider<DividerItemDecoration> dividerDecorationProvider, Provider<SectionIndexDecoration> indexBarProvider, Provider<LinearLayoutManager> layoutManagerProvider, Provider<RecyclerView.ItemAnimator> itemAnimatorProvider, Provider<PtrHandler> refreshViewProvider, Provider<DialogView> helperProvider) {
         assert adapterProvider != null;
         this.adapterProvider = adapterProvider;
         assert bitmapDrawableProvider != null;
@@ -60,7 +60,7 @@ public final class UserListSelectorActivityMembersInjector implements MembersInj
         this.helperProvider = helperProvider;
     }
 
-    public static MembersInjector<UserListSelectorActivity> create(Provider<MentionAdapter> adapterProvider, Provider<BitmapDrawable> bitmapDrawableProvider, Provider<DividerItemDecoration> dividerDecorationProvider, Provider<SectionIndexDecoration> indexBarProvider, Provider<LinearLayoutManager> layoutManagerProvider, Provider<RecyclerView.ItemAnimator> itemAnimatorProvider, Provider<c_2> refreshViewProvider, Provider<DialogView> helperProvider) {
+    public static MembersInjector<UserListSelectorActivity> create(Provider<MentionAdapter> adapterProvider, Provider<BitmapDrawable> bitmapDrawableProvider, Provider<DividerItemDecoration> dividerDecorationProvider, Provider<SectionIndexDecoration> indexBarProvider, Provider<LinearLayoutManager> layoutManagerProvider, Provider<RecyclerView.ItemAnimator> itemAnimatorProvider, Provider<PtrHandler> refreshViewProvider, Provider<DialogView> helperProvider) {
         return new UserListSelectorActivityMembersInjector(adapterProvider, bitmapDrawableProvider, dividerDecorationProvider, indexBarProvider, layoutManagerProvider, itemAnimatorProvider, refreshViewProvider, helperProvider);
     }
 

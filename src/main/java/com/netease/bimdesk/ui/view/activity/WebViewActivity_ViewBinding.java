@@ -20,8 +20,8 @@ public class WebViewActivity_ViewBinding<T extends WebViewActivity> implements U
   public WebViewActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mWebView = butterknife.a.a_2.a(source, R.id.bim_webview, "field 'mWebView'", WebView.class);
-    target.mProgressBar = butterknife.a.a_2.a(source, R.id.web_loading_pb, "field 'mProgressBar'", ProgressBar.class);
+    target.mWebView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bim_webview, "field 'mWebView'", WebView.class);
+    target.mProgressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.web_loading_pb, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @Override

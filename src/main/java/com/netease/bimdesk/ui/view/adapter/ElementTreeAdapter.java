@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 模型属性适配器
  */
-public class ElementTreeAdapter extends com.b.a.a.a_2 {
+public class ElementTreeAdapter extends com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter {
 
     private Context context;
     /**
@@ -38,8 +38,8 @@ public class ElementTreeAdapter extends com.b.a.a.a_2 {
         // The element is marked before the flat list is rebuilt from elements, so the rebuild sees
         // the mark.
         expandFirstElement();
-        a.clear();
-        a.addAll(com.b.a.a.b_2.a(elements));
+        mItemList.clear();
+        mItemList.addAll(com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapterHelper.generateParentChildItemList(elements));
         this.context = context;
     }
 
@@ -48,8 +48,8 @@ public class ElementTreeAdapter extends com.b.a.a.a_2 {
         // @NonNull.
         this.elements = elements != null ? elements : Collections.<Bim3DElement>emptyList();
         expandFirstElement();
-        a.clear();
-        a.addAll(com.b.a.a.b_2.a(this.elements));
+        mItemList.clear();
+        mItemList.addAll(com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapterHelper.generateParentChildItemList(this.elements));
         notifyDataSetChanged();
     }
 
@@ -59,12 +59,12 @@ public class ElementTreeAdapter extends com.b.a.a.a_2 {
     }
 
     @Override
-    public com.b.a.c.b_2 a(ViewGroup viewGroup) {
+    public com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder onCreateParentViewHolder(ViewGroup viewGroup) {
         return this.createParentViewHolder(viewGroup);
     }
 
     @Override
-    public com.b.a.c.a_2 b(ViewGroup viewGroup) {
+    public com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder onCreateChildViewHolder(ViewGroup viewGroup) {
         return this.createChildViewHolder(viewGroup);
     }
 
@@ -80,18 +80,18 @@ public class ElementTreeAdapter extends com.b.a.a.a_2 {
     }
 
     @Override
-    public void a(com.b.a.c.b_2 parentViewHolder, int position, com.b.a.b.a_2 parentListItem) {
+    public void onBindParentViewHolder(com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder parentViewHolder, int position, com.bignerdranch.expandablerecyclerview.Model.ParentListItem parentListItem) {
         final UnityPropParentViewHolder vh = (UnityPropParentViewHolder) parentViewHolder;
         this.bindParentViewHolder(vh, position, parentListItem);
     }
 
     @Override
-    public void a(com.b.a.c.a_2 childViewHolder, int position, Object childListItem) {
+    public void onBindChildViewHolder(com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder childViewHolder, int position, Object childListItem) {
         final UnityPropChildViewHolder vh = (UnityPropChildViewHolder) childViewHolder;
         this.bindChildViewHolder(vh, position, childListItem);
     }
 
-    public void bindParentViewHolder(UnityPropParentViewHolder vh, int position, com.b.a.b.a_2 parentListItem) {
+    public void bindParentViewHolder(UnityPropParentViewHolder vh, int position, com.bignerdranch.expandablerecyclerview.Model.ParentListItem parentListItem) {
         final Bim3DElement element = (Bim3DElement) parentListItem;
         vh.bind(element);
     }
@@ -105,8 +105,8 @@ public class ElementTreeAdapter extends com.b.a.a.a_2 {
     }
 
     public boolean isChildAt(int position) {
-        final Object object = c(position);
-        return object != null && !(object instanceof com.b.a.b.b_2);
+        final Object object = getListItem(position);
+        return object != null && !(object instanceof com.bignerdranch.expandablerecyclerview.Model.ParentWrapper);
     }
 
 
@@ -115,8 +115,8 @@ public class ElementTreeAdapter extends com.b.a.a.a_2 {
     }
 
     public boolean isParentAt(int position) {
-        final Object object = c(position);
-        return object instanceof com.b.a.b.b_2;
+        final Object object = getListItem(position);
+        return object instanceof com.bignerdranch.expandablerecyclerview.Model.ParentWrapper;
     }
 
     /**
@@ -124,19 +124,19 @@ public class ElementTreeAdapter extends com.b.a.a.a_2 {
      * one parent is open at a time.
      */
     @Override
-    public void a(int position) {
+    public void onParentListItemExpanded(int position) {
         if(this.expandedPosition != -1 && this.expandedPosition != position){
             final boolean shouldMove = this.expandedPosition < position;
-            final com.b.a.b.b_2 wrapper = (com.b.a.b.b_2) c(this.expandedPosition);
-            if(wrapper != null && wrapper.b()) {
-                wrapper.a(false);
-                List children = wrapper.d();
+            final com.bignerdranch.expandablerecyclerview.Model.ParentWrapper wrapper = (com.bignerdranch.expandablerecyclerview.Model.ParentWrapper) getListItem(this.expandedPosition);
+            if(wrapper != null && wrapper.isExpanded()) {
+                wrapper.setExpanded(false);
+                List children = wrapper.getChildItemList();
                 if(children != null) {
                     final int num = children.size();
                     // Children sit at expandedPosition+1 to expandedPosition+num. They are removed
                     // from last to first so the remaining indices stay valid.
                     for (int i = num - 1; i >= 0; i--) {
-                        a.remove(this.expandedPosition + i + 1);
+                        mItemList.remove(this.expandedPosition + i + 1);
                     }
                     this.notifyItemRangeRemoved(1 + this.expandedPosition, num);
                     this.notifyItemChanged(this.expandedPosition);
@@ -149,7 +149,7 @@ public class ElementTreeAdapter extends com.b.a.a.a_2 {
                 }
             }
         }
-        super.a(position);
+        super.onParentListItemExpanded(position);
         // The shifted position is stored, so the next collapse finds this parent.
         this.expandedPosition = position;
     }

@@ -4,17 +4,17 @@ import android.app.Activity;
 
 /**
  * Each get() builds a new MentionAdapter from the activity and view-holder factory providers. It
- * then hands the adapter with membersInjector to c.a.c_2.a and returns that result.
+ * then hands the adapter with membersInjector to dagger.internal.MembersInjectors.a and returns that result.
  */
-public final class MentionAdapterFactory implements c.a.b_2 {
-  private final c.b_2<MentionAdapter> membersInjector;
-  private final javax.a.a_2<Activity> activityProvider;
-  private final javax.a.a_2<MentionAdapter.MentionViewHolderFactory> factoryProvider;
+public final class MentionAdapterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<MentionAdapter> membersInjector;
+  private final javax.inject.Provider<Activity> activityProvider;
+  private final javax.inject.Provider<MentionAdapter.MentionViewHolderFactory> factoryProvider;
 
   public MentionAdapterFactory(
-      c.b_2<MentionAdapter> membersInjector,
-      javax.a.a_2<Activity> activityProvider,
-      javax.a.a_2<MentionAdapter.MentionViewHolderFactory> factoryProvider) {
+      dagger.MembersInjector<MentionAdapter> membersInjector,
+      javax.inject.Provider<Activity> activityProvider,
+      javax.inject.Provider<MentionAdapter.MentionViewHolderFactory> factoryProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider is stored and
     // fails later in get().
     assert membersInjector != null;
@@ -25,21 +25,17 @@ public final class MentionAdapterFactory implements c.a.b_2 {
     this.factoryProvider = factoryProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public MentionAdapter get() {
-    return c.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector,
-        new MentionAdapter(activityProvider.b(), factoryProvider.b()));
+        new MentionAdapter(activityProvider.get(), factoryProvider.get()));
   }
 
-  public static c.a.b_2<MentionAdapter> create(
-      c.b_2<MentionAdapter> membersInjector,
-      javax.a.a_2<Activity> activityProvider,
-      javax.a.a_2<MentionAdapter.MentionViewHolderFactory> factoryProvider) {
+  public static dagger.internal.Factory<MentionAdapter> create(
+      dagger.MembersInjector<MentionAdapter> membersInjector,
+      javax.inject.Provider<Activity> activityProvider,
+      javax.inject.Provider<MentionAdapter.MentionViewHolderFactory> factoryProvider) {
     return new MentionAdapterFactory(membersInjector, activityProvider, factoryProvider);
   }
 }

@@ -4,25 +4,21 @@ package com.netease.bimdesk.ui.view.adapter;
  * Each get() creates a new MentionViewHolderFactory using the mode from modeProvider.
  */
 public final class MentionViewHolderFactoryFactory
-    implements c.a.b_2 {
-  private final javax.a.a_2<Integer> modeProvider;
+    implements dagger.internal.Factory {
+  private final javax.inject.Provider<Integer> modeProvider;
 
-  public MentionViewHolderFactoryFactory(javax.a.a_2<Integer> modeProvider) {
+  public MentionViewHolderFactoryFactory(javax.inject.Provider<Integer> modeProvider) {
     assert modeProvider != null;
     this.modeProvider = modeProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public MentionAdapter.MentionViewHolderFactory get() {
     // Unboxing with intValue() throws NullPointerException if the provider yields null.
-    return new MentionAdapter.MentionViewHolderFactory(modeProvider.b().intValue());
+    return new MentionAdapter.MentionViewHolderFactory(modeProvider.get().intValue());
   }
 
-  public static c.a.b_2<MentionAdapter.MentionViewHolderFactory> create(javax.a.a_2<Integer> modeProvider) {
+  public static dagger.internal.Factory<MentionAdapter.MentionViewHolderFactory> create(javax.inject.Provider<Integer> modeProvider) {
     return new MentionViewHolderFactoryFactory(modeProvider);
   }
 }

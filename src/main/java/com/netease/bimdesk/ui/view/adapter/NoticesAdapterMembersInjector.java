@@ -1,7 +1,7 @@
 package com.netease.bimdesk.ui.view.adapter;
 
-import c.MembersInjector;
-import javax.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets NoticesAdapter.viewHolderFactory from its provider. This is the only place shown that fills

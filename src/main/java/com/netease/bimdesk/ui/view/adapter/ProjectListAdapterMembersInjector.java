@@ -1,8 +1,8 @@
 package com.netease.bimdesk.ui.view.adapter;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 import com.netease.bimdesk.domain.repository.BimRepository;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the package-private repository of ProjectListAdapter. It must run before

@@ -1,8 +1,8 @@
 package com.netease.bimdesk.ui.view.adapter;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 import com.netease.bimdesk.domain.repository.BimRepository;
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the BimRepository that ViewHolderFactory passes to the notice holders.

@@ -1,8 +1,8 @@
 package com.netease.bimdesk.ui.view.adapter;
 
-import c.MembersInjector;
-import c.a.Factory;
-import c.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get() builds a new ViewHolderFactory and injects its repository before returning it.

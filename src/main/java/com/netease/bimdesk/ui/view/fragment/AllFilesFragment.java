@@ -46,8 +46,8 @@ public final class AllFilesFragment extends ApprovalFileListFragment {
        * use the same getters. prsTitle and resId are stored as given.
        */
       public final AllFilesFragment newInstance(String prjId, String prsId, String prsTitle, String resId, int requestType) {
-         Intrinsics.b(prjId, "prjId");
-         Intrinsics.b(prsId, "prsId");
+         Intrinsics.checkParameterIsNotNull(prjId, "prjId");
+         Intrinsics.checkParameterIsNotNull(prsId, "prsId");
          AllFilesFragment fragment = new AllFilesFragment();
          Bundle argument = new Bundle();
          argument.putString(ApprovalFileListActivity.companion.getPrjIdKey(), prjId);

@@ -113,7 +113,7 @@ public class ApproveAlreadyFragment extends BaseFragment implements ApproveTaskV
     projectId = ((ProjectDetailHomeActivity) getActivity()).getProjectId();
     mPullToRefresh.setPtrHandler(new PtrHandler() {
       @Override public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        return PtrDefaultHandler.checkContentCanBePullDown(frame, mRecyclerView, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, mRecyclerView, header);
       }
 
       @Override public void onRefreshBegin(PtrFrameLayout frame) {

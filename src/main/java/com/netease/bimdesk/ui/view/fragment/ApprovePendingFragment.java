@@ -112,7 +112,7 @@ public class ApprovePendingFragment extends BaseFragment implements ApproveTaskL
     projectId = ((ProjectDetailHomeActivity) getActivity()).getProjectId();
     mPullToRefresh.setPtrHandler(new PtrHandler() {
       @Override public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        return PtrDefaultHandler.checkContentCanBePullDown(frame, mRecyclerView, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, mRecyclerView, header);
       }
 
       @Override public void onRefreshBegin(PtrFrameLayout frame) {

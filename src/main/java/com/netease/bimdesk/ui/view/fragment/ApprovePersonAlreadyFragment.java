@@ -116,7 +116,7 @@ public class ApprovePersonAlreadyFragment extends BaseFragment implements Approv
     projectId = ((ProjectDetailHomeActivity) getActivity()).getProjectId();
     mPullToRefresh.setPtrHandler(new PtrHandler() {
       @Override public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        return PtrDefaultHandler.checkContentCanBePullDown(frame, mRecyclerView, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, mRecyclerView, header);
       }
       @Override public void onRefreshBegin(PtrFrameLayout frame) {
         mRecyclerView.resetLoadState();

@@ -191,7 +191,7 @@ public class ApprovePersonPendingFragment extends BaseFragment implements Approv
 
     @Override
     public void hideApproveTasks() {
-        mPullToRefresh.c();
+        mPullToRefresh.refreshComplete();
     }
 
     @Override

@@ -112,7 +112,7 @@ public class ArchivedProjectFragment extends BaseFragment implements ProjectList
 
     @Override
     public void showProjectEmpty() {
-        mPullToRefresh.c();
+        mPullToRefresh.refreshComplete();
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.netease.bimdesk.ui.view.adapter2.Visitable;
 import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.f_2;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
@@ -163,9 +163,9 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
                 trackNoticeClick(data);
                 if (!data.isRead()) {
                     repository.verifyToken(data.getEventId())
-                            .b(Schedulers.io())
-                            .a(AndroidSchedulers.mainThread())
-                            .b(new ErrorSubscriber<Boolean>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ErrorSubscriber<Boolean>() {
                                 @Override
                                 public void onNext(Boolean readSuccess) {
                                     super.onNext(readSuccess);
@@ -345,7 +345,7 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 String eventName = "";
-                f_2<Boolean> operator = null;
+                Observable<Boolean> operator = null;
 
                 switch (fromType) {
                     case 0:
@@ -366,9 +366,9 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
                         break;
                 }
                 if (operator != null && !approveTaskDTO.isFinishCheck()) {
-                    operator.b(Schedulers.io())
-                            .a(AndroidSchedulers.mainThread())
-                            .b(new ErrorSubscriber<Boolean>() {
+                    operator.subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ErrorSubscriber<Boolean>() {
 
                                 @Override
                                 public void onNext(Boolean valid) {

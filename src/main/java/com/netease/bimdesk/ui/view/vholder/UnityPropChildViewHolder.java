@@ -9,7 +9,7 @@ import com.netease.bimdesk.ui.vo.Bim3DElement;
 /**
  * One key/value row of a model element's properties.
  */
-public class UnityPropChildViewHolder extends com.b.a.c.a_2 {
+public class UnityPropChildViewHolder extends com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder {
 
     TextView keyTv, valueTv;
     View shadowView;

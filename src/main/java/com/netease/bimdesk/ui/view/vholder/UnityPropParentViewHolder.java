@@ -9,7 +9,7 @@ import com.netease.bimdesk.ui.vo.Bim3DElement;
 /**
  * Category header whose toggle text shows "折叠" when b() is true and "展开" otherwise.
  */
-public class UnityPropParentViewHolder extends com.b.a.c.b_2 {
+public class UnityPropParentViewHolder extends com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder {
 
     private TextView categoryTv;
     private TextView expandTv;
@@ -34,7 +34,7 @@ public class UnityPropParentViewHolder extends com.b.a.c.b_2 {
     }
 
     private void updateExpandText() {
-        expandTv.setText(b() ? "折叠" : "展开");
+        expandTv.setText(isExpanded() ? "折叠" : "展开");
     }
 
     public void bind(Bim3DElement bim3DElement) {

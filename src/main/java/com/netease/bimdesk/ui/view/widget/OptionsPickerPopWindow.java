@@ -50,7 +50,7 @@ public class OptionsPickerPopWindow<T> extends BottomPopupWindow implements View
     private boolean cyclicFirst = false;
     private boolean cyclicSecond = false;
     private boolean cyclicThird = false;
-    com.bigkoo.pickerview.e.b_2<T> pickerView;
+    com.bigkoo.pickerview.view.WheelOptions<T> pickerView;
 
     private List<T> firstOptions;
     private List<List<T>> secondOptions;
@@ -69,7 +69,7 @@ public class OptionsPickerPopWindow<T> extends BottomPopupWindow implements View
         this.thirdOptions = firstOptions3;
         // initView creates pickerView, so it must run before pickerView is given the options.
         initView();
-        pickerView.a(firstOptions, secondOptions, thirdOptions);
+        pickerView.setPicker(firstOptions, secondOptions, thirdOptions);
     }
 
     public void setTitle(String title){
@@ -97,10 +97,10 @@ public class OptionsPickerPopWindow<T> extends BottomPopupWindow implements View
     private void initPicker() {
         mOptionspicker.setBackgroundColor(backgroundColor);
         // Created after ButterKnife.bind, because it needs mOptionspicker.
-        pickerView = new com.bigkoo.pickerview.e.b_2<>(mOptionspicker, cyclic);
-        pickerView.a(textSize);
-        pickerView.a(cyclicFirst, cyclicSecond, cyclicThird);
-        pickerView.a(lineSpacing);
+        pickerView = new com.bigkoo.pickerview.view.WheelOptions<>(mOptionspicker, cyclic);
+        pickerView.setTextContentSize(textSize);
+        pickerView.setCyclic(cyclicFirst, cyclicSecond, cyclicThird);
+        pickerView.setLineSpacingMultiplier(lineSpacing);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class OptionsPickerPopWindow<T> extends BottomPopupWindow implements View
                 break;
             case R.id.tv_finish:
                 if (selectListener != null && pickerView != null) {
-                    int[] index = pickerView.a();
+                    int[] index = pickerView.getCurrentItems();
                     // The listener fires only when all three indexes are present. The window
                     // dismisses either way.
                     if(index != null && index.length >= 3)

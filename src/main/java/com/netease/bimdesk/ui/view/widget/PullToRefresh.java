@@ -10,7 +10,7 @@ import com.netease.bimdesk.R;
  * Pull-to-refresh container that installs its own RefreshHeaderView and resource-based settings
  * from every constructor.
  */
-public class PullToRefresh extends in.srain.cube.views.ptr.b_2 {
+public class PullToRefresh extends in.srain.cube.views.ptr.PtrFrameLayout {
 
     RefreshHeaderView headerView;
 

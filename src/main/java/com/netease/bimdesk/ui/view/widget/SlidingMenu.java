@@ -228,14 +228,14 @@ public class SlidingMenu extends HorizontalScrollView {
         float scale = l * 1.0f / contentWidth;
         float rightScale = 1 - 0.3f * scale;
         float leftScale = 0.8f + 0.2f * scale;
-        com.d.a.a_2.d(menuView, rightScale);
-        com.d.a.a_2.e(menuView, rightScale);
-        com.d.a.a_2.a(menuView, 0.6f + 0.4f * (1 - scale));
-        com.d.a.a_2.f(menuView, 0.7f * scale * contentWidth);
-        com.d.a.a_2.b(contentView, 0.0f);
-        com.d.a.a_2.c(contentView, contentView.getHeight() / 2);
-        com.d.a.a_2.d(contentView, leftScale);
-        com.d.a.a_2.e(contentView, leftScale);
+        com.nineoldandroids.view.ViewHelper.setScaleX(menuView, rightScale);
+        com.nineoldandroids.view.ViewHelper.setScaleY(menuView, rightScale);
+        com.nineoldandroids.view.ViewHelper.setAlpha(menuView, 0.6f + 0.4f * (1 - scale));
+        com.nineoldandroids.view.ViewHelper.setTranslationX(menuView, 0.7f * scale * contentWidth);
+        com.nineoldandroids.view.ViewHelper.setPivotX(contentView, 0.0f);
+        com.nineoldandroids.view.ViewHelper.setPivotY(contentView, contentView.getHeight() / 2);
+        com.nineoldandroids.view.ViewHelper.setScaleX(contentView, leftScale);
+        com.nineoldandroids.view.ViewHelper.setScaleY(contentView, leftScale);
     }
 
     public void setDisallowIntercept(boolean disallowIntercept) {

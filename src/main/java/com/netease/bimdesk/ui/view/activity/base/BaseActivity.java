@@ -43,8 +43,8 @@ import com.netease.bimdesk.ui.view.activity.ImproveMyInfoActivity;
 import com.netease.bimdesk.ui.view.activity.LoginActivity;
 import com.netease.bimdesk.ui.view.helper.UiHelper;
 import com.netease.bimdesk.ui.view.widget.LoadingDialogs;
-import com.yanzhenjie.permission.e_2;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.PermissionCallback;
+import com.yanzhenjie.permission.SettingExecutor;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -71,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private LinearLayout rootLayout; // 此Activity的根布局
     private FrameLayout contentContainer; // 内容布局，存放setContentView()的View及Loading遮罩
 
-    private j settingExecutor;
+    private SettingExecutor settingExecutor;
 
     private Dialog loadingDialog;
 
@@ -430,7 +430,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Login screen shows a toast, the first screen ignores the event, and every other screen shows
      * the dialog.
      */
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void showHasNoEnterpriseDialog(CloudApiEventFactory.EmptyEvent event) {
         if (this instanceof LoginActivity) {
             //在登录的时候没有企业，则应该抛出提示语句即可
@@ -441,7 +441,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void showReLoginPage(ProgressEvent event) {
         // These screens are skipped so the login page is not reopened on top of itself or of the
         // first screen.
@@ -452,7 +452,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         finish();
     }
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void showFillPersonInfoPage(CloudApiEventFactory.DefaultEvent event) {
         // 未完善资料
         if (this instanceof ImproveMyInfoActivity || this instanceof LoginActivity ||
@@ -462,7 +462,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         ImproveMyInfoActivity.start2(this);
     }
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void handleExitAppEvent(PlaceholderEvent event) {
         // Every started BaseActivity receives this, so all visible screens of this type finish
         // together.
@@ -504,7 +504,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Filters on the decimal text: 1001 and 10099 pass, and so do 10 and 100, but 2001 does
         // not.
         if (String.valueOf(requestCode).startsWith("10")) {
-            com.yanzhenjie.permission.a_2.a(requestCode, permissions, grantResults, permissionCallback);
+            com.yanzhenjie.permission.PermissionRequests.dispatchResult(requestCode, permissions, grantResults, permissionCallback);
         }
 
     }
@@ -513,18 +513,18 @@ public abstract class BaseActivity extends AppCompatActivity {
      * a forwards to onPermissionsGranted. b either shows the dialog below or forwards to
      * onPermissionsDenied.
      */
-    private e_2 permissionCallback = new e_2() {
+    private PermissionCallback permissionCallback = new PermissionCallback() {
         @Override
-        public void a(int requestCode, List<String> grantPermissions) {
+        public void onGranted(int requestCode, List<String> grantPermissions) {
             onPermissionsGranted(grantPermissions);
         }
 
         @Override
-        public void b(int requestCode, List<String> deniedPermissions) {
-            if (com.yanzhenjie.permission.a_2.a(BaseActivity.this, deniedPermissions)) {
+        public void onDenied(int requestCode, List<String> deniedPermissions) {
+            if (com.yanzhenjie.permission.PermissionRequests.anyDenied(BaseActivity.this, deniedPermissions)) {
                 // Created once and reused for every later denial.
                 if (settingExecutor == null) {
-                    settingExecutor = com.yanzhenjie.permission.a_2.a(BaseActivity.this, 10099);
+                    settingExecutor = com.yanzhenjie.permission.PermissionRequests.settingExecutor(BaseActivity.this, 10099);
                 }
 
                 // Not cancelable, so the user must press one of the two buttons handled by
@@ -547,12 +547,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         public void onClick(DialogInterface dialog, int which) {
             switch (which) {
                 case DialogInterface.BUTTON_POSITIVE: {
-                    settingExecutor.b();
+                    settingExecutor.execute();
                     break;
                 }
                 case DialogInterface.BUTTON_NEGATIVE: {
                     // The user refused to set, it may have no permission.
-                    settingExecutor.a();
+                    settingExecutor.cancel();
                     // Only the negative button calls onSettingsReturned here.
                     onSettingsReturned();
                     break;

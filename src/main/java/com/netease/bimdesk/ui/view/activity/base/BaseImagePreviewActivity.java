@@ -55,7 +55,7 @@ public abstract class BaseImagePreviewActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_image_preview);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // savedInstanceState is null on a first launch, so initData must handle both cases.
         initData(savedInstanceState);

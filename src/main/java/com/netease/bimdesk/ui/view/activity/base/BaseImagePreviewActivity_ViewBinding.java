@@ -17,14 +17,14 @@ public class BaseImagePreviewActivity_ViewBinding<T extends BaseImagePreviewActi
   public BaseImagePreviewActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mBack = butterknife.a.a_2.a(source, R.id.tv_back, "field 'mBack'", TextView.class);
-    target.mTitle = butterknife.a.a_2.a(source, com.chuangji.bimdesktop.R.id.tv_title, "field 'mTitle'", TextView.class);
-    target.mViewPager = butterknife.a.a_2.a(source, com.chuangji.bimdesktop.R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.mBack = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'mBack'", TextView.class);
+    target.mTitle = butterknife.internal.Utils.findRequiredViewAsType(source, com.chuangji.bimdesktop.R.id.tv_title, "field 'mTitle'", TextView.class);
+    target.mViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, com.chuangji.bimdesktop.R.id.viewPager, "field 'mViewPager'", ViewPager.class);
   }
 
   @CallSuper
   @Override
-  public void a() {
+  public void unbind() {
     T target = this.target;
     // A second call throws, because the first call cleared target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -20,8 +20,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 
-import com.amap.api.location.c_2;
-import com.amap.api.location.d_2;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
 import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.ui.errors.InputMethodHelper;
 import com.netease.bimdesk.ui.errors.OrientationUtils;
@@ -95,7 +95,7 @@ public abstract class BaseTakePhotoActivity extends AppCompatActivity {
 	}
 	protected Handler handler = new TakePhotoHandler(this);
 
-	protected abstract void onLocationChanged(com.amap.api.location.a_2 location);
+	protected abstract void onLocationChanged(com.amap.api.location.AMapLocation location);
 
 	protected abstract void onLocationFailed();
 
@@ -117,7 +117,7 @@ public abstract class BaseTakePhotoActivity extends AppCompatActivity {
 	protected void onStart() {
 		super.onStart();
 		//开启定位
-		locationClient.a();
+		locationClient.startLocation();
 	}
 
 	@Override
@@ -138,7 +138,7 @@ public abstract class BaseTakePhotoActivity extends AppCompatActivity {
 	protected void onStop() {
 		super.onStop();
 		//停止定位
-		locationClient.b();
+		locationClient.stopLocation();
 	}
 
 	@Override
@@ -197,11 +197,11 @@ public abstract class BaseTakePhotoActivity extends AppCompatActivity {
 	}
 
 	//声明AMapLocationClient类对象
-	public com.amap.api.location.b_2 locationClient = null;
+	public com.amap.api.location.AMapLocationClient locationClient = null;
 	// 声明定位回调监听器
-	d_2 locationListener = new d_2() {
+	AMapLocationListener locationListener = new AMapLocationListener() {
 		@Override
-		public void a(com.amap.api.location.a_2 aMapLocation) {
+		public void onLocationChanged(com.amap.api.location.AMapLocation aMapLocation) {
 			// A null result goes to onLocationFailed; any non-null object goes to
 			// onLocationChanged whatever it contains.
 			if (aMapLocation != null) {
@@ -213,46 +213,46 @@ public abstract class BaseTakePhotoActivity extends AppCompatActivity {
 	};
 
 	//声明AMapLocationClientOption对象
-	c_2 locationOption;
+	AMapLocationClientOption locationOption;
 
 	public void initLocation() {
 		//初始化定位
-		locationClient = new com.amap.api.location.b_2(getApplicationContext());
+		locationClient = new com.amap.api.location.AMapLocationClient(getApplicationContext());
 		// 初始化定位参数
 		locationOption = createLocationOption();
 		//设置定位参数
-		locationClient.a(locationOption);
+		locationClient.setLocationOption(locationOption);
 		// 设置定位监听
-		locationClient.a(locationListener);
+		locationClient.setLocationListener(locationListener);
 	}
 
 	/**
 	 * Protected so subclasses can supply different options; initLocation applies whatever this
 	 * returns.
 	 */
-	protected c_2 createLocationOption() {
-		c_2 locationOption = new c_2();
+	protected AMapLocationClientOption createLocationOption() {
+		AMapLocationClientOption locationOption = new AMapLocationClientOption();
 		//设置定位模式为高精度模式
-		locationOption.a(c_2.a_2.Hight_Accuracy);
-		locationOption.e(false);
-		locationOption.b(30000L);
-		locationOption.a(2000L);
-		locationOption.c(true);
-		locationOption.b(true);
-		locationOption.g(true);
+		locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+		locationOption.setGpsFirst(false);
+		locationOption.setHttpTimeOut(30000L);
+		locationOption.setInterval(2000L);
+		locationOption.setNeedAddress(true);
+		locationOption.setOnceLocation(true);
+		locationOption.setOnceLocationLatest(true);
 		// 定位请求使用 HTTP 协议
-		c_2.a(c_2.b_2.HTTP);
-		locationOption.h(false);
-		locationOption.d(true);
-		locationOption.f(true);
-		locationOption.a(true);
+		AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
+		locationOption.setSensorEnable(false);
+		locationOption.setWifiScan(true);
+		locationOption.setLocationCacheEnable(true);
+		locationOption.setMockEnable(true);
 		return locationOption;
 	}
 
 	protected void destroyLocation(){
 		// The null check lets this run more than once; afterwards the fields are null.
 		if (null != locationClient) {
-			locationClient.d();
+			locationClient.onDestroy();
 			/**
 			 * 如果AMapLocationClient是在当前Activity实例化的，
 			 * 在Activity的onDestroy中一定要执行AMapLocationClient的onDestroy

@@ -21,9 +21,9 @@ import com.netease.bimdesk.ui.BimApplication;
 import com.netease.bimdesk.ui.di2.AppComponent;
 import com.netease.bimdesk.ui.errors.ToastHelper;
 import com.netease.bimdesk.ui.view.activity.base.BaseActivity;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.e_2;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.PermissionRequests;
+import com.yanzhenjie.permission.PermissionCallback;
+import com.yanzhenjie.permission.SettingExecutor;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public abstract class BaseFragment extends Fragment {
     protected Unbinder unbinder;
     private boolean loadingAttached;
     private View loadingView;
-    private j permissionRequest; // 权限申请工具
+    private SettingExecutor permissionRequest; // 权限申请工具
 
     protected AppComponent getAppComponent() {
         // This only works while the fragment is attached, since getActivity() is null otherwise.
@@ -127,18 +127,18 @@ public abstract class BaseFragment extends Fragment {
     }
 
     // 监听权限请求返回值的回调
-    private e_2 permissionCallback = new e_2() {
+    private PermissionCallback permissionCallback = new PermissionCallback() {
         // requestCode is ignored. Every request's result goes to the same two hooks.
         @Override
-        public void a(int requestCode, List<String> grantPermissions) {
+        public void onGranted(int requestCode, List<String> grantPermissions) {
             // 授予权限
             onPermissionGranted(grantPermissions);
         }
 
         @Override
-        public void b(int requestCode, List<String> deniedPermissions) {
+        public void onDenied(int requestCode, List<String> deniedPermissions) {
             // 判断是否有权限永久拒绝
-            if (a_2.a(BaseFragment.this, deniedPermissions)) {
+            if (PermissionRequests.anyDenied(BaseFragment.this, deniedPermissions)) {
                 showPermissionDeniedDialog();
             } else {
                 // 权限拒绝
@@ -171,10 +171,10 @@ public abstract class BaseFragment extends Fragment {
                 case DialogInterface.BUTTON_POSITIVE:
                     // permissionRequest is always set in showPermissionDeniedDialog before this
                     // dialog appears, so it is non-null here.
-                    permissionRequest.b();
+                    permissionRequest.execute();
                     break;
                 case DialogInterface.BUTTON_NEGATIVE:
-                    permissionRequest.a();
+                    permissionRequest.cancel();
                     break;
             }
         }
@@ -185,7 +185,7 @@ public abstract class BaseFragment extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // super runs first. The results are then forwarded to a_2.a together with
         // permissionCallback.
-        a_2.a(requestCode, permissions, grantResults, permissionCallback);
+        PermissionRequests.dispatchResult(requestCode, permissions, grantResults, permissionCallback);
     }
 
     /**
@@ -195,7 +195,7 @@ public abstract class BaseFragment extends Fragment {
         if (permissionRequest == null) {
             // This is created once and then reused on later denials with the same request code,
             // 10099.
-            permissionRequest = a_2.a(this, 10099);
+            permissionRequest = PermissionRequests.settingExecutor(this, 10099);
         }
         // A non-cancelable dialog can only be closed through one of its two buttons, so the
         // listener always runs.

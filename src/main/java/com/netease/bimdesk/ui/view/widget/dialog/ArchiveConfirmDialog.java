@@ -45,7 +45,7 @@ public final class ArchiveConfirmDialog extends BottomSheetBaseDialog {
     public static final String getPrjId(ArchiveConfirmDialog dialog) {
         String id = dialog.prjId;
         if (id == null) {
-            Intrinsics.b("mPrjId");
+            Intrinsics.throwUninitializedPropertyAccessException("mPrjId");
         }
         return id;
     }
@@ -53,7 +53,7 @@ public final class ArchiveConfirmDialog extends BottomSheetBaseDialog {
     public final PrjActionDialogPresenter getPresenter() {
         PrjActionDialogPresenter prjActionDialogPresenter = this.presenter;
         if (prjActionDialogPresenter == null) {
-            Intrinsics.b("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
         return prjActionDialogPresenter;
     }
@@ -88,7 +88,7 @@ public final class ArchiveConfirmDialog extends BottomSheetBaseDialog {
      */
     private final void readPrjIdArgument() {
         String s = getArguments().getString("prjId");
-        Intrinsics.a((Object) s, "arguments.getString(PRJ_ID)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) s, "arguments.getString(PRJ_ID)");
         this.prjId = s;
     }
 
@@ -99,7 +99,7 @@ public final class ArchiveConfirmDialog extends BottomSheetBaseDialog {
         DaggerArchiveDialogComponent.Builder dialogComponentBuilder =
                 DaggerArchiveDialogComponent.builder();
         BimApplication application = BimApplication.getInstance();
-        Intrinsics.a(application, "BimApplication.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(application, "BimApplication.getInstance()");
         dialogComponentBuilder.setAppComponent(application.getAppComponent()).build().inject(this);
     }
 
@@ -128,7 +128,7 @@ public final class ArchiveConfirmDialog extends BottomSheetBaseDialog {
                     }
 
                     public final void notifyFailed(String error) {
-                        Intrinsics.b(error, "error");
+                        Intrinsics.checkParameterIsNotNull(error, "error");
                         DialogActionListener listener = ArchiveConfirmDialog.this.getListener();
                         if (listener != null) {
                             listener.onFailed(-1, error);
@@ -214,7 +214,7 @@ public final class ArchiveConfirmDialog extends BottomSheetBaseDialog {
          */
         public final ArchiveConfirmDialog newInstance(String prjId, DialogActionListener listener) {
 
-            Intrinsics.b(prjId, "prjId");
+            Intrinsics.checkParameterIsNotNull(prjId, "prjId");
             if (prjId.length() == 0) {
                 return null;
             } else {

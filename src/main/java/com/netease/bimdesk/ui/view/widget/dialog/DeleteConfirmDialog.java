@@ -44,7 +44,7 @@ public final class DeleteConfirmDialog extends BottomSheetBaseDialog {
     public static final String getPrjId(DeleteConfirmDialog dialog) {
         String id = dialog.prjId;
         if (id == null) {
-            Intrinsics.b("mPrjId");
+            Intrinsics.throwUninitializedPropertyAccessException("mPrjId");
         }
         return id;
     }
@@ -52,7 +52,7 @@ public final class DeleteConfirmDialog extends BottomSheetBaseDialog {
     public final PrjActionDialogPresenter getPresenter() {
         PrjActionDialogPresenter prjActionDialogPresenter = this.presenter;
         if (prjActionDialogPresenter == null) {
-            Intrinsics.b("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
         return prjActionDialogPresenter;
     }
@@ -87,7 +87,7 @@ public final class DeleteConfirmDialog extends BottomSheetBaseDialog {
      */
     private final void readPrjIdArgument() {
         String s = getArguments().getString("prjId");
-        Intrinsics.a((Object) s, "arguments.getString(PRJ_ID)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) s, "arguments.getString(PRJ_ID)");
         this.prjId = s;
     }
 
@@ -98,7 +98,7 @@ public final class DeleteConfirmDialog extends BottomSheetBaseDialog {
         DaggerAltDialogComponent.DaggerAltDialogComponentBuilder dialogComponentBuilder =
                 DaggerAltDialogComponent.builder();
         BimApplication application = BimApplication.getInstance();
-        Intrinsics.a(application, "BimApplication.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(application, "BimApplication.getInstance()");
         dialogComponentBuilder.setAppComponent(application.getAppComponent()).build().inject(this);
     }
 
@@ -121,7 +121,7 @@ public final class DeleteConfirmDialog extends BottomSheetBaseDialog {
                         return Unit.INSTANCE;
                     }
                     public final void notifyFailed(String error) {
-                        Intrinsics.b(error, "error");
+                        Intrinsics.checkParameterIsNotNull(error, "error");
                         DialogActionListener listener = DeleteConfirmDialog.this.getListener();
                         if (listener != null) {
                             listener.onFailed(-1, error);
@@ -205,7 +205,7 @@ public final class DeleteConfirmDialog extends BottomSheetBaseDialog {
          */
         public final DeleteConfirmDialog newInstance(String prjId, DialogActionListener listener) {
 
-            Intrinsics.b(prjId, "prjId");
+            Intrinsics.checkParameterIsNotNull(prjId, "prjId");
             if (prjId.length() == 0) {
                 return null;
             } else {

@@ -43,7 +43,7 @@ public final class HideConfirmDialog extends BottomSheetBaseDialog {
     public final PrjActionDialogPresenter getPresenter() {
         PrjActionDialogPresenter prjActionDialogPresenter = this.presenter;
         if (prjActionDialogPresenter == null) {
-            Intrinsics.b("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
         return prjActionDialogPresenter;
     }
@@ -78,7 +78,7 @@ public final class HideConfirmDialog extends BottomSheetBaseDialog {
      */
     private final void readPrjIdArgument() {
         String s = getArguments().getString("prjId");
-        Intrinsics.a((Object) s, "arguments.getString(PRJ_ID)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) s, "arguments.getString(PRJ_ID)");
         this.prjId = s;
     }
 
@@ -89,7 +89,7 @@ public final class HideConfirmDialog extends BottomSheetBaseDialog {
         MemberDialogComponent.Builder dialogComponentBuilder =
                 MemberDialogComponent.builder();
         BimApplication application = BimApplication.getInstance();
-        Intrinsics.a(application, "BimApplication.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(application, "BimApplication.getInstance()");
         dialogComponentBuilder.setAppComponent(application.getAppComponent()).build().inject(this);
     }
 
@@ -112,7 +112,7 @@ public final class HideConfirmDialog extends BottomSheetBaseDialog {
                         return Unit.INSTANCE;
                     }
                     public final void notifyFailed(String error) {
-                        Intrinsics.b(error, "error");
+                        Intrinsics.checkParameterIsNotNull(error, "error");
                         DialogActionListener listener = HideConfirmDialog.this.getListener();
                         if (listener != null) {
                             listener.onFailed(-1, error);
@@ -193,7 +193,7 @@ public final class HideConfirmDialog extends BottomSheetBaseDialog {
          */
         public final HideConfirmDialog newInstance(String prjId, DialogActionListener listener) {
 
-            Intrinsics.b(prjId, "prjId");
+            Intrinsics.checkParameterIsNotNull(prjId, "prjId");
             if (prjId.length() == 0) {
                 return null;
             } else {

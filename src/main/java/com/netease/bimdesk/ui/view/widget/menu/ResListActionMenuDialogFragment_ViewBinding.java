@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.ui.view.widget.FileIconView;
@@ -18,18 +18,18 @@ public class ResListActionMenuDialogFragment_ViewBinding<T extends ResListAction
   public ResListActionMenuDialogFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mTvResName = a_2.a(source, R.id.tv_res_name, "field 'mTvResName'", TextView.class);
-    target.mIvResIcon = a_2.a(source, R.id.iv_res_icon, "field 'mIvResIcon'", FileIconView.class);
-    target.mTvPermission = a_2.a(source, R.id.tv_action_permission, "field 'mTvPermission'", TextView.class);
-    target.mTvCancel = a_2.a(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
-    target.mTvShare = a_2.a(source, R.id.tv_action_share, "field 'mTvShare'", TextView.class);
-    target.mTvRename = a_2.a(source, R.id.tv_action_rename, "field 'mTvRename'", TextView.class);
-    target.mTvMove = a_2.a(source, R.id.tv_action_move, "field 'mTvMove'", TextView.class);
-    target.mTvCopy = a_2.a(source, R.id.tv_action_copy, "field 'mTvCopy'", TextView.class);
-    target.mTvInfo = a_2.a(source, R.id.tv_action_info, "field 'mTvInfo'", TextView.class);
-    target.mTvDelete = a_2.a(source, R.id.tv_action_delete, "field 'mTvDelete'", TextView.class);
+    target.mTvResName = Utils.findRequiredViewAsType(source, R.id.tv_res_name, "field 'mTvResName'", TextView.class);
+    target.mIvResIcon = Utils.findRequiredViewAsType(source, R.id.iv_res_icon, "field 'mIvResIcon'", FileIconView.class);
+    target.mTvPermission = Utils.findRequiredViewAsType(source, R.id.tv_action_permission, "field 'mTvPermission'", TextView.class);
+    target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    target.mTvShare = Utils.findRequiredViewAsType(source, R.id.tv_action_share, "field 'mTvShare'", TextView.class);
+    target.mTvRename = Utils.findRequiredViewAsType(source, R.id.tv_action_rename, "field 'mTvRename'", TextView.class);
+    target.mTvMove = Utils.findRequiredViewAsType(source, R.id.tv_action_move, "field 'mTvMove'", TextView.class);
+    target.mTvCopy = Utils.findRequiredViewAsType(source, R.id.tv_action_copy, "field 'mTvCopy'", TextView.class);
+    target.mTvInfo = Utils.findRequiredViewAsType(source, R.id.tv_action_info, "field 'mTvInfo'", TextView.class);
+    target.mTvDelete = Utils.findRequiredViewAsType(source, R.id.tv_action_delete, "field 'mTvDelete'", TextView.class);
     // Uses the same R class as the fragment's root_view binding, and is bound as a plain View.
-    target.mRootView = a_2.a(source, com.chuangji.bimdesktop.R.id.root_view, "field 'mRootView'");
+    target.mRootView = Utils.findRequiredView(source, com.chuangji.bimdesktop.R.id.root_view, "field 'mRootView'");
   }
 
   @Override

@@ -1,0 +1,7 @@
+// Stand-in for the Qiyu customer-service SDK (com.qiyukf.unicorn.model.attachment.card.CardFooterAttachment): a card message attachment.
+package com.qiyukf.unicorn.model.attachment.card;
+
+import com.qiyukf.unicorn.attachment.BaseAttachment;
+
+public class CardFooterAttachment extends BaseAttachment {
+}

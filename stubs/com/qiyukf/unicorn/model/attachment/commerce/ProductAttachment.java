@@ -1,0 +1,7 @@
+// Stand-in for the Qiyu customer-service SDK (com.qiyukf.unicorn.model.attachment.commerce.ProductAttachment): a commerce message attachment.
+package com.qiyukf.unicorn.model.attachment.commerce;
+
+import com.qiyukf.unicorn.attachment.BaseAttachment;
+
+public class ProductAttachment extends BaseAttachment {
+}

@@ -1,0 +1,5 @@
+// Stands in for Realm Java 3.x io.realm.RealmModel (the Realm runtime is not served and loads only on Android).
+package io.realm;
+
+public interface RealmModel {
+}

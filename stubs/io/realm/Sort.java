@@ -1,0 +1,7 @@
+// Stands in for Realm Java 3.x io.realm.Sort (the Realm runtime is not served and loads only on Android).
+package io.realm;
+
+public enum Sort {
+    ASCENDING,
+    DESCENDING
+}
