@@ -332,7 +332,7 @@ public class EventHandler extends Handler {
     String jsonString = dbManager.getAllMetricsJson();
     Logger.debug(LOG_TAG, "Generate json string for uploading:\n" + jsonString);
     
-    Message msg = workerHandler.obtainMessage(0, new DataTracker.Pair2(jsonString,"http://collector.example/receiver"));
+    Message msg = workerHandler.obtainMessage(0, new DataTracker.Pair2(jsonString, collectorUrl()));
     boolean isSent = workerHandler.sendMessage(msg);
     if (!isSent) {
       Logger.debug(LOG_TAG, "Failed to launch real uploading, abort");
@@ -1031,6 +1031,11 @@ public class EventHandler extends Handler {
 	  autoUpload = _autoUpload;  		  
   }
   
+  /** The collector's address; the system property analytics.collector points it elsewhere (e.g. the local server). */
+  static String collectorUrl() {
+	  return System.getProperty("analytics.collector", "http://collector.example/receiver");
+  }
+
   public String getAppKey() {
 	  return appKey;
   }

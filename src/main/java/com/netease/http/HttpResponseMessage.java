@@ -11,5 +11,6 @@ public interface HttpResponseMessage extends HttpMessage {
 
 	NamedOffset getStatusLine();
 	String getHeaderValue(String name) throws IOException;
+	String getContentAsString(String charset) throws IOException;
 	void close();
 }

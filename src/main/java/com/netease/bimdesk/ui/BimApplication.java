@@ -32,13 +32,13 @@ import com.netease.bimdesk.data.exception.ServiceException;
 import com.netease.bimdesk.data.net.BimCacheKeyFactory;
 import com.netease.bimdesk.data.net.UrlStreamHandlerFactory;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
-import com.netease.bimdesk.domain.usecase.LoginUseCase;
+import com.netease.bimdesk.domain.usecase.LoginYunXinUseCase;
 import com.netease.bimdesk.domain.util.PushNotifier;
 import com.netease.bimdesk.ui.backend.Cleaner;
 import com.netease.bimdesk.ui.backend.FrescoImageLoader;
 import com.netease.bimdesk.ui.backend.UploadMigration;
 import com.netease.bimdesk.ui.di2.AppComponent;
-import com.netease.bimdesk.ui.di.component.DaggerAppComponent;
+import com.netease.bimdesk.ui.di2.AppComponent2;
 import com.netease.bimdesk.ui.base.AppModule;
 import com.netease.bimdesk.ui.base.ApplicationHolder;
 import com.netease.bimdesk.ui.errors.ActivityUtils;
@@ -88,7 +88,7 @@ public class BimApplication extends MultiDexApplication {
         return serverCopyTime;
     }
 
-    LoginUseCase userDomain;
+    LoginYunXinUseCase userDomain;
 
     Thread.UncaughtExceptionHandler defaultExceptionHandler =
             Thread.getDefaultUncaughtExceptionHandler();
@@ -257,8 +257,8 @@ public class BimApplication extends MultiDexApplication {
 
     protected void initComponent() {
         appComponent =
-                DaggerAppComponent.builder().appModule(new AppModule())
-                        .applicationHolder(new ApplicationHolder(this)).build();
+                AppComponent2.builder().setModule(new AppModule())
+                        .setLegacyModule(new ApplicationHolder(this)).build();
         appComponent.inject(this);
         setUrlHandler();
     }

@@ -41,7 +41,7 @@ public class DocumentScanner {
             Mat mat = ImageProcess.toMat(originBitmap);
             Mat dst = EdgeDetector.deskew(mat, quad, gray);
             if (dst != null && EdgeDetector.isLoaded()) {
-                bitmap = Bitmap.createBitmap(dst.i(), dst.h(), Bitmap.Config.ARGB_8888);
+                bitmap = Bitmap.createBitmap(dst.cols(), dst.rows(), Bitmap.Config.ARGB_8888);
                 mat = EdgeDetector.deskew(mat, quad, gray);
                 result = ImageProcess.matToBitmap(mat, bitmap);
                 if (result) {

@@ -178,7 +178,10 @@ public class DataRepository implements BimRepository {
     @Override
     public Observable<Boolean> saveUser(UserDTO user) {
         // The user is converted to a persistence object before storing; the DTO itself is not
-        // saved.
+        // saved. A login answer's access token is stored as the "access-token" pref.
+        if (user.getTokenInfo() != null) {
+            prefs.saveAccessToken(user.getTokenInfo().getAccessToken());
+        }
         return localStore.saveUserInfo(DataMapper.toUserPO(user));
     }
 
@@ -203,7 +206,7 @@ public class DataRepository implements BimRepository {
     }
 
     @Override
-    public Observable<UserDTO> getUserProfile(String name, String mobile, String code, String postType, String qualificationType) {
+    public Observable<UserDTO> singleModifyUserInfo(String name, String mobile, String code, String postType, String qualificationType) {
         return remoteApi.bindAccount(name, mobile, code, postType, qualificationType).retryWhen(retryHandler);
     }
 
@@ -267,12 +270,12 @@ public class DataRepository implements BimRepository {
     }
 
     @Override
-    public Observable<PrjHideStatusDTO> getHideStatus(boolean status) {
+    public Observable<PrjHideStatusDTO> updateShowExamplePrj(boolean status) {
         return remoteApi.setProjectHidden(status).retryWhen(retryHandler);
     }
 
     @Override
-    public Observable<PrjHideStatusDTO> getPrjHideStatus() {
+    public Observable<PrjHideStatusDTO> getIsShowExamplePrj() {
         return remoteApi.getProjectHideStatus().retryWhen(retryHandler);
     }
 
@@ -308,7 +311,7 @@ public class DataRepository implements BimRepository {
     }
 
     @Override
-    public Observable<Boolean> removeFavorite(String favoriteId, String resId) {
+    public Observable<Boolean> saveUploadResToRemote(String favoriteId, String resId) {
         return remoteApi.updateResourceName(favoriteId, resId).retryWhen(retryHandler);
     }
 
@@ -384,6 +387,11 @@ public class DataRepository implements BimRepository {
     }
 
     @Override
+    public Observable<Boolean> markNoticeRead(String noticeId) {
+        return verifyToken(noticeId);
+    }
+
+    @Override
     public Observable<NoticesMessageDTO> getNoticeMessage(String noticeType) {
         return remoteApi.getNoticeMessage(noticeType).retryWhen(retryHandler);
     }
@@ -414,7 +422,7 @@ public class DataRepository implements BimRepository {
     }
 
     @Override
-    public BimServerDTO.BimRoid getBimRoid(String resId, String token, String path, String timestamp) throws ServiceException {
+    public BimServerDTO.BimRoid getRevisionId(String resId, String token, String path, String timestamp) throws ServiceException {
         return remoteApi.getBimRoid(resId, token, path, timestamp);
     }
 
@@ -429,7 +437,12 @@ public class DataRepository implements BimRepository {
     }
 
     @Override
-    public Call<ResponseBody> downloadFile(String fileName, String size, String resId, long timestamp, String token) throws ServiceException {
+    public BimServerDTO.BimTopicID requestDownloadTopic(String projectId, String name, long size, String path, String timestamp, String token) throws ServiceException {
+        return fetchBimTopicId(projectId, name, size, path, timestamp, token);
+    }
+
+    @Override
+    public Call<ResponseBody> downloadTopicData(String fileName, String size, String resId, long timestamp, String token) throws ServiceException {
         return remoteApi.downloadFile(fileName, size, resId, timestamp, token);
     }
 
@@ -447,6 +460,11 @@ public class DataRepository implements BimRepository {
     public void registerRealmObserver(RealmModel configHelper) {
         // Only hands the object to saveObject; no observer is set up in this class.
         localStore.saveObject(configHelper);
+    }
+
+    @Override
+    public void saveResource(ResourcesPO resource) {
+        localStore.saveObject(resource);
     }
 
     @Override
@@ -469,6 +487,11 @@ public class DataRepository implements BimRepository {
     @Override
     public Observable<Boolean> saveDownloadInfo(DownloadResInfoPO info) {
         return localStore.saveDownloadResInfo(info);
+    }
+
+    @Override
+    public Observable<Boolean> saveDownloadResInfoPo(DownloadResInfoPO info) {
+        return saveDownloadInfo(info);
     }
 
     @Override
@@ -526,7 +549,7 @@ public class DataRepository implements BimRepository {
 
     @Override
     public Observable<Boolean> updateDownloadState(String folders, String dstPath, String threshold, Integer parent, String duration) {
-        return remoteApi.updateResource(folders, dstPath, threshold, parent, duration).retryWhen(retryHandler);
+        return remoteApi.deleteComment(folders, dstPath, threshold, parent, duration).retryWhen(retryHandler);
     }
 
     @Override
@@ -536,7 +559,7 @@ public class DataRepository implements BimRepository {
         // map sits before retryWhen, so a retry repeats both the request and the mapping. An
         // exception thrown by the mapper also reaches retryHandler, which clears the token unless
         // it is a 15012 ServiceException.
-        return remoteApi.getOnlinePreview(projectId, typeId, limit, signature, spec).map(mapper).retryWhen(retryHandler);
+        return remoteApi.getOnlinePreview(projectId, limit, signature, spec, typeId).map(mapper).retryWhen(retryHandler);
     }
 
     @Override
@@ -630,9 +653,7 @@ public class DataRepository implements BimRepository {
     @Override
     public Observable<String> fetchTextPaged(String path, String parentId, Integer accountId, Integer source, String token) {
         ProjectIdAppender mapper = new ProjectIdAppender(path);
-        // parentId moves to the last position in the remote call, after token; this order must
-        // hold if either signature changes.
-        return remoteApi.searchResourcesEncoded(path, accountId, source, token, parentId).map(mapper).retryWhen(retryHandler);
+        return remoteApi.searchResourcesEncoded(path, parentId, accountId, source, token).map(mapper).retryWhen(retryHandler);
     }
 
     @Override
@@ -670,7 +691,7 @@ public class DataRepository implements BimRepository {
 
     @Override
     public Observable<String> getRemoteUrl(String filePath) {
-        return remoteApi.getFlatLevelsText(filePath).retryWhen(retryHandler);
+        return remoteApi.getApproveTabTipText(filePath).retryWhen(retryHandler);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.netease.bimdesk.data.rules;
 import com.netease.bimdesk.util.EmptyUtils;
 import com.netease.bimdesk.util.StringUtils;
 import com.netease.bimdesk.data.entity.ResourcesDTO;
+import com.netease.bimdesk.ui.vo.AppInfo;
 
 /**
  * 对资源状态的检查结果
@@ -13,13 +14,21 @@ public class ResourceChecks {
    * Null-safe: a null resource is not previewable.
    */
   public static boolean canPreview(ResourcesDTO resourcesDTO) {
-    return EmptyUtils.isNotEmpty(resourcesDTO) && resourcesDTO.isPreviewable();
+    return EmptyUtils.isNotEmpty(resourcesDTO) && resourcesDTO.isPreviewableExtension();
   }
 
   /**
    * Unlike canPreview, this throws on a null resource. A null or empty name gives false.
    */
   public static boolean hasName(ResourcesDTO resource) {
-    return !StringUtils.isEmpty(resource.getName());
+    return !StringUtils.isEmpty(resource.getResName());
+  }
+
+  /**
+   * A resource whose author is the signed-in user is editable whatever its role says.
+   */
+  public static boolean isEditable(ResourcesDTO resource) {
+    return !StringUtils.isEmpty(resource.getAuthorId())
+        && resource.getAuthorId().equals(AppInfo.getInstance().getUserId());
   }
 }

@@ -159,7 +159,7 @@ public class BimEntityMapper {
         projectDetailPO.setEnpId(projectDetailDTO.getEnpId());
         projectDetailPO.setPrjStatus(projectDetailDTO.getPrjStatus());
         projectDetailPO.setFreezeStatus(projectDetailDTO.getFreezeStatus());
-        projectDetailPO.setIsSample(projectDetailDTO.getIsSample());
+        projectDetailPO.setIsSample(projectDetailDTO.isSample());
         projectDetailPO.setPrjId(projectDetailDTO.getPrjId());
         projectDetailPO.setPrjTitle(projectDetailDTO.getPrjTitle());
         projectDetailPO.setPrjLabel(projectDetailDTO.getPrjLabel());
@@ -182,8 +182,8 @@ public class BimEntityMapper {
         projectDetailPO.setQrCodeUrl(projectDetailDTO.getQrCodeUrl());
         // A null memberInfo stays null through toProjectMemberInfoPO.
         projectDetailPO.setMemberInfo(toProjectMemberInfoPO(projectDetailDTO.getMemberInfo()));
-        projectDetailPO.set_appUserId(projectDetailDTO.getAppUserId());
-        projectDetailPO.set_orderInDb(projectDetailDTO.getOrderInDb());
+        projectDetailPO.set_appUserId(projectDetailDTO.get_appUserId());
+        projectDetailPO.set_orderInDb(projectDetailDTO.get_orderInDb());
 
         // Kept last so it runs after every field, including prjId and _appUserId, has been copied.
         projectDetailPO.generatePrimaryKey();
@@ -205,7 +205,7 @@ public class BimEntityMapper {
         projectDetailDTO.setEnpId(projectDetailPO.getEnpId());
         projectDetailDTO.setPrjStatus(projectDetailPO.getPrjStatus());
         projectDetailDTO.setFreezeStatus(projectDetailPO.getFreezeStatus());
-        projectDetailDTO.setIsSample(projectDetailPO.getIsSample());
+        projectDetailDTO.setSample(projectDetailPO.getIsSample());
         projectDetailDTO.setPrjId(projectDetailPO.getPrjId());
         projectDetailDTO.setPrjTitle(projectDetailPO.getPrjTitle());
         projectDetailDTO.setPrjLabel(projectDetailPO.getPrjLabel());
@@ -227,8 +227,8 @@ public class BimEntityMapper {
         projectDetailDTO.setShortUrl(projectDetailPO.getShortUrl());
         projectDetailDTO.setQrCodeUrl(projectDetailPO.getQrCodeUrl());
         projectDetailDTO.setMemberInfo(toProjectMemberInfoDTO(projectDetailPO.getMemberInfo()));
-        projectDetailDTO.setAppUserId(projectDetailPO.get_appUserId());
-        projectDetailDTO.setOrderInDb(projectDetailPO.get_orderInDb());
+        projectDetailDTO.set_appUserId(projectDetailPO.get_appUserId());
+        projectDetailDTO.set_orderInDb(projectDetailPO.get_orderInDb());
 
         return projectDetailDTO;
     }
@@ -268,7 +268,7 @@ public class BimEntityMapper {
         resourcesPO.setResImage(resourcesDTO.getResImage());
         resourcesPO.setResExtension(resourcesDTO.getResExtension());
         resourcesPO.setResRole(toResRolePO(resourcesDTO.getResRole()));
-        resourcesPO.setpResId(resourcesDTO.getpResId());
+        resourcesPO.setpResId(resourcesDTO.getPResId());
         // createTs and modifyTs are stored multiplied by 10000, for example 1234 becomes 12340000.
         // expiredTs and deleteTs are copied unscaled, and toResourcesDTO returns the stored values
         // without dividing.
@@ -434,7 +434,7 @@ public class BimEntityMapper {
         resourcesDTO.setResImage(resourcesPO.getResImage());
         resourcesDTO.setResExtension(resourcesPO.getResExtension());
         resourcesDTO.setResRole(toResRoleDTO(resourcesPO.getResRole()));
-        resourcesDTO.setpResId(resourcesPO.getpResId());
+        resourcesDTO.setPResId(resourcesPO.getpResId());
         resourcesDTO.setCreateTs(resourcesPO.getCreateTs());
         resourcesDTO.setExpiredTs(resourcesPO.getExpiredTs());
         resourcesDTO.setModifyTs(resourcesPO.getModifyTs());

@@ -59,365 +59,279 @@ import rx.Observable;
  */
 public interface BimRepository {
 
-  /**
-   * Unlike most methods, this returns its result directly and reports failure through the checked
-   * ServiceException. modelId is a primitive long here.
-   */
-  BimServerDTO.BimTopicID getBimTopicId(String serviceId, String prjId, long modelId,
-      String userKey, String fileId, String projectGroupId) throws ServiceException;
-
-  /**
-   * Returns a Call instead of Observable and also declares the checked ServiceException.
-   */
-  Call<ResponseBody> downloadFile(String prjId, String resId,
-      String resName, long outputSize, String credential) throws ServiceException;
-
-  Observable<UserDTO> getCurrentUserInfo();
-
-  Observable<List<ProjectDetailDTO>> listProjectsByType(int type);
-
-  Observable<List<ProjectDetailPO>> listCachedProjects(final int type, final String userId);
-
-  /**
-   * Here upload tasks are keyed by a long token, and removeRecord takes the same form.
-   * findUploadTask, deleteUploadTask, updateRecord and updateRecordState take a String token
-   * instead.
-   */
-  Observable<List<UploadWrapperPO>> findAllUploadTasks(final long token, String sortType);
-
-  Observable<Boolean> saveDownloadResInfo(DownloadResInfoPO data);
-
-  /**
-   * Takes the earlier record plus the new hierarchy, so callers need the existing record in hand
-   * first.
-   */
-  Observable<Boolean> updateDownloadResInfo(final DownloadResInfoPO previousInfo,
-      final String currentHier);
-
-  Observable<Flat2DTilePO> save2DTile(Flat2DTilePO flat2DTilePO);
-
-  Observable<Boolean> saveProject(ProjectDetailPO po, String userId);
-
-  Observable<Boolean> saveSchemaPage(SchemaPagePO schemaPagePO);
-
-  Observable<StoreEventPO> saveStoreEvent(final StoreEventPO storeEventPO);
-
-  Observable<Boolean> saveUploadRes(UploadResPO uploadResPO);
-
-  Observable<Boolean> saveUserAction(UserActionPO userActionPO);
-
-  Observable<Boolean> addUpdateUser(UserDTO userDTO);
-
-  Observable<Boolean> saveYunXinUser(YunXinUserDTO yunXinUser);
-
-  Observable<List<NoticeDTO>> listNotices(Long timestamp, String userId);
-
-  Observable<UserDTO> getUserInfoById(String userId);
-
-  Observable<Boolean> updateResource(String prjId, ResourcesDTO resFileInfoDTO, boolean isTeenageMode);
-
-  /**
-   * Has the same parameter list as getResOnlineViewerUrl, and the two differ only in return type.
-   * serviceId is an Integer here but a String in getBimTopicId.
-   */
-  Observable<ResOnlineViewerDTO> getResOnlineViewerWrapper(String resId, Integer serviceId,
-      Integer serviceGroupId, String credential,
-      String hierarchy);
-
-  Observable<FlatLevelsDTO> getFlatLevels(String prjId, Integer serviceId, String resId);
-
-  Observable<PagingWrapperDTO<CommentDTO>> listComments(final String prjId, final Long timestamp,
-      final Integer startIndex, final Integer numFetch);
-
-  /**
-   * Overloaded with the getLabels below. Both take several Integers and a Long in different
-   * positions, so a call with reordered arguments may still compile against the wrong overload.
-   */
-  Observable<PagingWrapperDTO<LabelDTO>> getLabels(final String prjId, final Long timestamp,
-      final Integer startIndex, Integer numFetch, Integer sort);
-
-  Observable<UserDTO> getUserByAccount(String prjId, String userAccount);
-
-  Observable<Integer> getProjectMember(String prjId, String projectHierarchy, Integer selector);
-
-  Observable<PagingWrapperDTO<LabelDTO>> getLabels(final String prjId, final String hierarchy,
-      final Integer pageSize, final Integer page, Integer labelType, Long timestamp,
-      Integer searchCriteria);
-
-  /**
-   * Has an identical signature to searchTextPaged, so the compiler cannot catch a call to the
-   * wrong one.
-   */
-  Observable<String> fetchTextPaged(String prjId, String resId, Integer indexBeforeCount,
-      Integer indexAfterCount, String keyword);
-
-  Observable<List<UserDTO>> listUsers(String prjId, String hierarchy, Integer thumbnailSize,
-      String excludedIds);
-
-  Observable<ResourcesDTO> queryResource(String prjId, String hierarchy, Integer type, String selector,
-      Integer page, Integer size, Boolean recursive);
-
-  Observable<String> uploadResourceInfo(String prjId, String hierarchy, Integer type, String name,
-      String path, String md5, String credential, String extra);
-
-  Observable<List<ResourcesPO>> listCachedResources(String prjId, String parentHier, String userId);
-
-  Observable<PagingWrapperDTO<NoticesMessageDTO>> listNoticeMessages(String prjId, String userId,
-      String token, int pageSize, Long timestamp);
-
-  /**
-   * size is a primitive long, so an unknown size cannot be passed as null.
-   */
-  Observable<UploadCheckDTO> getUploadCheckInfo(String path, String prjId, String resId, long size);
-
-  Observable<ResourcesDTO> getResourceInfo(String prjId, String resId, String hierarchy,
-      Boolean withPath, Boolean withChildren);
-
-  Observable<Boolean> setResourceFlag(String prjId, String resId, String path, Boolean value,
-      String flag);
-
-  Observable<List<DownloadResInfoPO>> listDownloadResources(final String parentId, final String prjId,
-      final String selector, final Integer type);
-
-  Observable<Boolean> updateDownloadResState(final String prjId, final String resId,
-      final String hierarchy, final Integer state, final String path);
-
-  Observable<FileRecordDTO> getFileRecord(String prjId, String hierarchy, String userId,
-      Long modelId, Integer page);
-
-  Observable<ProjectDetailDTO> getProjectDetail(String prjId, String token, String version, String module);
-
-  /**
-   * Same parameters as loginWithCredential.
-   */
-  Observable<UserDTO> getLoginUserInfo(String username, String password, String deviceId,
-      String credential,
-      String grantType);
-
-  Observable<LabelDTO> createLabel(String prjId, String resId, String hierarchy, String label,
-      String content, Integer type, String screenData, String iconName);
-
-  Observable<List<UserDTO>> listProjectUsers(String prjId, boolean refresh);
-
-  Observable<Boolean> saveUploadResList(List<UploadResPO> uploadResPOS);
-
-  Observable<Boolean> insertTrafficItems(List<NetTrafficItemPO> items, long period);
-
-  Observable<Boolean> saveProjectList(List<ProjectDetailDTO> dtos, String userId);
-
-  Observable<Boolean> updateSyncSettingInDB(boolean useMobileNetwork);
-
-  /**
-   * This and the other void methods return no value for callers to observe or wait on.
-   */
-  void removeRecord(long token);
-
-  void addUploadTask(UploadWrapperPO po);
-
-  void registerCallback(Releasable callback);
-
-  void registerRealmObserver(RealmModel realmObject);
-
-  void clearTable(Class<? extends RealmModel> clazz);
-
-  /**
-   * Like getBimTopicId, this returns directly and declares ServiceException.
-   */
-  BimServerDTO.BimRoid getBimRoidObj(String serviceId, String prjId, String resId,
-      String projectGroupId) throws ServiceException;
+  Observable<UserDTO> getCurrentUser();
 
   Observable<UserActionPO> getUserActions();
 
-  Observable<SchemaPagePO> getSchemaPage(int signal);
-
-  Observable<List<NetTrafficItemPO>> listTrafficDetail(long todayStartMillis);
-
-  Observable<StoreEventPO> deleteStoreEvent(final StoreEventPO storeEventPO);
-
-  Observable<Boolean> updateUploadTask(UploadWrapperPO po);
-
-  Observable<String> getResOnlineViewerUrl(String resId, Integer serviceId, Integer serviceGroupId,
-      String credential, String hierarchy);
-
-  Observable<PagingWrapperDTO<ApproveTaskDTO>> listApproveTasks(String prjId, Long nowMills,
-      Integer page, Integer size, Integer status);
-
-  Observable<ProjectDetailPO> getCachedProject(final String prjId, String token);
-
-  /**
-   * prjId comes fourth here rather than first as in most methods, and nowMills is a primitive
-   * long.
-   */
-  Observable<ResourcesDTO> getResource(String resId, String hierarchy, long nowMills, String prjId,
-      String userId, String token);
-
-  /**
-   * Same shape as checkPermission, so the two can be swapped without a compile error.
-   */
-  Observable<Boolean> checkFlag(String prj, String userId, Integer permission);
-
-  Observable<String> searchTextPaged(String prjId, String resId, Integer indexBeforeCount,
-      Integer indexAfterCount, String keyword);
-
-  Observable<Boolean> verifyAccess(String prjId, String userId, Integer accessType, String token);
-
-  Observable<AppVersionDTO> getLatestApkVersionInfo(String channelId, String os, String osVersion);
-
-  Observable<List<ResourcesDTO>> listResourcesByParent(String prjId, String path, String parentHier,
-      Integer level);
-
-  Observable<UserDTO> loginWithCredential(String username, String password, String deviceId,
-      String credential, String grantType);
-
-  Observable<Boolean> saveFlatTiles(List<Flat2DTilePO> po);
-
-  Observable<PrjHideStatusDTO> getPrjHideStatus(boolean isEnterpriseVersion);
-
-  void clearCache(String prjId);
-
-  /**
-   * Returns directly and declares ServiceException. releaseBeta and extra are adjacent Strings and
-   * easy to swap.
-   */
-  BimServerDTO.BimSerializerPlugin getSerializerPlugin(String serviceId, String prjId,
-      String releaseBeta, String extra) throws ServiceException;
-
   Observable<UserDTO> getUserInfo();
-
-  Observable<Boolean> deleteTrafficDetail(long id);
-
-  Observable<Boolean> isMember(String prjId, String userId);
-
-  Observable<Boolean> checkPermission(String prjId, String userId, Integer permission);
-
-  Observable<LabelDTO> getLabel(String prjId, String id, Integer type, String token);
-
-  Observable<Boolean> deleteResource(String prjId, String resId, String hierarchy);
-
-  Observable<String> getUrl(String prjId, String resId, String hier, String type, String credential);
-
-  Observable<Boolean> saveTrafficBo(final List<NetTrafficItemBO> trafficItemBOS);
-
-  void deleteUploadTask(String token);
-
-  UploadWrapperPO findUploadTask(String token);
 
   Observable<YunXinUserDTO> getYunXinUser();
 
-  Observable<List<RightsInfoWrapperDTO>> getRightsInfoList(String prjHierarchy,
-      String sourceHierarchy);
+  Observable<UserDTO> getUserByAccount(String userId, String token);
 
-  Observable<List<RenameInfoDTO>> listRenameInfo(String prjId, String hierarchy, String lastModifyTime,
-      String selector);
+  Observable<Boolean> saveUser(UserDTO user);
 
-  void updateRecord(String token, String filePath, String uploaded);
+  Observable<Boolean> saveUserAction(UserActionPO action);
 
   Observable<List<PostTitleDTO>> listPostTitles();
 
-  Observable<List<UploadResPO>> listUploadResByKey(String key);
+  Observable<List<QualificationDTO>> listQualifications();
 
-  Observable<BimServerInfoDTO> getBimServers(String prjId, String resId);
+  Observable<UserDTO> loginUser(String name, String mobile, String code, String postType, String qualificationType);
 
-  void updateRecordState(String token, String filePath, String state);
+  Observable<UserDTO> singleModifyUserInfo(String name, String mobile, String code, String postType, String qualificationType);
 
-  Observable<List<QualificationDTO>> listQualification();
+  Observable<UserDTO> getUserById(String userId);
 
-  Observable<ProjectDetailDTO> getProjectByCode(String code);
+  Observable<Boolean> saveProject(ProjectDetailPO detail, String projectId);
 
-  Observable<DownloadResInfoPO> getDownloadResInfoByPath(final String prjId, final String hier);
+  Observable<ProjectDetailPO> getCachedProject(String projectId, String userId);
 
-  Observable<DownloadResInfoPO> getDownloadResInfo(final String prjId, final String resId,
-      final String selector);
+  Observable<Boolean> saveYunXinUser(YunXinUserDTO user);
 
   Observable<UserDTO> getLoginUser();
 
-  Observable<Boolean> verifyToken(String token);
-
-  Observable<PagingWrapperDTO<ResourcesDTO>> listResources(String prjId, String path);
-
-  Observable<WeatherDTO> getWeather(String prjId, String bimserverListId, String resId);
-
   Observable<UserPassInfoDTO> getPassInfo();
 
-  Observable<NoticesMessageDTO> getNoticeMessage(String noticeId);
+  void deleteByKey(String value);
 
-  Observable<String> getResourceRemoteUrl(String prjId, String hier);
+  void clearCache(String value);
 
-  Observable<ResourcesDTO> getResourceByHierarchy(String prjId, String resId, String hierarchy);
+  Observable<Boolean> updateSyncSetting(boolean allowed);
 
-  Observable<List<DownloadResInfoPO>> listDownloadResourcesByProject(String prjId);
+  Observable<PrjHideStatusDTO> updateShowExamplePrj(boolean status);
 
-  Observable<ProjectMemberInfoDTO> getProjectMemberInfo(String prjHierarchy, String userId);
-
-  Observable<String> getResourceRemoteDownloadUrl(String prjId, String resId, String hier);
-
-  Observable<PrjHideStatusDTO> getLocalHiddenStatus();
-
-  Observable<Boolean> deleteProject(String prjId);
-
-  Observable<Boolean> isSynced(String prjId, String path);
-
-  /**
-   * modelId is a String here, but a long in getBimTopicId and a Long in getFileRecord.
-   */
-  Call<ResponseBody> downloadPreviewFile(String url, String modelId);
-
-  Observable<Boolean> hasPendingUpload();
-
-  Observable<ProjectDetailDTO> getProjectById(String prjId);
-
-  Observable<List<ResourcesDTO>> listAllResource();
-
-  Observable<ShortUrlDetailDTO> getShortUrlDetail(String shortUrlCode);
-
-  /**
-   * Same parameters as listCachedFlatTiles.
-   */
-  Observable<List<Flat2DTilePO>> listFlatTiles(String prjId, String parentId);
-
-  /**
-   * Returns the same type as getFlatLevels but is looked up by resId alone.
-   */
-  Observable<FlatLevelsDTO> getCachedFlatLevels(String resId);
-
-  void deleteDownloadResInfo(String prjId, String resId);
-
-  Observable<Boolean> isUseMobileNetwork();
-
-  Observable<String> getSignedUrlForHttps(String hier);
-
-  Observable<List<Flat2DTilePO>> listCachedFlatTiles(String prjId, String parentId);
+  Observable<PrjHideStatusDTO> getIsShowExamplePrj();
 
   Observable<Boolean> clearAll();
 
-  Observable<List<StoreEventPO>> fetchStoreEvents(final String key);
+  UploadWrapperPO findUploadTask(String path);
 
-  Observable<Boolean> addToFavorite(String prjId, String resId);
+  Observable<List<ResourcesPO>> listResources(String value, String input, String projectId);
 
-  Observable<YunXinUserDTO> fetchYunXinUser();
+  Observable<Boolean> saveUploadRes(UploadResPO resource);
 
-  Observable<ResourcesDTO> getResourceByKey(String key);
+  Observable<Boolean> saveUploadResList(List<UploadResPO> resources);
 
-  Observable<Boolean> removeFromFavorite(String prjId, String resId);
+  Observable<List<UploadResPO>> listUploadResByKey(String taskKey);
 
-  /**
-   * Returns an int, while removeRecord and findAllUploadTasks take a long token.
-   */
-  int getUploadDataToken();
+  Observable<Boolean> saveUploadResToRemote(String favoriteId, String resId);
 
-  Observable<ApproveTabTipDTO> getApproveTabTip(String prjId);
+  Observable<List<ResourcesDTO>> listAllResources();
 
-  Observable<Boolean> isFavorite(String prjId, String resId);
+  Observable<ResourcesDTO> findResource(String keyword, String query, Integer type, String tags, Integer pageIndex, Integer pageSize, Boolean recursive);
 
-  Observable<ApproveFileInfoDTO> getApproveFileInfo(String prjId);
+  Observable<ProjectDetailDTO> getProjectById(String projectId);
 
-  Observable<ApproveDetailWrapperDTO> getApproveDetail(String taskId, String filters);
+  Observable<List<ProjectDetailDTO>> listProjectsByType(int type);
 
-  void reset();
+  Observable<FileRecordDTO> getFileRecord(String pathId, String key, String token, Long timestamp, Integer page);
+
+  Observable<AppVersionDTO> getAppVersion(String oid, String query, String messageId);
+
+  Observable<ProjectDetailDTO> getProjectDetail(String address, String name, String msgId, String resId);
+
+  Observable<Boolean> hasPendingUpload();
 
   Observable<Boolean> isReady();
 
-  Observable<Boolean> hasApproval(String prjId, String resId);
+  Observable<Boolean> isOnline();
+
+  Observable<List<NoticeDTO>> listNotices(Long timestamp, String title);
+
+  Observable<PagingWrapperDTO<NoticesMessageDTO>> listNoticeMessages(String noticeId, String projectId, String keyword, int sort, Long startTime);
+
+  Observable<Boolean> verifyToken(String tokenVal);
+
+  Observable<Boolean> markNoticeRead(String noticeId);
+
+  Observable<NoticesMessageDTO> getNoticeMessage(String noticeType);
+
+  Observable<YunXinUserDTO> getYunXinAccount();
+
+  Observable<List<RightsInfoWrapperDTO>> listRights(String userId, String resId);
+
+  Observable<List<UserDTO>> listUsers(String name, String role, Integer pageIndex, String pageSize);
+
+  Observable<Boolean> deleteResource(String url, String desp, String resId);
+
+  Observable<BimServerInfoDTO> getBimServerInfo(String projectId, String source);
+
+  BimServerDTO.BimRoid getRevisionId(String resId, String token, String path, String timestamp) throws ServiceException;
+
+  BimServerDTO.BimSerializerPlugin getSerializerPlugin(String projectId, String pluginId, String resId, String fileName) throws ServiceException;
+
+  BimServerDTO.BimTopicID fetchBimTopicId(String projectId, String name, long size, String path, String timestamp, String token) throws ServiceException;
+
+  BimServerDTO.BimTopicID requestDownloadTopic(String projectId, String name, long size, String path, String timestamp, String token) throws ServiceException;
+
+  Call<ResponseBody> downloadTopicData(String fileName, String size, String resId, long timestamp, String token) throws ServiceException;
+
+  Observable<Boolean> saveProjectList(List<ProjectDetailDTO> projects, String page);
+
+  Observable<List<ProjectDetailPO>> listCachedProjects(int page, String size);
+
+  void registerRealmObserver(RealmModel configHelper);
+
+  void saveResource(ResourcesPO resource);
+
+  void deleteAllOfType(Class<? extends RealmModel> type);
+
+  void updateRecord(String resId, String version, String userId);
+
+  void removeEntry(String sessionId, String timestamp, String locale);
+
+  Observable<Boolean> saveDownloadInfo(DownloadResInfoPO info);
+
+  Observable<Boolean> saveDownloadResInfoPo(DownloadResInfoPO info);
+
+  Observable<Boolean> updateDownloadInfo(DownloadResInfoPO info, String path);
+
+  Observable<DownloadResInfoPO> getDownloadInfo(String path, String version);
+
+  Observable<DownloadResInfoPO> getDownloadInfoByPath(String action, String path, String baseDir);
+
+  Observable<List<DownloadResInfoPO>> listDownloads(String limit, String page, String token, Integer timestamp);
+
+  Observable<Integer> getCount(String projectId, String value, Integer flag);
+
+  Observable<List<DownloadResInfoPO>> listDownloadsByProject(String resId);
+
+  Observable<LabelDTO> createLabel(String deptId, String userId, String userName, String resId, String parentId, Integer version, String timestamp, String balance);
+
+  Observable<PagingWrapperDTO<LabelDTO>> searchLabels(String projectId, String resId, Integer sort, Integer pageIndex, Integer pageSize, Long id, Integer tagId);
+
+  Observable<Boolean> verifyAccess(String rawPath, String path, Integer type, String userid);
+
+  Observable<PagingWrapperDTO<LabelDTO>> listLabels(String pid, Long orderId, Integer offset, Integer pageSize, Integer sort);
+
+  Observable<Boolean> updateDownloadState(String folders, String dstPath, String threshold, Integer parent, String duration);
+
+  Observable<String> fetchText(String projectId, String typeId, Integer limit, Integer signature, String spec);
+
+  Observable<String> fetchUrl(String resourceId, String query, Integer height, String name, String accountId, String typeId, String password, String duration);
+
+  Observable<PagingWrapperDTO<CommentDTO>> listComments(String msgId, Long timestamp, Integer pageIndex, Integer pageSize);
+
+  Observable<LabelDTO> getLabel(String pid, String coords, Integer depId, String content);
+
+  Observable<List<UserDTO>> listUsersByFlag(String userId, boolean userName);
+
+  Observable<PagingWrapperDTO<ResourcesDTO>> listResourcesPaged(String url, String pageNo);
+
+  Observable<Boolean> isFavorite(String url);
+
+  Observable<ProjectDetailDTO> getProjectByCode(String projectId);
+
+  Observable<ShortUrlDetailDTO> getShortUrlDetail(String shortUrl);
+
+  Observable<String> getLocalPath(String tag, String path);
+
+  Observable<ProjectMemberInfoDTO> getMemberInfo(String projectId, String accessToken);
+
+  Observable<Boolean> checkFlag(String accessToken, String dstPath, Integer threshold);
+
+  Observable<Boolean> isSynced(String projectId, String inviteUrl);
+
+  Observable<Boolean> updateStatus(String projectId, String params, Integer role);
+
+  Observable<FlatLevelsDTO> getFlatLevelsById(String pathId);
+
+  Observable<FlatLevelsDTO> getFlatLevels(String resourceId, Integer pageIndex, String projectId);
+
+  Observable<ResOnlineViewerDTO> getOnlineViewer(String userId, Integer pageNo, Integer pageSize, String accessToken, String format);
+
+  Observable<String> getSignedUrl(String path, Integer pageIndex, Integer pageSize, String pageToken, String query);
+
+  Observable<String> fetchTextPaged(String path, String parentId, Integer accountId, Integer source, String token);
+
+  Call<ResponseBody> downloadPreview(String levelPath, String filePath);
+
+  Observable<Boolean> saveFlatTiles(List<Flat2DTilePO> levels);
+
+  Observable<List<Flat2DTilePO>> listFlatTiles(String levelPath, String filePath);
+
+  Observable<Flat2DTilePO> saveFlatTile(Flat2DTilePO flat);
+
+  void updateSetting(String srcPath, String dstPath);
+
+  Observable<Boolean> updateResource(String srcPath, ResourcesDTO resource, boolean isDirectory);
+
+  Observable<String> getRemoteUrl(String filePath);
+
+  Observable<List<Flat2DTilePO>> listFlatTilesByLevel(String srcPath, String filePath);
+
+  void addUploadTask(UploadWrapperPO wrapper);
+
+  void registerCallback(Releasable callback);
+
+  Observable<List<UploadWrapperPO>> listUploadTasks(long timestamp, String language);
+
+  Observable<Boolean> hasResource(String resourcePath, String projectId);
+
+  Observable<Boolean> updateUploadTask(UploadWrapperPO wrapper);
+
+  Observable<List<StoreEventPO>> listStoreEvents(String eventId);
+
+  Observable<StoreEventPO> saveStoreEvent(StoreEventPO event);
+
+  Observable<StoreEventPO> deleteStoreEvent(StoreEventPO event);
+
+  int getUploadCount();
+
+  void reset();
+
+  Observable<ResourcesDTO> getResourceByKey(String key);
+
+  Observable<PagingWrapperDTO<ApproveTaskDTO>> listApproveTasks(String projectId, Long categoryId, Integer filterType, Integer pageNo, Integer pageSize);
+
+  Observable<ApproveTabTipDTO> getApproveTabTip(String projectId);
+
+  Observable<Boolean> isMember(String newParentId, String newParentName);
+
+  Observable<Boolean> hasApproval(String srcId, String dstId);
+
+  Observable<ApproveDetailWrapperDTO> getApproveDetail(String projectId, String approveId);
+
+  Observable<Boolean> setResourceFlag(String srcPath, String srcName, String parentId, Boolean creatorId, String creatorName);
+
+  Observable<Boolean> hasAccess(String auditId, String name);
+
+  Observable<List<ResourcesDTO>> listResourcesByParent(String scopeId, String operator, String resId, Integer pageNo);
+
+  Observable<UploadCheckDTO> checkUpload(String srcPath, String unitId, String parentId, long fileSize);
+
+  Observable<ResourcesDTO> getResource(String newTimestamp, String newVersion, long value, String hashKey, String changeItem, String comment);
+
+  Observable<WeatherDTO> getWeather(String projectCode, String valueName, String attrName);
+
+  Observable<ResourcesDTO> getResourceByPath(String accountId, String amount, String value, Boolean order, Boolean orderNum);
+
+  Observable<ResourcesDTO> getResourceById(String messageId, String userId, String value);
+
+  Observable<SchemaPagePO> getSchemaPage(int pageIndex);
+
+  Observable<Boolean> saveSchemaPage(SchemaPagePO page);
+
+  Observable<Boolean> isLoggedIn();
+
+  Observable<String> getRemoteFileName(String resId, String parentId, String newName);
+
+  Observable<ApproveFileInfoDTO> getApproveFileInfo(String projectId);
+
+  Observable<List<RenameInfoDTO>> listRenameInfo(String path, String resId, String projectId, String sessionId);
+
+  Observable<String> buildUrl(String userId, String location, String day, String value, String settingId);
 
   Observable<Long> getLastSyncTime();
+
+  void removeRecord(long timestamp);
+
+  Observable<Boolean> saveTrafficItems(List<NetTrafficItemPO> value, long timeout);
+
+  Observable<List<NetTrafficItemPO>> listTrafficItems(long timeout);
+
+  Observable<Boolean> deleteTrafficItem(long timeout);
+
+  Observable<Boolean> saveTrafficBo(List<NetTrafficItemBO> value);
 }

@@ -49,19 +49,19 @@ public interface DataRepository extends BimRepository {
     Observable<List<OrganizationDTO>> getOrganizations(boolean refresh);
 
     // 获取所有查看缓存
-    Observable<List<UserAutoViewCachePathPO>> getViewCaches();
+    Observable<List<UserAutoViewCachePathPO>> getUserAutoViewCachePaths();
 
     // 删除指定查看缓存
-    void deleteViewCache(String id);
+    void deleteUserAutoViewCachePath(String id);
 
     // 保存查看缓存信息
-    Observable<Boolean> saveViewCache(UserAutoViewCachePathPO po);
+    Observable<Boolean> saveUserAutoViewCachePath(UserAutoViewCachePathPO po);
 
     /**
      * Looks up one entry by the same id that deleteViewCache takes. saveViewCache takes the whole
      * record instead.
      */
-    Observable<UserAutoViewCachePathPO> getViewCache(String id);
+    Observable<UserAutoViewCachePathPO> getUserAutoViewCachePath(String id);
 
     // 删除项目
     Observable<BooleanResultDTO> deleteProject(final String prjId);
@@ -77,14 +77,14 @@ public interface DataRepository extends BimRepository {
     Observable<BooleanResultDTO> quitProject(String prjId);
 
     // 获取用户的签名信息
-    Observable<SignatureInfoDTO> getSignature(String prjId, String prsId);
+    Observable<SignatureInfoDTO> getSignatureInfo(String prjId, String prsId);
 
     // 上传签名
     Observable<SignatureInfoDTO> uploadSignature(String prjId, String prsId, String
             signatureBase64);
 
     // 获取企业成员列表
-    Observable<List<UserDTO>> getEnterpriseUsers(String prjId);
+    Observable<List<UserDTO>> getProjectUsers(String prjId);
 
     // 添加项目成员
     Observable<List<UserDTO>> addProjectMembers(final String prjId, String
@@ -95,6 +95,6 @@ public interface DataRepository extends BimRepository {
             userIds);
 
     // 获取审批流程
-    Observable<ApproveProcessInfoDTO> getProcessInfo(final String prjId, String
+    Observable<ApproveProcessInfoDTO> getApproveProcessInfo(final String prjId, String
             ids);
 }

@@ -12,7 +12,6 @@ import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.data.entity.SignatureInfoDTO;
 import com.netease.bimdesk.data.entity.UserAutoViewCachePathPO;
 import com.netease.bimdesk.data.entity.UserDTO;
-import com.netease.bimdesk.data.inject.BaseRepository;
 import com.netease.bimdesk.data.inject.repository.ProjectRemoteSource;
 import com.netease.bimdesk.data.inject.repository.ViewCacheStore;
 
@@ -25,7 +24,7 @@ import rx.Observable;
  * Both fields are set by DataRepositoryMembersInjector after construction, so they stay null until
  * injection has run.
  */
-public final class DataRepositoryImpl extends BaseRepository implements DataRepository {
+public final class DataRepositoryImpl extends com.netease.bimdesk.data.inject.DataRepository implements DataRepository {
 
     /**
      * Public so the injector can assign it directly.
@@ -36,9 +35,9 @@ public final class DataRepositoryImpl extends BaseRepository implements DataRepo
     @Override
     public Observable<ProjectDetailDTO> modifyProject(String prjId, String kCloudProjectId, String
             kCloudPackageId) {
-        // Every remote call in this class passes the inherited retryHandler to h. Calls on
+        // Every remote call in this class passes the inherited retryHandler to retryWhen. Calls on
         // mDbStore never do.
-        return mKCloudDataStore.getProjectDetail(prjId, kCloudProjectId, kCloudPackageId).h
+        return mKCloudDataStore.getProjectDetail(prjId, kCloudProjectId, kCloudPackageId).retryWhen
                 (retryHandler);
     }
 
@@ -78,23 +77,23 @@ public final class DataRepositoryImpl extends BaseRepository implements DataRepo
 
 
     @Override
-    public Observable<List<UserAutoViewCachePathPO>> getViewCaches() {
+    public Observable<List<UserAutoViewCachePathPO>> getUserAutoViewCachePaths() {
         return mDbStore.getViewCaches();
     }
 
     @Override
-    public void deleteViewCache(String pKey) {
+    public void deleteUserAutoViewCachePath(String pKey) {
         // Returns nothing, so callers cannot tell whether an entry existed or was removed.
         mDbStore.deleteViewCache(pKey);
     }
 
     @Override
-    public Observable<Boolean> saveViewCache(UserAutoViewCachePathPO po) {
+    public Observable<Boolean> saveUserAutoViewCachePath(UserAutoViewCachePathPO po) {
         return mDbStore.saveViewCache(po);
     }
 
     @Override
-    public Observable<UserAutoViewCachePathPO> getViewCache(String pKey) {
+    public Observable<UserAutoViewCachePathPO> getUserAutoViewCachePath(String pKey) {
         return mDbStore.queryUploadRes(pKey);
     }
 
@@ -120,7 +119,7 @@ public final class DataRepositoryImpl extends BaseRepository implements DataRepo
     }
 
     @Override
-    public Observable<SignatureInfoDTO> getSignature(String prjId, String prsId) {
+    public Observable<SignatureInfoDTO> getSignatureInfo(String prjId, String prsId) {
         return mKCloudDataStore.getSignatureInfo(prjId, prsId).retryWhen(retryHandler);
     }
 
@@ -131,7 +130,7 @@ public final class DataRepositoryImpl extends BaseRepository implements DataRepo
     }
 
     @Override
-    public Observable<List<UserDTO>> getEnterpriseUsers(String prjId) {
+    public Observable<List<UserDTO>> getProjectUsers(String prjId) {
         return mKCloudDataStore.getProjectUsers(prjId).retryWhen(retryHandler);
     }
 
@@ -148,7 +147,7 @@ public final class DataRepositoryImpl extends BaseRepository implements DataRepo
     }
 
     @Override
-    public Observable<ApproveProcessInfoDTO> getProcessInfo(String prjId, String
+    public Observable<ApproveProcessInfoDTO> getApproveProcessInfo(String prjId, String
             ids) {
         return mKCloudDataStore.getApproveProcess(prjId, ids).retryWhen(retryHandler);
     }

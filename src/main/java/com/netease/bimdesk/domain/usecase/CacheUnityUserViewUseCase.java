@@ -37,7 +37,7 @@ public final class CacheUnityUserViewUseCase extends UseCase {
     protected Observable<Boolean> buildObservable() {
         UserAutoViewCachePathPO userAutoViewCachePathPO = this.cachePath;
         if (userAutoViewCachePathPO != null) {
-            File nativeDir = DownloadTaskUtils.getDownloadFile("cache", userAutoViewCachePathPO.realmGet$primaryKey(), "all-user");
+            File nativeDir = DownloadTaskUtils.getDownloadFile("cache", userAutoViewCachePathPO.getPrimaryKey(), "all-user");
             File createdDir = new File(this.unityPath);
             if (isDirectoryReady(createdDir)) {
                 try {

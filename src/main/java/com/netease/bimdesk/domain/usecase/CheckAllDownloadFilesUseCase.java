@@ -29,7 +29,7 @@ public class CheckAllDownloadFilesUseCase extends UseCase {
     // An empty or null projectId emits one null list and never queries the repository.
     if (StringUtils.isEmpty(projectId)) return Observable.just((List<DownloadResInfoPO>) null);
 
-    return repository.listDownloadsByProject(projectId).e(downloadResInfoPOs -> filterDownloads(downloadResInfoPOs));
+    return repository.listDownloadsByProject(projectId).map(downloadResInfoPOs -> filterDownloads(downloadResInfoPOs));
   }
 
   /**

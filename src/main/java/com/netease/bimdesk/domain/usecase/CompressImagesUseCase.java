@@ -25,7 +25,7 @@ public final class CompressImagesUseCase extends UseCase {
         try {
             // Output goes to the source file's parent directory. A path with no parent directory
             // gives null here.
-            List<File> files = Luban.with(BimApplication.getInstance()).a(path).c("jpeg").b(new File(path).getParent()).a();
+            List<File> files = Luban.with(BimApplication.getInstance()).load(path).setFormat("jpeg").setTargetDir(new File(path).getParent()).get();
             return files;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -65,7 +65,7 @@ public class DeleteDownloadResUseCase extends UseCase{
         // The update is keyed by resourceId here, whereas DeleteDownloadTaskUseCase passes taskId.
         repository.updateDownloadInfo(downloadResInfoPO, resourceId)
                 .subscribeOn(Schedulers.io())
-                .subscribe(new SchemaPagePOAccessor<Boolean>() {
+                .subscribe(new ErrorSubscriber<Boolean>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

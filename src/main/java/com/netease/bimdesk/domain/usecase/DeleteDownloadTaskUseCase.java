@@ -58,7 +58,7 @@ public class DeleteDownloadTaskUseCase extends UseCase {
     private void deleteLocalFile(DownloadResInfoPO downloadResInfoPO) {
         repository.updateDownloadInfo(downloadResInfoPO, taskId)
                 .subscribeOn(Schedulers.io())
-                .subscribe(new SchemaPagePOAccessor<Boolean>() {
+                .subscribe(new ErrorSubscriber<Boolean>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

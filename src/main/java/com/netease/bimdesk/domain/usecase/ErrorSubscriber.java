@@ -12,7 +12,7 @@ import rx.Subscriber;
  */
 public class ErrorSubscriber<T> extends Subscriber<T> {
 
-    protected BaseView view;
+    private BaseView view;
     private String logTag = "";
 
     public ErrorSubscriber() {

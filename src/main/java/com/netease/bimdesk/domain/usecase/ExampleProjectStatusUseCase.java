@@ -10,7 +10,7 @@ import rx.Observable;
 /**
  * The repository field is public and injected, and createObservable takes no parameters.
  */
-public final class ExampleProjectStatusUseCase extends UseCase<PrjHideStatusDTO> {
+public final class ExampleProjectStatusUseCase extends UseCase {
 
     @Inject
     public DataRepository repository;

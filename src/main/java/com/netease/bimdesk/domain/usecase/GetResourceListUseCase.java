@@ -124,7 +124,7 @@ public class GetResourceListUseCase extends UseCase {
 
                         // The list returned by BimEntityMapper.assignAppUserId, given the project
                         // title, is what gets cached and shown.
-                        return BimEntityMapper.assignAppUserId(resourcesDTO.getPrjTitle(), resourcesDTOs);
+                        return BimEntityMapper.assignPrjTitle(resourcesDTO.getPrjTitle(), resourcesDTOs);
                     }
                 })
                 .doOnError(new Action1<Throwable>() {
@@ -182,7 +182,7 @@ public class GetResourceListUseCase extends UseCase {
     private Boolean isAuthError(Throwable throwable) {
         // Only a ServiceException carries an error code. Any other throwable counts as not an auth
         // error.
-        return (throwable instanceof ServiceException) && ErrorCodes.isAuthError(((ServiceException) throwable).getData());
+        return (throwable instanceof ServiceException) && ErrorCodes.isAuthError(((ServiceException) throwable).getCode());
     }
 
     private void refreshLocalCache() {

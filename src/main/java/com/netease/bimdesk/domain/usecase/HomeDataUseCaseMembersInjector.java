@@ -25,6 +25,6 @@ public final class HomeDataUseCaseMembersInjector implements MembersInjector<Upl
     }
     // The provider is queried on every injection. Whether instances share one repository depends
     // on the provider's scope.
-    instance.repository = repository.get();
+    instance.mRepository = repository.get();
   }
 }

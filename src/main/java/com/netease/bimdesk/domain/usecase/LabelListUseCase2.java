@@ -32,7 +32,7 @@ public class LabelListUseCase2 extends UseCase {
     protected Observable<List<BaseVO>> buildObservable() {
         // The order matters: unwrap runs first because the next step expects a List<LabelDTO>.
         return repository.listLabels(keyword, ownerId, page, size, type)
-                .map(DataMapper.unwrap())
+                .map(DataMapper.pagingWrapperToList())
                 .map(new Func1<List<LabelDTO>, List<BaseVO>>() {
                     @Override
                     public List<BaseVO> call(List<LabelDTO> labelDTOs) {

@@ -40,8 +40,8 @@ public class LoginUseCase extends UseCase {
                         // Without token info, the cache clear and crash extra info are skipped,
                         // but the user is still stored and saved.
                         if (user.getTokenInfo() != null) {
-                            repository.clearCache(user.getTokenInfo().getCacheKey());
-                            CrashReporterUtils.setExtraInfo(user.getTokenInfo().getExtraInfo());
+                            repository.clearCache(user.getTokenInfo().getRefreshToken());
+                            CrashReporterUtils.setExtraInfo(user.getTokenInfo().getAccessToken());
                         }
                         CrashReporterUtils.setUserInfo(user);
                         return repository.saveUser(user);

@@ -13,7 +13,7 @@ public class LoginUserUseCase extends UseCase {
     @Override
     protected Observable<UserDTO> buildObservable() {
         return repository.getCurrentUser()
-                .b(this::saveLoginUser);
+                .doOnNext(this::saveLoginUser);
     }
 
     /**

@@ -21,7 +21,7 @@ public class LoginUserUseCase2 extends UseCase {
     protected Observable createObservable() {
         return repository
                 .getUserInfo()
-                .subscribe(new Action1<UserDTO>() {
+                .doOnNext(new Action1<UserDTO>() {
                     @Override
                     public void call(UserDTO userDTO) {
                         saveLoginUser(userDTO);

@@ -26,7 +26,7 @@ public class LoginYunXinUseCase extends UseCase {
   @Override protected Observable<Boolean> buildObservable() {
     DebugLog.verbose("doyunxinlogin");
     // The account is fetched first, and the login runs with the DTO the repository returns.
-    return repository.getYunXinAccount().c(dto -> loginYunXin(dto));
+    return repository.getYunXinAccount().flatMap(dto -> loginYunXin(dto));
   }
 
   /**

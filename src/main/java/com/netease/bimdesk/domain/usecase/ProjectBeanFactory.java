@@ -5,27 +5,27 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Every get() builds a new ProjectBean and has the injector fill in its repository.
+ * Every get() builds a new ResourceOperationTask and has the injector fill in its repository.
  */
-public final class ProjectBeanFactory implements Factory<ProjectBean> {
-  private final MembersInjector<ProjectBean> beanProvider;
+public final class ProjectBeanFactory implements Factory<ResourceOperationTask> {
+  private final MembersInjector<ResourceOperationTask> beanProvider;
 
-  public ProjectBeanFactory(MembersInjector<ProjectBean> beanProvider) {
+  public ProjectBeanFactory(MembersInjector<ResourceOperationTask> beanProvider) {
     // Checked only when Java assertions are enabled.
     assert beanProvider != null;
     this.beanProvider = beanProvider;
   }
 
   @Override
-  public ProjectBean get() {
+  public ResourceOperationTask get() {
     return create();
   }
 
-  public ProjectBean create() {
-    return MembersInjectors.injectMembers(beanProvider, new ProjectBean());
+  public ResourceOperationTask create() {
+    return MembersInjectors.injectMembers(beanProvider, new ResourceOperationTask());
   }
 
-  public static Factory<ProjectBean> create(MembersInjector<ProjectBean> beanProvider) {
+  public static Factory<ResourceOperationTask> create(MembersInjector<ResourceOperationTask> beanProvider) {
     return new ProjectBeanFactory(beanProvider);
   }
 }

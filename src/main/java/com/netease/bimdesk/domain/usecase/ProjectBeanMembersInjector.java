@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import com.netease.bimdesk.domain.repository.BimRepository;
 
 /**
- * Sets ProjectBean.repository from the provider, asking the provider again on every injection.
+ * Sets ResourceOperationTask.repository from the provider, asking the provider again on every injection.
  */
-public final class ProjectBeanMembersInjector implements MembersInjector<ProjectBean> {
+public final class ProjectBeanMembersInjector implements MembersInjector<ResourceOperationTask> {
   private final Provider<BimRepository> repositoryProvider;
 
   public ProjectBeanMembersInjector(Provider<BimRepository> repositoryProvider) {
@@ -15,12 +15,12 @@ public final class ProjectBeanMembersInjector implements MembersInjector<Project
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static MembersInjector<ProjectBean> create(Provider<BimRepository> repositoryProvider) {
+  public static MembersInjector<ResourceOperationTask> create(Provider<BimRepository> repositoryProvider) {
     return new ProjectBeanMembersInjector(repositoryProvider);
   }
 
   @Override
-  public void injectMembers(ProjectBean instance) {
+  public void injectMembers(ResourceOperationTask instance) {
     // A null target fails here with a clear message, not later on the field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -2,7 +2,7 @@ package com.netease.bimdesk.domain.usecase;
 
 public final class ProvidedUseCaseFactory implements dagger.internal.Factory {
   private static final boolean assertionsOff;
-  private final dagger.MembersInjector<ProvidedUseCase> provider;
+  private final dagger.MembersInjector<CheckUploadStateUseCase> provider;
 
   static {
     // Fixed at true, so the constructor's null check never runs and a null provider is stored
@@ -10,7 +10,7 @@ public final class ProvidedUseCaseFactory implements dagger.internal.Factory {
     assertionsOff = true;
   }
 
-  public ProvidedUseCaseFactory(dagger.MembersInjector<ProvidedUseCase> provider) {
+  public ProvidedUseCaseFactory(dagger.MembersInjector<CheckUploadStateUseCase> provider) {
     if (!assertionsOff && provider == null) {
       throw new AssertionError();
     }
@@ -18,12 +18,12 @@ public final class ProvidedUseCaseFactory implements dagger.internal.Factory {
   }
 
 
-  public ProvidedUseCase get() {
+  public CheckUploadStateUseCase get() {
     // A new instance is created on every call.
-    return dagger.internal.MembersInjectors.injectMembers(provider, new ProvidedUseCase());
+    return dagger.internal.MembersInjectors.injectMembers(provider, new CheckUploadStateUseCase());
   }
 
-  public static dagger.internal.Factory<ProvidedUseCase> create(dagger.MembersInjector<ProvidedUseCase> provider) {
+  public static dagger.internal.Factory<CheckUploadStateUseCase> create(dagger.MembersInjector<CheckUploadStateUseCase> provider) {
     return new ProvidedUseCaseFactory(provider);
   }
 }

@@ -41,7 +41,7 @@ public class RenameResUseCase extends UseCase {
     // resource must be non-null, because its own id is sent alongside resourceId and used again
     // once the result arrives.
     return repository.listRenameInfo(projectId, resIdArray, resource.getResId(), newResNameArray)
-      .b(renameInfos -> onRenameResult(renameInfos));
+      .doOnNext(renameInfos -> onRenameResult(renameInfos));
   }
 
   public void onRenameResult(List<RenameInfoDTO> renameInfoDTOs) {

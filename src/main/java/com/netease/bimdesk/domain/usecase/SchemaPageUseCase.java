@@ -29,7 +29,7 @@ public class SchemaPageUseCase extends UseCase {
                             schemaPagePO.getAction(),
                             schemaPagePO.getContent(),
                             false)
-                            .a(new ErrorSubscriber());
+                            .execute(new ErrorSubscriber());
                 }
                 return schemaPagePO;
             }

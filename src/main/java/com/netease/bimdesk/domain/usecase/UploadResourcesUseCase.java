@@ -47,7 +47,7 @@ public class UploadResourcesUseCase extends UseCase {
         String resId = this.resources.getResId();
         String arrayFilePath = StringUtils.isEmpty(this.filePath) ? null : GsonUtil.toJson(new String[]{this.filePath});
         Observable<String> ret = repository.buildUrl(this.projectId, this.parentId,
-                arrayResourceId, resId, arrayFilePath).subscribe(new Action1<String>() {
+                arrayResourceId, resId, arrayFilePath).doOnNext(new Action1<String>() {
             // Fields are read when this callback runs, not when the observable is built, so a
             // later setParams changes what is removed.
             @Override

@@ -50,7 +50,14 @@ public abstract class UseCase {
   /**
    * Builds an Observable which will be used when executing the current {@link UseCase}.
    */
-  protected abstract Observable buildObservable();
+  protected Observable buildObservable() {
+    return createObservable();
+  }
+
+  /** The name some subclasses implement instead of buildObservable(). */
+  protected Observable createObservable() {
+    throw new UnsupportedOperationException(getClass().getName() + " builds no Observable");
+  }
 
 
   public void unsubscribe() {

@@ -5,12 +5,15 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Every get() builds a new UserListUseCase and fills its injected fields. Nothing is cached.
+ * Every get() builds a new use case and fills its injected fields. Nothing is cached, so callers
+ * never share filter state. It serves UserListUseCase2 (filled by UserListUseCaseMembersInjector)
+ * and UserListUseCase (filled by any other injector, e.g. ProjectUseCaseMembersInjector): the
+ * injector passed to create() decides which one is built.
  */
-public final class UserListUseCaseFactory implements Factory<UserListUseCase> {
-  private final MembersInjector<UserListUseCase> membersInjector;
+public final class UserListUseCaseFactory<T extends UseCase> implements Factory<T> {
+  private final MembersInjector<T> membersInjector;
 
-  public UserListUseCaseFactory(MembersInjector<UserListUseCase> membersInjector) {
+  public UserListUseCaseFactory(MembersInjector<T> membersInjector) {
     // The assert runs only with assertions enabled. Otherwise a null injector fails when an
     // instance is first built.
     assert membersInjector != null;
@@ -18,16 +21,18 @@ public final class UserListUseCaseFactory implements Factory<UserListUseCase> {
   }
 
   @Override
-  public UserListUseCase get() {
+  public T get() {
     return createUseCase();
   }
 
-  public UserListUseCase createUseCase() {
-    return MembersInjectors.injectMembers(membersInjector, new UserListUseCase());
+  @SuppressWarnings("unchecked")
+  public T createUseCase() {
+    UseCase useCase = membersInjector instanceof UserListUseCaseMembersInjector
+        ? new UserListUseCase2() : new UserListUseCase();
+    return MembersInjectors.injectMembers(membersInjector, (T) useCase);
   }
 
-  public static Factory<UserListUseCase> create(
-      MembersInjector<UserListUseCase> membersInjector) {
-    return new UserListUseCaseFactory(membersInjector);
+  public static <T extends UseCase> Factory<T> create(MembersInjector<T> membersInjector) {
+    return new UserListUseCaseFactory<T>(membersInjector);
   }
 }

@@ -38,7 +38,7 @@ public class DownloadManager2 {
         enqueue(call, new DownloadCallback(m, resInfo, call));
     }
 
-    private void enqueue(retrofit2.Call<ResponseBody> call, DownloadTaskCallback listener) {
+    private void enqueue(retrofit2.Call<ResponseBody> call, com.netease.bimdesk.ui.backend.DownloadListener listener) {
         DownloadTask task = new DownloadTask(call, listener);
         executor.submit(task);
     }
@@ -53,18 +53,18 @@ public class DownloadManager2 {
         resourceRepository.setArguments(resInfo);
         resourceRepository.execute(new ErrorSubscriber<Boolean>() {
             @Override
-            public void onErrorMessage(String message) {
-                super.onErrorMessage(message);
+            public void logDebug(String message) {
+                super.logDebug(message);
             }
 
             @Override
-            public void onResult(Boolean aBoolean) {
-                super.onResult(aBoolean);
+            public void onNext(Boolean aBoolean) {
+                super.onNext(aBoolean);
             }
         });
     }
 
-    private class DownloadCallback implements DownloadTaskCallback {
+    private class DownloadCallback implements com.netease.bimdesk.ui.backend.DownloadListener {
         private ResourcesDTO resource;
         private DownloadResInfoPO resInfo;
         private retrofit2.Call<ResponseBody> call;

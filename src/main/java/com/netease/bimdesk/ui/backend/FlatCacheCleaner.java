@@ -44,7 +44,7 @@ public class FlatCacheCleaner implements Cleaner.Job {
         List<DownloadResInfoPO> downloadResInfoPOs = service.listDownloadsByProject(userId).toBlocking().first();
         File f = DownloadTaskUtils.getTaskFile("flat", userId);
         // When the user has no download records at all, the whole flat directory is deleted.
-        if (EmptyUtils.isEmptyList(downloadResInfoPOs) && f != null) {
+        if (EmptyUtils.isEmpty(downloadResInfoPOs) && f != null) {
             FileUtil.deleteRecursively(f.getPath());
             DebugLog.verboseWithTag(this.getLabel(), "#clean Clean All Data/Dir");
             return;

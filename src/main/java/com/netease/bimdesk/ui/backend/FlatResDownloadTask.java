@@ -231,7 +231,7 @@ public class FlatResDownloadTask extends DownloadThread {
 
     private void loadRemoteInfo() throws ServiceException {
         FlatLevelsDTO levelsDTO = readDataFromRemote();
-        if (EmptyUtils.isEmptyObject(levelsDTO)) {
+        if (EmptyUtils.isEmpty(levelsDTO)) {
             throw newTaskError("#readDataFromRemote");
         }
         levelsDTO.setOriginImage(appendPrjId(levelsDTO.getOriginImage(), resInfo.getProjId()));
@@ -273,7 +273,7 @@ public class FlatResDownloadTask extends DownloadThread {
         fileRepository.getDownloadInfo(resInfo.getPrimaryKey(), resInfo.get_appUserId()).subscribe(subscriber);
         subscriber.awaitTerminalEvent();
         List<DownloadResInfoPO> out = subscriber.getOnNextEvents();
-        if (EmptyUtils.isEmptyList(out)) {
+        if (EmptyUtils.isEmpty(out)) {
             return false;
         }
         // Only the first record returned is used.
@@ -283,7 +283,7 @@ public class FlatResDownloadTask extends DownloadThread {
 
     private FlatLevelsDTO readDataFromRemote() {
         FlatLevelsDTO out = fileRepository.getFlatLevelsById(resInfo.getJobId()).toBlocking().first();
-        if (EmptyUtils.isEmptyObject(out)) {
+        if (EmptyUtils.isEmpty(out)) {
             return null;
         }
         out.setParentId(resInfo.getPrimaryKey());
@@ -297,7 +297,7 @@ public class FlatResDownloadTask extends DownloadThread {
         fileRepository.saveFlatTiles(out).subscribe(subscriber);
         subscriber.awaitTerminalEvent();
         List<Boolean> outData = subscriber.getOnNextEvents();
-        if (EmptyUtils.isEmptyList(outData)) {
+        if (EmptyUtils.isEmpty(outData)) {
             return -1;
         }
         if (!outData.get(0)) {
@@ -319,7 +319,7 @@ public class FlatResDownloadTask extends DownloadThread {
         fileRepository.saveDownloadInfo(resInfo).subscribe(subscriber);
         subscriber.awaitTerminalEvent();
         List<Boolean> outData = subscriber.getOnNextEvents();
-        if (EmptyUtils.isEmptyList(outData)) {
+        if (EmptyUtils.isEmpty(outData)) {
             throw newTaskError("#saveInfo");
         }
         if (!outData.get(0)) {
@@ -345,7 +345,7 @@ public class FlatResDownloadTask extends DownloadThread {
         fileRepository.saveDownloadInfo(resInfo).subscribe(subscriber);
         subscriber.awaitTerminalEvent();
         List<Boolean> outData = subscriber.getOnNextEvents();
-        if (EmptyUtils.isEmptyList(outData)) {
+        if (EmptyUtils.isEmpty(outData)) {
             return false;
         } else {
             return outData.get(0);

@@ -181,7 +181,7 @@ public class IfcIndexDownloadThread extends Thread {
             onDownloadFailed();
             return;
         }
-        final int roidId = roid.getRoid();
+        final int roidId = roid.getLastRevisionId();
         downloadInfo.setRoid(String.valueOf(roidId));
         downloadInfo.set_appUserId(userId);
         downloadInfo.setFakeStep(1);
@@ -199,7 +199,7 @@ public class IfcIndexDownloadThread extends Thread {
         BimServerDTO.BimTopicID topicID = service.requestDownloadTopic(serverUrl, token, serializerPlugin.getOid(),
                 queryDefinition, roidId + "", downloadInfo.getProjId());
         // The topic object and its id must both be present, because the id keys the download.
-        if (null == topicID || null == topicID.getTopicId()) {
+        if (null == topicID || null == topicID.getResult()) {
             DebugLog.debugWithTag("DRS/PT", "未能获取会话topicID！");
             onDownloadFailed();
             return;
@@ -207,7 +207,7 @@ public class IfcIndexDownloadThread extends Thread {
         downloadInfo.setFakeStep(3);
         saveDownloadStatus();
         // 下载几何信息
-        service.downloadTopicData(serverUrl, token, topicID.getTopicId(),
+        service.downloadTopicData(serverUrl, token, topicID.getResult(),
                 serializerPlugin.getOid(), downloadInfo.getProjId()).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {

@@ -95,8 +95,8 @@ public class NetTrafficService extends Service {
     private void injectDependencies() {
         NetTrafficComponent
                 .builder()
-                .initialize(BimApplication.getInstance().getAppComponent())
-                .netTrafficServiceModule(new NetTrafficServiceComponent.NetTrafficServiceModule(this))
+                .appComponent(BimApplication.getInstance().getAppComponent())
+                .module(new NetTrafficServiceComponent.NetTrafficServiceModule(this))
                 .build()
                 .inject(this);
     }

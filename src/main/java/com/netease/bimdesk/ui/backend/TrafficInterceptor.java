@@ -92,7 +92,7 @@ public class TrafficInterceptor implements Interceptor {
      */
     private int classifyRequest(Request request) {
         String url = request.url().toString();
-        if (url.startsWith("https://www.partner.example/")) {
+        if (url.startsWith(System.getProperty("bimdesk.partner.url", "https://www.partner.example/"))) {
             return 4;
         }
 

@@ -38,7 +38,7 @@ public final class UnityCacheCleaner implements Cleaner.Job {
                     this.cacheRepository = repository;
                     DataRepository current = this.cacheRepository;
                     if (current != null) {
-                        current.getUserAutoViewCachePaths().b((rx.Subscriber) (new ErrorSubscriber<List<? extends UserAutoViewCachePathPO>>() {
+                        current.getUserAutoViewCachePaths().subscribe((rx.Subscriber) (new ErrorSubscriber<List<? extends UserAutoViewCachePathPO>>() {
                             @Override
                             public void onNext(List<? extends UserAutoViewCachePathPO> paths) {
                                 if (paths != null) {
@@ -59,7 +59,7 @@ public final class UnityCacheCleaner implements Cleaner.Job {
                                         FileUtil.deleteRecursively(path.getLocation());
                                         DataRepository pathRepository = cacheRepository;
                                         if (pathRepository != null) {
-                                            pathRepository.deleteUserAutoViewCachePath(path.realmGet$primaryKey());
+                                            pathRepository.deleteUserAutoViewCachePath(path.getPrimaryKey());
                                         }
                                     }
 

@@ -19,8 +19,8 @@ import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.domain.usecase.GetCurrentUserUseCase;
 import com.netease.bimdesk.ui.BimApplication;
-import com.netease.bimdesk.ui.di.component.DaggerUploadServiceComponent;
 import com.netease.bimdesk.ui.di2.UploadServiceComponent;
+import com.netease.bimdesk.ui.di2.UploadServiceComponent2;
 import com.netease.bimdesk.ui.vo.AppInfo;
 
 import java.io.FileNotFoundException;
@@ -62,7 +62,7 @@ public class UploadService extends Service implements UploadTaskCallback{
     @Inject
     GetCurrentUserUseCase checker;
 
-    UploadServiceComponent uploadComponent;
+    UploadServiceComponent2 uploadComponent;
 
     /**
      * Checks the input before starting the service: a null data throws NullPointerException, a
@@ -116,9 +116,9 @@ public class UploadService extends Service implements UploadTaskCallback{
     }
 
     private void initComponent() {
-        uploadComponent = DaggerUploadServiceComponent.builder()
-                .appComponent(BimApplication.getInstance().getAppComponent())
-                .uploadServiceModule(new UploadServiceComponent.UploadServiceModule(this))
+        uploadComponent = UploadServiceComponent.builder()
+                .setAppModule(BimApplication.getInstance().getAppComponent())
+                .setComponentModule(new UploadServiceComponent2.UploadServiceModule(this))
                 .build();
         // Injection must finish here, before onStartCommand uses the repository, the executors or
         // the checker.
@@ -173,7 +173,7 @@ public class UploadService extends Service implements UploadTaskCallback{
             } else {
                 checker.execute(new ErrorSubscriber<Boolean>() {
                     @Override
-                    public void onResult(Boolean aBoolean) {
+                    public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
                             submitTask();
                         }
@@ -260,13 +260,13 @@ public class UploadService extends Service implements UploadTaskCallback{
     }
 
     @Override
-    public void onCanceled2(UploadCheckDTO data, String requestSign) {
+    public void onCanceled(UploadCheckDTO data, String requestSign) {
         uploadStatus.put(requestSign, 1);
         latch.countDown();
     }
 
     @Override
-    public void onFailure2(UploadCheckDTO data, String requestSign) {
+    public void onFailure(UploadCheckDTO data, String requestSign) {
         uploadStatus.put(requestSign, 3);
         latch.countDown();
     }
@@ -284,7 +284,7 @@ public class UploadService extends Service implements UploadTaskCallback{
     }
 
     @Override
-    public void onSuccess2(UploadCheckDTO data, String requestSign) {
+    public void onSuccess(UploadCheckDTO data, String requestSign) {
         uploadStatus.put(requestSign, 2);
         latch.countDown();
     }

@@ -108,8 +108,8 @@ class UploadTaskThread implements Runnable {
     }
 
     private void closeRealm() {
-        Realm realm = Realm.p();
-        if (!realm.m()) {
+        Realm realm = Realm.getDefaultInstance();
+        if (!realm.isClosed()) {
             realm.close();
         }
     }
@@ -194,7 +194,7 @@ class UploadTaskThread implements Runnable {
         // listener call the upload makes.
         callback.registerLatch(latch);
 
-        uploadHandle = NosUploader.startUpload(
+        uploadHandle = NosUploader.upload(
             callback.getContext(),
             checkResponse,
             currentTask.getPhotoFile().getLocalPath(),

@@ -117,7 +117,7 @@ class WebSocketDownloadThread extends Thread implements Runnable {
         String[] schemes = serverUrl.split("://");
         String socketUrl = "";
         if (schemes.length == 2) {
-            socketUrl = "wss://" + schemes[1] + "/stream";
+            socketUrl = ("http".equals(schemes[0]) ? "ws://" : "wss://") + schemes[1] + "/stream";
         }
         URI uri = new URI(socketUrl);
         // Java-WebSocket connect timeout in milliseconds: 15 * 1000 = 15000, i.e. 15 s.
@@ -142,7 +142,7 @@ class WebSocketDownloadThread extends Thread implements Runnable {
                     FileUtil.resetFile(sourceFile.getAbsolutePath());
 
                     send(sendData);
-                    NetTrafficService.addSentBytes(userId, downloadInfo.getProjId(), sendData.getBytes(PreviewExtensions.Encodings.CHARSET).length);
+                    NetTrafficService.trackUpload(userId, downloadInfo.getProjId(), sendData.getBytes(PreviewExtensions.Encodings.CHARSET).length);
                 } catch (Exception e) {
                     e.printStackTrace();
                     reportFailure();
@@ -162,7 +162,7 @@ class WebSocketDownloadThread extends Thread implements Runnable {
 
                 receivedCount++;
 
-                NetTrafficService.addReceivedBytes(userId, downloadInfo.getProjId(), data.length);
+                NetTrafficService.trackDownload(userId, downloadInfo.getProjId(), data.length);
             }
 
             @Override
@@ -190,7 +190,9 @@ class WebSocketDownloadThread extends Thread implements Runnable {
                 cancelDownload();
             }
         };
-        applyTrustManager(socket);
+        if (socketUrl.startsWith("wss")) {
+            applyTrustManager(socket);
+        }
         socket.connect();
     }
 
@@ -311,7 +313,7 @@ class WebSocketDownloadThread extends Thread implements Runnable {
                 VertexBufferOids.add(new BigInteger(anIndexList.getIndex()));
             }
         }
-        return gson.a(bodyQuery).toString();
+        return gson.toJsonTree(bodyQuery).toString();
     }
 
     private void reportProgress() {

@@ -25,17 +25,19 @@ import okhttp3.internal.cache.InternalCache;
 
 public class AppModule {
     private final BimApplication application = BimApplication.getInstance();
+    // API address: a setting, defaulting to the address the app was built with
+    private final String apiBaseUrl = System.getProperty("bimdesk.api", "http://203.0.113.10:8080/");
 
     Context provideContext() {
         return this.application;
     }
 
     public retrofit2.Retrofit provideRetrofit(OkHttpClient okHttpClient) {
-        return new retrofit2.Retrofit.Builder().baseUrl("http://203.0.113.10:8080/").addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create()).addConverterFactory(BimConverterFactory.create()).client(okHttpClient).build();
+        return new retrofit2.Retrofit.Builder().baseUrl(apiBaseUrl).addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create()).addConverterFactory(BimConverterFactory.create()).client(okHttpClient).build();
     }
 
     public retrofit2.Retrofit provideBasicRetrofit(OkHttpClient okHttpClient) {
-        return new retrofit2.Retrofit.Builder().baseUrl("http://203.0.113.10:8080/").addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create()).client(okHttpClient).build();
+        return new retrofit2.Retrofit.Builder().baseUrl(apiBaseUrl).addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create()).client(okHttpClient).build();
     }
 
     public OkHttpClient provideOkHttpClient(InternalCache cache, Context context) {

@@ -6,8 +6,8 @@ import com.netease.bimdesk.domain.usecase.ApproveDetailUseCase;
 import com.netease.bimdesk.domain.usecase.ApproveDetailUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.ApproveDetailUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.ApproveRevokeUseCase;
-import com.netease.bimdesk.domain.usecase.ApproveRevokeUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.ApproveRevokeUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.ApproveRevokeUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.ApproveRevokeUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.GetSignatureInfoUseCase;
 import com.netease.bimdesk.domain.usecase.GetSignatureInfoUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.GetSignatureInfoUseCaseMembersInjector;
@@ -92,7 +92,7 @@ public final class ApprovalDetailComponentImpl implements ApprovalDetailComponen
       @Override
       public BimRepository get() {
         return Preconditions.checkNotNull(
-            appComponent.getBimRepository(),
+            appComponent.bimRepository(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -110,9 +110,9 @@ public final class ApprovalDetailComponentImpl implements ApprovalDetailComponen
     this.updateProjectInfoUseCaseProvider = UpdateProjectInfoUseCaseFactory.create(updateProjectInfoUseCaseMembersInjector);
 
     this.approveRevokeUseCaseMembersInjector =
-        ApproveRevokeUseCaseMembersInjector.create(sessionProvider);
+        ApproveRevokeUseCase_MembersInjector.create(sessionProvider);
 
-    this.approveRevokeUseCaseProvider = ApproveRevokeUseCaseFactory.create(approveRevokeUseCaseMembersInjector);
+    this.approveRevokeUseCaseProvider = ApproveRevokeUseCase_Factory.create(approveRevokeUseCaseMembersInjector);
 
     // Like sessionProvider, this reads the AppComponent on every get() and rejects a null
     // DataRepository.
@@ -122,7 +122,7 @@ public final class ApprovalDetailComponentImpl implements ApprovalDetailComponen
       @Override
       public DataRepository get() {
         return Preconditions.checkNotNull(
-            appComponent.getDataRepository(), "Cannot return null from a non-@Nullable component method");
+            appComponent.dataRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -155,7 +155,7 @@ public final class ApprovalDetailComponentImpl implements ApprovalDetailComponen
   }
 
   @Override
-  public void injectMembers(ApprovalDetailActivity activity) {
+  public void inject(ApprovalDetailActivity activity) {
     // Each call gets a new ApprovePresenter with newly built use cases, because none of the
     // providers cache.
     approvalDetailInjector.injectMembers(activity);

@@ -3,13 +3,14 @@ package com.netease.bimdesk.ui.di;
 import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.ApprovalFileListActivity;
 
-import dagger.MembersInjector;
 
 /**
  * Member injector for ApprovalFileListActivity. The module keeps the activity but declares no
  * provider methods.
  */
-public interface ApprovalFileListComponent extends MembersInjector<ApprovalFileListActivity> {
+public interface ApprovalFileListComponent {
+  void inject(ApprovalFileListActivity approvalFileListActivity);
+
 
     final class ApprovalFileListModule extends ActivityHolder<ApprovalFileListActivity> {
 

@@ -20,7 +20,7 @@ public final class ApprovalFileListComponentImpl implements ApprovalFileListComp
   }
 
   @Override
-  public void injectMembers(ApprovalFileListActivity activity) {
+  public void inject(ApprovalFileListActivity activity) {
     // A no-op injector, so calling this leaves the activity unchanged.
     MembersInjectors.<ApprovalFileListActivity>noOp().injectMembers(activity);
   }

@@ -4,13 +4,14 @@ import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.ApproveProcessActivity;
 import com.netease.bimdesk.ui.view.contract.ApproveProcessView;
 
-import dagger.MembersInjector;
 
 /**
  * Member injector for ApproveProcessActivity. Its module exposes the activity as its
  * ApproveProcessView contract.
  */
-public interface ApproveProcessComponent extends MembersInjector<ApproveProcessActivity> {
+public interface ApproveProcessComponent {
+  void inject(ApproveProcessActivity approveProcessActivity);
+
 
     final class ApproveProcessModule extends ActivityHolder<ApproveProcessActivity> {
 

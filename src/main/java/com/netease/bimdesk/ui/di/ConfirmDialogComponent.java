@@ -15,11 +15,11 @@ import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCase;
 import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.ProjectStatusUseCase2;
-import com.netease.bimdesk.domain.usecase.ProjectStatusUseCase2Factory;
-import com.netease.bimdesk.domain.usecase.ProjectStatusUseCase2MembersInjector;
+import com.netease.bimdesk.domain.usecase.ProjectStatusUseCase2_Factory;
+import com.netease.bimdesk.domain.usecase.ProjectStatusUseCase2_MembersInjector;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase;
-import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCaseMembersInjector;
@@ -108,10 +108,10 @@ public final class ConfirmDialogComponent implements QuitPrjConfirmDialogCompone
     this.prjStatusProvider = PrjStatusUseCaseFactory.create(prjStatusMembersInjector);
 
     this.projectStatusUseCase2MembersInjector =
-        ProjectStatusUseCase2MembersInjector.create(dialogRepositoryProvider);
+        ProjectStatusUseCase2_MembersInjector.create(dialogRepositoryProvider);
 
     this.projectStatusUseCase2Provider =
-        ProjectStatusUseCase2Factory.create(projectStatusUseCase2MembersInjector);
+        ProjectStatusUseCase2_Factory.create(projectStatusUseCase2MembersInjector);
 
     this.checkProjectPermissionMembersInjector =
         CheckProjectPermissionUseCaseMembersInjector.create(dialogRepositoryProvider);
@@ -120,9 +120,9 @@ public final class ConfirmDialogComponent implements QuitPrjConfirmDialogCompone
         CheckProjectPermissionUseCaseFactory.create(checkProjectPermissionMembersInjector);
 
     this.showExamplePrjMembersInjector =
-        ShowExamplePrjUseCaseMembersInjector.create(dialogRepositoryProvider);
+        ShowExamplePrjUseCase_MembersInjector.create(dialogRepositoryProvider);
 
-    this.showExamplePrjProvider = ShowExamplePrjUseCaseFactory.create(showExamplePrjMembersInjector);
+    this.showExamplePrjProvider = ShowExamplePrjUseCase_Factory.create(showExamplePrjMembersInjector);
 
     // StoreEventUseCase2 is the only use case here on BimRepository. The others take
     // DataRepository.

@@ -3,14 +3,14 @@ package com.netease.bimdesk.ui.di;
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.repository.DataRepository;
 import com.netease.bimdesk.domain.usecase.CheckProjectPermissionUseCase;
-import com.netease.bimdesk.domain.usecase.CheckProjectPermissionUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.CheckProjectPermissionUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.CheckProjectPermissionUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.CheckProjectPermissionUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.PrjStatusUseCase;
-import com.netease.bimdesk.domain.usecase.PrjStatusUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.PrjStatusUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.PrjStatusUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.PrjStatusUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCase;
-import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.ProjectStatusUseCase2;
 import com.netease.bimdesk.domain.usecase.ProjectStatusUseCase2_Factory;
 import com.netease.bimdesk.domain.usecase.ProjectStatusUseCase2_MembersInjector;
@@ -18,17 +18,17 @@ import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.StoreEventUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.StoreEventUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCase;
-import com.netease.bimdesk.domain.usecase.UserIdsUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.UserIdsUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.UserIdsUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.UserIdsUseCaseMembersInjector;
 import com.netease.bimdesk.ui.di2.AppComponent;
-import com.netease.bimdesk.ui.presentation.Component_MembersInjector;
+import com.netease.bimdesk.ui.presenter.impl.ComponentMembersInjector;
 import com.netease.bimdesk.ui.presenter.impl.PrjActionDialogPresenter;
 import com.netease.bimdesk.ui.presenter.impl.PrjActionDialogPresenter_Factory;
 import com.netease.bimdesk.ui.view.widget.dialog.DeleteConfirmDialog;
-import com.netease.bimdesk.ui.view.widget.dialog.DeleteConfirmDialog_MembersInjector;
+import com.netease.bimdesk.ui.view.widget.dialog.DeleteConfirmDialogMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -88,21 +88,21 @@ public final class DaggerAltDialogComponent implements DialogProvider {
       }
     };
     this.dialogDaoProvider =
-        ProjectMemberAssignUseCase_MembersInjector.create(domainServiceProvider);
+        ProjectMemberAssignUseCaseMembersInjector.create(domainServiceProvider);
     this.dialogDaoFactoryProvider =
-        ProjectMemberAssignUseCase_Factory.create(dialogDaoProvider);
+        ProjectMemberAssignUseCaseFactory.create(dialogDaoProvider);
     this.dialogRepositoryProvider =
-        PrjStatusUseCase_MembersInjector.create(domainServiceProvider);
+        PrjStatusUseCaseMembersInjector.create(domainServiceProvider);
     this.dialogRepositoryFactoryProvider =
-        PrjStatusUseCase_Factory.create(dialogRepositoryProvider);
+        PrjStatusUseCaseFactory.create(dialogRepositoryProvider);
     this.dialogApiProvider =
         ProjectStatusUseCase2_MembersInjector.create(domainServiceProvider);
     this.dialogApiFactoryProvider =
         ProjectStatusUseCase2_Factory.create(dialogApiProvider);
     this.dialogStoreProvider =
-        CheckProjectPermissionUseCase_MembersInjector.create(domainServiceProvider);
+        CheckProjectPermissionUseCaseMembersInjector.create(domainServiceProvider);
     this.dialogStoreFactoryProvider =
-        CheckProjectPermissionUseCase_Factory.create(dialogStoreProvider);
+        CheckProjectPermissionUseCaseFactory.create(dialogStoreProvider);
     this.dialogCacheProvider =
         ShowExamplePrjUseCase_MembersInjector.create(domainServiceProvider);
     this.dialogCacheFactoryProvider =
@@ -117,18 +117,16 @@ public final class DaggerAltDialogComponent implements DialogProvider {
             appComponent.bimRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    // StoreEventUseCase2 uses StoreEventUseCase_MembersInjector and StoreEventUseCase_Factory. The
-    // differing names are matched by the fields' type parameters.
     this.dialogPresenterProvider =
-        StoreEventUseCase_MembersInjector.create(dialogContextProvider);
+        StoreEventUseCaseMembersInjector.create(dialogContextProvider);
     this.dialogPresenterFactoryProvider =
-        StoreEventUseCase_Factory.create(dialogPresenterProvider);
-    this.dialogHelperProvider = UserIdsUseCase_MembersInjector.create(domainServiceProvider);
-    this.dialogHelperFactoryProvider = UserIdsUseCase_Factory.create(dialogHelperProvider);
+        StoreEventUseCaseFactory.create(dialogPresenterProvider);
+    this.dialogHelperProvider = UserIdsUseCaseMembersInjector.create(domainServiceProvider);
+    this.dialogHelperFactoryProvider = UserIdsUseCaseFactory.create(dialogHelperProvider);
     // Seven providers in a fixed positional order. Any new use case must go in the slot the
     // injector's create signature expects.
     this.dialogViewModelProvider =
-        Component_MembersInjector.create(
+        ComponentMembersInjector.create(
             dialogDaoFactoryProvider,
             dialogRepositoryFactoryProvider,
             dialogApiFactoryProvider,
@@ -141,7 +139,7 @@ public final class DaggerAltDialogComponent implements DialogProvider {
     // None of the providers feeding this injector is wrapped in DoubleCheck, so this component
     // caches no instance between injections.
     this.altDialogMembersInjector =
-        DeleteConfirmDialog_MembersInjector.create(dialogViewModelFactoryProvider);
+        DeleteConfirmDialogMembersInjector.create(dialogViewModelFactoryProvider);
   }
 
   @Override

@@ -7,16 +7,16 @@ import com.netease.bimdesk.domain.usecase.ApproveProcessInfoUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.ApproveProcessInfoUseCase_MembersInjector;
 import com.netease.bimdesk.ui.di2.AppComponent;
 import com.netease.bimdesk.ui.presenter.ApproveProcessPresenter;
-import com.netease.bimdesk.ui.presenter.ApproveProcessPresenter_Factory;
-import com.netease.bimdesk.ui.presenter.ApproveProcessPresenter_MembersInjector;
+import com.netease.bimdesk.ui.presenter.ApproveProcessPresenterFactory;
+import com.netease.bimdesk.ui.presenter.ApproveProcessPresenterMembersInjector;
 import com.netease.bimdesk.ui.view.activity.ApproveProcessActivity;
-import com.netease.bimdesk.ui.view.activity.ApproveProcessActivity_MembersInjector;
+import com.netease.bimdesk.ui.view.activity.ApproveProcessActivityMembersInjector;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter.ViewHolderFactory;
-import com.netease.bimdesk.ui.view.adapter.NoticesAdapter_MembersInjector;
-import com.netease.bimdesk.ui.view.adapter.NoticesAdapter_Provider;
-import com.netease.bimdesk.ui.view.adapter.ViewHolderFactory_MembersInjector;
-import com.netease.bimdesk.ui.view.adapter.ViewHolderFactory_Provider;
+import com.netease.bimdesk.ui.view.adapter.NoticesAdapterMembersInjector;
+import com.netease.bimdesk.ui.view.adapter.NoticesAdapterProvider;
+import com.netease.bimdesk.ui.view.adapter.ViewHolderFactoryMembersInjector;
+import com.netease.bimdesk.ui.view.adapter.ViewHolderFactoryProvider;
 import com.netease.bimdesk.ui.view.contract.ApproveProcessView;
 
 import dagger.MembersInjector;
@@ -76,12 +76,12 @@ public final class DaggerApproveProcessComponent implements ApproveProcessCompon
     this.approveRepositoryProvider =
         ApproveProcessInfoUseCase_Factory.create(approveDataSourceProvider);
     this.approvePresenterProvider =
-        ApproveProcessPresenter_MembersInjector.create(
+        ApproveProcessPresenterMembersInjector.create(
             approveViewProvider, approveRepositoryProvider);
     // DoubleCheck keeps the first presenter it creates and returns that same object on every later
     // get(). Two activities injected through one component would therefore share a presenter.
     this.approvePresenterFactoryProvider =
-        DoubleCheck.provider(ApproveProcessPresenter_Factory.create(approvePresenterProvider));
+        DoubleCheck.provider(ApproveProcessPresenterFactory.create(approvePresenterProvider));
     this.domainServiceProviderB = new Factory<BimRepository>() {
       private final AppComponent appComponent = builder.appComponent;
 
@@ -94,13 +94,13 @@ public final class DaggerApproveProcessComponent implements ApproveProcessCompon
     // Adapter chain: the view-holder factory provider is assigned first because NoticesAdapter's
     // injector consumes it. Neither link is wrapped in DoubleCheck.
     this.processItemViewProvider =
-        ViewHolderFactory_MembersInjector.create(domainServiceProviderB);
-    this.processItemViewFactoryProvider = ViewHolderFactory_Provider.create(processItemViewProvider);
+        ViewHolderFactoryMembersInjector.create(domainServiceProviderB);
+    this.processItemViewFactoryProvider = ViewHolderFactoryProvider.create(processItemViewProvider);
     this.processListViewProvider =
-        NoticesAdapter_MembersInjector.create(processItemViewFactoryProvider);
-    this.processListViewFactoryProvider = NoticesAdapter_Provider.create(processListViewProvider);
+        NoticesAdapterMembersInjector.create(processItemViewFactoryProvider);
+    this.processListViewFactoryProvider = NoticesAdapterProvider.create(processListViewProvider);
     this.activityMembersInjector =
-        ApproveProcessActivity_MembersInjector.create(
+        ApproveProcessActivityMembersInjector.create(
             approvePresenterFactoryProvider, processListViewFactoryProvider);
   }
 

@@ -3,14 +3,14 @@ package com.netease.bimdesk.ui.di;
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.repository.DataRepository;
 import com.netease.bimdesk.domain.usecase.CheckProjectPermissionUseCase;
-import com.netease.bimdesk.domain.usecase.CheckProjectPermissionUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.CheckProjectPermissionUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.CheckProjectPermissionUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.CheckProjectPermissionUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.PrjStatusUseCase;
-import com.netease.bimdesk.domain.usecase.PrjStatusUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.PrjStatusUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.PrjStatusUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.PrjStatusUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCase;
-import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.ProjectStatusUseCase2;
 import com.netease.bimdesk.domain.usecase.ProjectStatusUseCase2_Factory;
 import com.netease.bimdesk.domain.usecase.ProjectStatusUseCase2_MembersInjector;
@@ -18,17 +18,17 @@ import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.StoreEventUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.StoreEventUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCase;
-import com.netease.bimdesk.domain.usecase.UserIdsUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.UserIdsUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.UserIdsUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.UserIdsUseCaseMembersInjector;
 import com.netease.bimdesk.ui.di2.AppComponent;
-import com.netease.bimdesk.ui.presentation.Component_MembersInjector;
+import com.netease.bimdesk.ui.presenter.impl.ComponentMembersInjector;
 import com.netease.bimdesk.ui.presenter.impl.PrjActionDialogPresenter;
 import com.netease.bimdesk.ui.presenter.impl.PrjActionDialogPresenter_Factory;
 import com.netease.bimdesk.ui.view.widget.dialog.ArchiveConfirmDialog;
-import com.netease.bimdesk.ui.view.widget.dialog.ArchiveConfirmDialog_MembersInjector;
+import com.netease.bimdesk.ui.view.widget.dialog.ArchiveConfirmDialogMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -39,7 +39,7 @@ import javax.inject.Provider;
  * Component for ArchiveConfirmDialog. It is built from an AppComponent alone, because every
  * dependency reaches back to that component's two repositories.
  */
-public final class DaggerDialogComponent implements DialogBComponent {
+public final class DaggerDialogComponent implements ArchiveConfirmDialogComponent {
   private Provider<DataRepository> domainServiceProvider;
   private MembersInjector<ProjectMemberAssignUseCase> dialogDaoProvider;
   private Provider<ProjectMemberAssignUseCase> dialogDaoFactoryProvider;
@@ -87,21 +87,21 @@ public final class DaggerDialogComponent implements DialogBComponent {
       }
     };
     this.dialogDaoProvider =
-        ProjectMemberAssignUseCase_MembersInjector.create(domainServiceProvider);
+        ProjectMemberAssignUseCaseMembersInjector.create(domainServiceProvider);
     this.dialogDaoFactoryProvider =
-        ProjectMemberAssignUseCase_Factory.create(dialogDaoProvider);
+        ProjectMemberAssignUseCaseFactory.create(dialogDaoProvider);
     this.dialogRepositoryProvider =
-        PrjStatusUseCase_MembersInjector.create(domainServiceProvider);
+        PrjStatusUseCaseMembersInjector.create(domainServiceProvider);
     this.dialogRepositoryFactoryProvider =
-        PrjStatusUseCase_Factory.create(dialogRepositoryProvider);
+        PrjStatusUseCaseFactory.create(dialogRepositoryProvider);
     this.dialogApiProvider =
         ProjectStatusUseCase2_MembersInjector.create(domainServiceProvider);
     this.dialogApiFactoryProvider =
         ProjectStatusUseCase2_Factory.create(dialogApiProvider);
     this.dialogStoreProvider =
-        CheckProjectPermissionUseCase_MembersInjector.create(domainServiceProvider);
+        CheckProjectPermissionUseCaseMembersInjector.create(domainServiceProvider);
     this.dialogStoreFactoryProvider =
-        CheckProjectPermissionUseCase_Factory.create(dialogStoreProvider);
+        CheckProjectPermissionUseCaseFactory.create(dialogStoreProvider);
     this.dialogCacheProvider =
         ShowExamplePrjUseCase_MembersInjector.create(domainServiceProvider);
     this.dialogCacheFactoryProvider =
@@ -117,19 +117,16 @@ public final class DaggerDialogComponent implements DialogBComponent {
             appComponent.bimRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    // StoreEventUseCase2 is built through StoreEventUseCase_MembersInjector and
-    // StoreEventUseCase_Factory. The names differ; the fields' type parameters are what tie them
-    // together.
     this.dialogPresenterProvider =
-        StoreEventUseCase_MembersInjector.create(dialogContextProvider);
+        StoreEventUseCaseMembersInjector.create(dialogContextProvider);
     this.dialogPresenterFactoryProvider =
-        StoreEventUseCase_Factory.create(dialogPresenterProvider);
-    this.dialogHelperProvider = UserIdsUseCase_MembersInjector.create(domainServiceProvider);
-    this.dialogHelperFactoryProvider = UserIdsUseCase_Factory.create(dialogHelperProvider);
+        StoreEventUseCaseFactory.create(dialogPresenterProvider);
+    this.dialogHelperProvider = UserIdsUseCaseMembersInjector.create(domainServiceProvider);
+    this.dialogHelperFactoryProvider = UserIdsUseCaseFactory.create(dialogHelperProvider);
     // Arguments are positional. Keep this order in step with the injector's create signature when
     // adding or removing a use case.
     this.dialogViewModelProvider =
-        Component_MembersInjector.create(
+        ComponentMembersInjector.create(
             dialogDaoFactoryProvider,
             dialogRepositoryFactoryProvider,
             dialogApiFactoryProvider,
@@ -142,7 +139,7 @@ public final class DaggerDialogComponent implements DialogBComponent {
     // No provider here is wrapped in DoubleCheck, so this component shares nothing between
     // injections.
     this.dialogMembersInjector =
-        ArchiveConfirmDialog_MembersInjector.create(dialogViewModelFactoryProvider);
+        ArchiveConfirmDialogMembersInjector.create(dialogViewModelFactoryProvider);
   }
 
   @Override
@@ -160,7 +157,7 @@ public final class DaggerDialogComponent implements DialogBComponent {
      * The AppComponent is the only requirement. setAppComponent already rejects null, so this
      * check fires only if it was never called.
      */
-    public DialogBComponent build() {  
+    public ArchiveConfirmDialogComponent build() {  
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }

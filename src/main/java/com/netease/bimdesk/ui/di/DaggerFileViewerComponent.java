@@ -3,7 +3,7 @@ package com.netease.bimdesk.ui.di;
 import com.netease.bimdesk.ui.di2.AppComponent;
 import com.netease.bimdesk.ui.helper.ResourceOpener;
 import com.netease.bimdesk.ui.view.activity.FileViewerActivity;
-import com.netease.bimdesk.ui.view.activity.FileViewerActivity_MembersInjector;
+import com.netease.bimdesk.ui.view.activity.FileViewerActivityMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -39,7 +39,7 @@ public final class DaggerFileViewerComponent implements FileViewerActivityProvid
       }
     };
     this.fileViewerMembersInjector =
-        FileViewerActivity_MembersInjector.create(fileViewerServiceProvider);
+        FileViewerActivityMembersInjector.create(fileViewerServiceProvider);
   }
 
   @Override

@@ -4,10 +4,10 @@ import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.repository.DataRepository;
 import com.netease.bimdesk.domain.usecase.AppInfoUseCase;
 import com.netease.bimdesk.domain.usecase.AppInfoUseCase2;
-import com.netease.bimdesk.domain.usecase.AppInfoUseCase2_Factory;
-import com.netease.bimdesk.domain.usecase.AppInfoUseCase2_MembersInjector;
-import com.netease.bimdesk.domain.usecase.AppInfoUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.AppInfoUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.AppInfoUseCaseFactory2;
+import com.netease.bimdesk.domain.usecase.AppInfoUseCaseMembersInjector2;
+import com.netease.bimdesk.domain.usecase.AppInfoUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.AppInfoUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.CheckAllDownloadFilesUseCase;
 import com.netease.bimdesk.domain.usecase.CheckAllDownloadFilesUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.CheckAllDownloadFilesUseCase_MembersInjector;
@@ -16,16 +16,16 @@ import com.netease.bimdesk.domain.usecase.LoginUserUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCase;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCase2;
-import com.netease.bimdesk.domain.usecase.SchemaPageUseCase2_Factory;
-import com.netease.bimdesk.domain.usecase.SchemaPageUseCase2_MembersInjector;
-import com.netease.bimdesk.domain.usecase.SchemaPageUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.SchemaPageUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.SchemaPageUseCaseFactory2;
+import com.netease.bimdesk.domain.usecase.SchemaPageUseCaseMembersInjector2;
+import com.netease.bimdesk.domain.usecase.SchemaPageUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.SchemaPageUseCaseMembersInjector;
 import com.netease.bimdesk.ui.di2.AppComponent;
 import com.netease.bimdesk.ui.presenter.impl.FirstEntryPresenter;
 import com.netease.bimdesk.ui.presenter.impl.FirstEntryPresenter_Factory;
 import com.netease.bimdesk.ui.presenter.impl.FirstEntryPresenter_MembersInjector;
 import com.netease.bimdesk.ui.view.activity.FirstActivity;
-import com.netease.bimdesk.ui.view.activity.FirstActivity_MembersInjector;
+import com.netease.bimdesk.ui.view.activity.FirstActivityMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -81,13 +81,13 @@ public final class DaggerFirstActivityComponent implements FirstActivityComponen
       }
     };
     this.firstRepositoryProvider =
-        AppInfoUseCase_MembersInjector.create(firstDomainServiceProvider);
+        AppInfoUseCaseMembersInjector.create(firstDomainServiceProvider);
     this.firstRepositoryFactoryProvider =
-        AppInfoUseCase_Factory.create(firstRepositoryProvider);
+        AppInfoUseCaseFactory.create(firstRepositoryProvider);
     this.firstApiProvider =
-        AppInfoUseCase2_MembersInjector.create(firstDomainServiceProvider);
+        AppInfoUseCaseMembersInjector2.create(firstDomainServiceProvider);
     this.firstApiFactoryProvider =
-        AppInfoUseCase2_Factory.create(firstApiProvider);
+        AppInfoUseCaseFactory2.create(firstApiProvider);
     // BimRepository bridge for the download-check, login and both schema-page use cases. It is
     // looked up again on each get().
     this.firstContextProvider = new Factory<BimRepository>() {
@@ -107,16 +107,16 @@ public final class DaggerFirstActivityComponent implements FirstActivityComponen
     this.firstViewFactoryProvider = LoginUserUseCase_Factory.create(firstViewProvider);
     // Assigned before SchemaPageUseCase because that use case's injector consumes this provider.
     this.firstStoreProvider =
-        SchemaPageUseCase2_MembersInjector.create(firstContextProvider);
+        SchemaPageUseCaseMembersInjector2.create(firstContextProvider);
     this.firstStoreFactoryProvider =
-        SchemaPageUseCase2_Factory.create(firstStoreProvider);
+        SchemaPageUseCaseFactory2.create(firstStoreProvider);
     // SchemaPageUseCase needs the repository plus a SchemaPageUseCase2 provider, so it must come
     // after both.
     this.firstCacheProvider =
-        SchemaPageUseCase_MembersInjector.create(
+        SchemaPageUseCaseMembersInjector.create(
             firstContextProvider, firstStoreFactoryProvider);
     this.firstCacheFactoryProvider =
-        SchemaPageUseCase_Factory.create(firstCacheProvider);
+        SchemaPageUseCaseFactory.create(firstCacheProvider);
     // Positional arguments. SchemaPageUseCase2 is passed here directly as well, in the last slot
     // after SchemaPageUseCase. Keep this order matched to the injector's create signature.
     this.firstHelperProvider =
@@ -130,7 +130,7 @@ public final class DaggerFirstActivityComponent implements FirstActivityComponen
     this.firstHelperFactoryProvider =
         FirstEntryPresenter_Factory.create(firstHelperProvider);
     this.firstActivityMembersInjector =
-        FirstActivity_MembersInjector.create(firstHelperFactoryProvider);
+        FirstActivityMembersInjector.create(firstHelperFactoryProvider);
   }
 
   @Override

@@ -4,11 +4,11 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.DeleteDownloadResUseCase;
-import com.netease.bimdesk.domain.usecase.DeleteDownloadResUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.DeleteDownloadResUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.DeleteDownloadResUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.DeleteDownloadResUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.ResourceListUseCase;
-import com.netease.bimdesk.domain.usecase.ResourceListUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.ResourceListUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.ResourceListUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.ResourceListUseCaseMembersInjector;
 import com.netease.bimdesk.ui.di2.AppComponent;
 import com.netease.bimdesk.ui.presenter.ContentPresenter;
 import com.netease.bimdesk.ui.presenter.ContentPresenter_Factory;
@@ -17,7 +17,7 @@ import com.netease.bimdesk.ui.view.adapter.ApprovePresenter;
 import com.netease.bimdesk.ui.view.adapter.ApprovePresenterFactory;
 import com.netease.bimdesk.ui.view.contract.BaseListView;
 import com.netease.bimdesk.ui.view.fragment.ApprovalFileListFragment;
-import com.netease.bimdesk.ui.view.fragment.ApprovalFileListFragment_MembersInjector;
+import com.netease.bimdesk.ui.view.fragment.ApprovalFileListFragmentMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -79,13 +79,13 @@ public final class DaggerFragmentComponent implements FragmentComponent {
       }
     };
     this.approveDataSourceProvider =
-        ResourceListUseCase_MembersInjector.create(domainServiceProvider);
+        ResourceListUseCaseMembersInjector.create(domainServiceProvider);
     this.approveRepositoryProvider =
-        ResourceListUseCase_Factory.create(approveDataSourceProvider);
+        ResourceListUseCaseFactory.create(approveDataSourceProvider);
     this.approveApiProvider =
-        DeleteDownloadResUseCase_MembersInjector.create(domainServiceProvider);
+        DeleteDownloadResUseCaseMembersInjector.create(domainServiceProvider);
     this.approveApiClientProvider =
-        DeleteDownloadResUseCase_Factory.create(approveApiProvider);
+        DeleteDownloadResUseCaseFactory.create(approveApiProvider);
     // ContentPresenter takes the view contract and both use-case providers. The two use cases
     // share one repository provider.
     this.presenterProvider =
@@ -93,7 +93,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             fragmentPresenterProvider, approveRepositoryProvider, approveApiClientProvider);
     this.presenterFactoryProvider = ContentPresenter_Factory.create(presenterProvider);
     this.fragmentMembersInjector =
-        ApprovalFileListFragment_MembersInjector.create(
+        ApprovalFileListFragmentMembersInjector.create(
             viewProvider, layoutManagerProvider, presenterFactoryProvider);
   }
 

@@ -99,7 +99,7 @@ public final class DaggerUnIndexSelectPrjMemberComponent
   private void initialize(final Builder builder) {
 
     this.viewProvider =
-        UnIndexViewFactory.create(builder.module);
+        UnIndexUserListViewFactory.create(builder.module);
 
     // Reads the repository from the AppComponent on every get(); a null result throws
     // NullPointerException.

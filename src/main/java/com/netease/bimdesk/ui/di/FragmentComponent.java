@@ -6,13 +6,14 @@ import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.BaseListView;
 import com.netease.bimdesk.ui.view.fragment.ApprovalFileListFragment;
 
-import dagger.MembersInjector;
 
 /**
  * Member injector for ApprovalFileListFragment. Its module provides the list layout manager and
  * the BaseListView contract.
  */
-public interface FragmentComponent extends MembersInjector<ApprovalFileListFragment> {
+public interface FragmentComponent {
+  void inject(ApprovalFileListFragment approvalFileListFragment);
+
 
     final class FragmentModule extends FragmentHolder<ApprovalFileListFragment> {
 

@@ -2,10 +2,11 @@ package com.netease.bimdesk.ui.di;
 
 import com.netease.bimdesk.ui.view.widget.dialog.HideConfirmDialog;
 
-import dagger.MembersInjector;
 
 /**
  * Member injector for HideConfirmDialog. No module is declared for it.
  */
-public interface HideConfirmDialogComponent extends MembersInjector<HideConfirmDialog> {
+public interface HideConfirmDialogComponent {
+  void inject(HideConfirmDialog hideConfirmDialog);
+
 }

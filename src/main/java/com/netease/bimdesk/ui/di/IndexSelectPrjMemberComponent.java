@@ -10,13 +10,14 @@ import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.IndexSelectPrjMemberActivity;
 import com.netease.bimdesk.ui.view.contract.UserListView;
 
-import dagger.MembersInjector;
 
 /**
  * Member injector for IndexSelectPrjMemberActivity. The module provides the list's layout manager,
  * divider drawable and view contract.
  */
-public interface IndexSelectPrjMemberComponent extends MembersInjector<IndexSelectPrjMemberActivity> {
+public interface IndexSelectPrjMemberComponent {
+  void inject(IndexSelectPrjMemberActivity indexSelectPrjMemberActivity);
+
 
     final class IndexSelectPrjMemberModule extends ActivityHolder<IndexSelectPrjMemberActivity> {
 

@@ -12,8 +12,8 @@ import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.repository.DataRepository;
 import com.netease.bimdesk.domain.usecase.DeskUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.ProjectUserListUseCase;
-import com.netease.bimdesk.domain.usecase.ProjectUserListUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.ProjectUserListUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.ProjectUserListUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.ProjectUserListUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCaseMembersInjector;
@@ -117,10 +117,10 @@ public final class IndexSelectPrjMemberComponent2 implements IndexSelectPrjMembe
         };
 
     this.projectUserListUseCaseMembersInjector =
-        ProjectUserListUseCaseMembersInjector.create(dataRepositoryProvider);
+        ProjectUserListUseCase_MembersInjector.create(dataRepositoryProvider);
 
     this.projectUserListUseCaseProvider =
-        ProjectUserListUseCaseFactory.create(projectUserListUseCaseMembersInjector);
+        ProjectUserListUseCase_Factory.create(projectUserListUseCaseMembersInjector);
 
     // UpdateMemberListUseCase gets its members through DeskUseCaseMembersInjector. Like the other
     // project use cases, that injector is fed the DataRepository provider.

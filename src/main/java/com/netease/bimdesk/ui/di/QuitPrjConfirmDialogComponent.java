@@ -2,10 +2,11 @@ package com.netease.bimdesk.ui.di;
 
 import com.netease.bimdesk.ui.view.widget.dialog.QuitPrjConfirmDialog;
 
-import dagger.MembersInjector;
 
 /**
  * Member injector for QuitPrjConfirmDialog. No module is declared for it.
  */
-public interface QuitPrjConfirmDialogComponent extends MembersInjector<QuitPrjConfirmDialog> {
+public interface QuitPrjConfirmDialogComponent {
+  void inject(QuitPrjConfirmDialog quitPrjConfirmDialog);
+
 }

@@ -2,10 +2,11 @@ package com.netease.bimdesk.ui.di;
 
 import com.netease.bimdesk.ui.view.widget.dialog.PrjPassConfirmDialog;
 
-import dagger.MembersInjector;
 
 /**
  * Injects PrjPassConfirmDialog members. No module is declared for this component.
  */
-public interface SelectDialogComponent extends MembersInjector<PrjPassConfirmDialog> {
+public interface SelectDialogComponent {
+  void inject(PrjPassConfirmDialog prjPassConfirmDialog);
+
 }

@@ -4,9 +4,10 @@ import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.SignRequestNoticeViewActivity;
 import com.netease.bimdesk.ui.view.contract.ApproveDetailView;
 
-import dagger.MembersInjector;
 
-public interface SignRequestNoticeViewComponent extends MembersInjector<SignRequestNoticeViewActivity> {
+public interface SignRequestNoticeViewComponent {
+  void inject(SignRequestNoticeViewActivity signRequestNoticeViewActivity);
+
 
     final class SignRequestNoticeViewModule extends ActivityHolder<SignRequestNoticeViewActivity> {
 

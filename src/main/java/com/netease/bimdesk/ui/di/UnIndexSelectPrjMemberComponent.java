@@ -10,13 +10,14 @@ import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.UnIndexSelectPrjMemberActivity;
 import com.netease.bimdesk.ui.view.contract.UserListView;
 
-import dagger.MembersInjector;
 
 /**
  * Member injector for UnIndexSelectPrjMemberActivity. The module provides the layout manager,
  * divider bitmap, row decoration and view contract.
  */
-public interface UnIndexSelectPrjMemberComponent extends MembersInjector<UnIndexSelectPrjMemberActivity> {
+public interface UnIndexSelectPrjMemberComponent {
+  void inject(UnIndexSelectPrjMemberActivity unIndexSelectPrjMemberActivity);
+
 
     final class UnIndexSelectPrjMemberModule extends ActivityHolder<UnIndexSelectPrjMemberActivity> {
 

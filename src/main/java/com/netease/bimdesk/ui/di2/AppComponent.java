@@ -4,9 +4,9 @@ import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.repository.DataRepository;
 import com.netease.bimdesk.domain.usecase.CheckProjectStatusUseCase;
 import com.netease.bimdesk.domain.usecase.EnterpriseInfoUseCase;
-import com.netease.bimdesk.domain.usecase.GlobalDataUseCase;
-import com.netease.bimdesk.domain.usecase.GlobalUseCase;
+import com.netease.bimdesk.domain.usecase.GetYunXinUserUseCase;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase2;
+import com.netease.bimdesk.domain.usecase.LoginYunXinUseCase;
 import com.netease.bimdesk.domain.usecase.NoticeDetailUseCase;
 import com.netease.bimdesk.domain.usecase.NoticeListUseCase;
 import com.netease.bimdesk.ui.BimApplication;
@@ -23,8 +23,6 @@ public interface AppComponent {
   void inject(BimApplication application);
 
   ResourceOpener resourceOpener();
-
-  GlobalUseCase globalUseCase();
 
   OkHttpClient okHttpClient();
 
@@ -44,5 +42,28 @@ public interface AppComponent {
 
   NoticeDetailUseCase noticeDetailUseCase();
 
-  GlobalDataUseCase globalDataUseCase();
+  LoginYunXinUseCase getUserDomain();
+
+  GetYunXinUserUseCase getLoginUseCase();
+
+  //--------------------------other names the callers use--------------------------
+  default OkHttpClient getHttpClient() {
+    return okHttpClient();
+  }
+
+  default BimRepository repository() {
+    return bimRepository();
+  }
+
+  default BimRepository getRepository() {
+    return bimRepository();
+  }
+
+  default BimRepository noticeRepository() {
+    return bimRepository();
+  }
+
+  default EnterpriseInfoUseCase getEnterpriseInfoUseCase() {
+    return enterpriseInfoUseCase();
+  }
 }

@@ -22,12 +22,6 @@ import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.repository.DataRepositoryImpl;
 import com.netease.bimdesk.domain.repository.DataRepositoryMembersInjector;
 import com.netease.bimdesk.domain.repository.DataRepositoryProvider;
-import com.netease.bimdesk.domain.usecase.ApprovalUseCase;
-import com.netease.bimdesk.domain.usecase.ApprovalUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.ApprovalUseCaseMembersInjector;
-import com.netease.bimdesk.domain.usecase.ApproveListUseCase;
-import com.netease.bimdesk.domain.usecase.ApproveListUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.ApproveListUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.CheckProjectStatusUseCase;
 import com.netease.bimdesk.domain.usecase.CheckProjectStatusUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.CheckProjectStatusUseCaseMembersInjector;
@@ -38,11 +32,17 @@ import com.netease.bimdesk.domain.usecase.EnterpriseInfoUseCase;
 import com.netease.bimdesk.domain.usecase.EnterpriseInfoUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.EnterpriseInfoUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.GetResourceDetailUseCase;
+import com.netease.bimdesk.domain.usecase.GetYunXinUserUseCase;
+import com.netease.bimdesk.domain.usecase.GetYunXinUserUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.GetYunXinUserUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.GetResourceDetailUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.GetResourceDetailUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase2;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.LoginYunXinUseCase;
+import com.netease.bimdesk.domain.usecase.LoginYunXinUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.LoginYunXinUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.NoticeDetailUseCase;
 import com.netease.bimdesk.domain.usecase.NoticeDetailUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.NoticeDetailUseCaseMembersInjector;
@@ -124,13 +124,9 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<EnterpriseInfoUseCase> commentProvider;
 
-  private MembersInjector<ApproveListUseCase> taskLazy;
 
-  private Provider<ApproveListUseCase> taskProvider;
 
-  private MembersInjector<ApprovalUseCase> approvalLazy;
 
-  private Provider<ApprovalUseCase> approvalProvider;
 
   private MembersInjector<NoticeListUseCase> fileLazy;
 
@@ -178,6 +174,10 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<CheckProjectStatusUseCase> memberRepositoryProvider;
 
+  private Provider<LoginYunXinUseCase> userDomainProvider;
+
+  private Provider<GetYunXinUserUseCase> loginUseCaseProvider;
+
   /**
    * Only reached through AppComponentBuilder.build(), which has already filled in appModule. The
    * assert runs only when assertions are enabled.
@@ -202,7 +202,7 @@ public final class AppComponent2 implements AppComponent {
         DoubleCheck.provider(ContextFactory.create(builder.appModule));
     this.cacheConfigProvider =
         DoubleCheck.provider(
-            com.netease.bimdesk.ui.di.module.RepositoryFactory.create(builder.appModule));
+            com.netease.bimdesk.ui.base.RepositoryFactory.create(builder.appModule));
     // Not wrapped, so neither the cache nor the OkHttp client built on it is cached by this
     // component. getOkHttpClient() and every consumer reach the module method on each get().
     this.internalCacheProvider = InternalCacheFactory.create(builder.appModule);
@@ -251,14 +251,14 @@ public final class AppComponent2 implements AppComponent {
     this.clockProvider = ViewCacheStoreFactory.create(MembersInjectors.<ViewCacheStore>noOp());
     // Injects the same cache config, remote source and local store that the domain repository
     // received, plus the sync source and view cache store.
-    this.useCaseLazy = DataRepositoryMembersInjector.create(
+    this.useCaseLazy = DataRepositoryMembersInjector.createInjector(
             cacheConfigProvider,
             dataSourceProvider,
             localStoreProvider,
             syncServiceProvider,
             clockProvider);
     this.useCaseProvider =
-        DoubleCheck.provider(DataRepositoryProvider.newDataRepositoryProvider(useCaseLazy));
+        DoubleCheck.provider(DataRepositoryProvider.newProvider(useCaseLazy));
     // Resolves to the scoped object in useCaseProvider, so getDataRepository() returns one
     // instance per component.
     this.useCaseHolderProvider =
@@ -266,13 +266,6 @@ public final class AppComponent2 implements AppComponent {
     
     // Use-case providers from here on are unscoped. Each getter call asks the factory again, while
     // the repository handed to each use case stays the shared one.
-    this.taskLazy = ApproveListUseCaseMembersInjector.create(domainRepositoryProvider);
-    
-    this.taskProvider = ApproveListUseCaseFactory.create(taskLazy);
-    
-    this.approvalLazy = ApprovalUseCaseMembersInjector.create(domainRepositoryProvider);
-    
-    this.approvalProvider = ApprovalUseCaseFactory.create(approvalLazy);
     
     // The only use case here that is fed the DataRepository binding rather than BimRepository.
     this.commentLazy = EnterpriseInfoUseCase_MembersInjector.create(useCaseHolderProvider);
@@ -306,7 +299,7 @@ public final class AppComponent2 implements AppComponent {
     // Used only by inject(BimApplication). It fills the application's fields with the
     // AesEncryptor, the Cleaner and the ApiService.
     this.applicationLazy =
-        BimApplicationInjector.create(bimRemoteProvider, backendServiceProvider, netServiceProvider);
+        BimApplicationInjector.create(bimRemoteProvider, backendServiceProvider, (Provider) netServiceProvider);
     
     this.userRepositoryLazy =
         GetResourceDetailUseCaseMembersInjector.create(domainRepositoryProvider);
@@ -334,50 +327,46 @@ public final class AppComponent2 implements AppComponent {
         CheckProjectStatusUseCaseMembersInjector.create(domainRepositoryProvider);
     this.memberRepositoryProvider =
         CheckProjectStatusUseCaseFactory.create(memberRepositoryLazy);
+    this.userDomainProvider =
+        LoginYunXinUseCase_Factory.create(
+            LoginYunXinUseCase_MembersInjector.create(domainRepositoryProvider));
+    this.loginUseCaseProvider =
+        GetYunXinUserUseCase_Factory.create(
+            GetYunXinUserUseCase_MembersInjector.create(domainRepositoryProvider));
   }
 
   @Override
-  public BimRepository getBimRepository() {
+  public BimRepository bimRepository() {
     return domainRepositoryProvider.get();
   }
 
   @Override
-  public com.netease.bimdesk.domain.repository.DataRepository getDataRepository() {
+  public com.netease.bimdesk.domain.repository.DataRepository dataRepository() {
     return useCaseHolderProvider.get();
   }
 
   @Override
-  public ApproveListUseCase getApproveListUseCase() {
-    return taskProvider.get();
-  }
-
-  @Override
-  public ApprovalUseCase getApprovalUseCase() {
-    return approvalProvider.get();
-  }
-
-  @Override
-  public EnterpriseInfoUseCase getEnterpriseInfoUseCase() {
+  public EnterpriseInfoUseCase enterpriseInfoUseCase() {
     return commentProvider.get();
   }
 
   @Override
-  public NoticeListUseCase getNoticeListUseCase() {
+  public NoticeListUseCase noticeListUseCase() {
     return approveFeatureProvider.get();
   }
 
   @Override
-  public NoticeDetailUseCase getNoticeDetailUseCase() {
+  public NoticeDetailUseCase noticeDetailUseCase() {
     return eventProvider.get();
   }
 
   @Override
-  public OkHttpClient getOkHttpClient() {
+  public OkHttpClient okHttpClient() {
     return okHttpClientProvider.get();
   }
 
   @Override
-  public com.qozix.tileview.graphics.BitmapProvider getTileView() {
+  public com.qozix.tileview.graphics.BitmapProvider tileView() {
     return tileViewProvider.get();
   }
 
@@ -390,18 +379,28 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public ResourceOpener getResourceOpener() {
+  public ResourceOpener resourceOpener() {
     return adapterPresenterProvider.get();
   }
 
   @Override
-  public LoginUserUseCase2 getLoginUserUseCase() {
+  public LoginUserUseCase2 loginUserUseCase() {
     return loginUserUseCaseProvider.get();
   }
 
   @Override
-  public CheckProjectStatusUseCase getCheckProjectStatusUseCase() {
+  public CheckProjectStatusUseCase checkProjectStatusUseCase() {
     return memberRepositoryProvider.get();
+  }
+
+  @Override
+  public LoginYunXinUseCase getUserDomain() {
+    return userDomainProvider.get();
+  }
+
+  @Override
+  public GetYunXinUserUseCase getLoginUseCase() {
+    return loginUseCaseProvider.get();
   }
 
   public static final class AppComponentBuilder {

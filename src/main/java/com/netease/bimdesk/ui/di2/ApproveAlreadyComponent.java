@@ -84,7 +84,7 @@ public final class ApproveAlreadyComponent implements ApproveAlreadyComponent2 {
             // The parent is asked on every get(). A null repository fails here with a
             // NullPointerException instead of later inside a use case.
             return Preconditions.checkNotNull(
-                appComponent.getBimRepository(),
+                appComponent.bimRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

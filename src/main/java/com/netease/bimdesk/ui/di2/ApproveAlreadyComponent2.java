@@ -1,15 +1,16 @@
 package com.netease.bimdesk.ui.di2;
 
-import com.netease.bimdesk.ui.di.module.FragmentHolder;
+import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.ApproveTaskView;
 import com.netease.bimdesk.ui.view.fragment.ApproveAlreadyFragment;
 import dagger.MembersInjector;
 
 /**
- * The interface's only operation, injecting an ApproveAlreadyFragment, is inherited from
- * MembersInjector.
+ * The interface's only operation is injecting an ApproveAlreadyFragment.
  */
-public interface ApproveAlreadyComponent2 extends MembersInjector<ApproveAlreadyFragment> {
+public interface ApproveAlreadyComponent2 {
+  void inject(ApproveAlreadyFragment approveAlreadyFragment);
+
 
     class ApproveAlreadyFragmentModule extends FragmentHolder<ApproveAlreadyFragment> {
 

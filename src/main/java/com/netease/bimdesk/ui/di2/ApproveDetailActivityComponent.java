@@ -4,9 +4,10 @@ import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.ApproveDetailActivity;
 import com.netease.bimdesk.ui.view.contract.ApproveDetailWrapperView;
 
-import dagger.MembersInjector;
 
-public interface ApproveDetailActivityComponent extends MembersInjector<ApproveDetailActivity>{
+public interface ApproveDetailActivityComponent {
+  void inject(ApproveDetailActivity approveDetailActivity);
+
 	public static class ApproveDetailModule extends ActivityHolder<ApproveDetailActivity>{
 		public ApproveDetailModule(ApproveDetailActivity activity){
 			super(activity);

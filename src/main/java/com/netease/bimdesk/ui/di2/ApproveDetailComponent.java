@@ -5,8 +5,8 @@ import com.netease.bimdesk.domain.usecase.ApproveDetailUseCase;
 import com.netease.bimdesk.domain.usecase.ApproveDetailUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.ApproveDetailUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.ApproveRevokeUseCase;
-import com.netease.bimdesk.domain.usecase.ApproveRevokeUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.ApproveRevokeUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.ApproveRevokeUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.ApproveRevokeUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.UpdateProjectInfoUseCase;
 import com.netease.bimdesk.domain.usecase.UpdateProjectInfoUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.UpdateProjectInfoUseCaseMembersInjector;
@@ -76,7 +76,7 @@ public final class ApproveDetailComponent implements ApproveDetailActivityCompon
             // The parent is asked on every get(), and a null result fails immediately with the
             // message below.
             return Preconditions.checkNotNull(
-                appComponent.getBimRepository(),
+                appComponent.bimRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -86,8 +86,8 @@ public final class ApproveDetailComponent implements ApproveDetailActivityCompon
     this.approveUseCaseProvider = ApproveDetailUseCaseFactory.create(approveUseCaseLazy);
     this.detailUseCaseLazy = UpdateProjectInfoUseCaseMembersInjector.create(domainRepositoryProvider);
     this.detailUseCaseProvider = UpdateProjectInfoUseCaseFactory.create(detailUseCaseLazy);
-    this.commentUseCaseLazy = ApproveRevokeUseCaseMembersInjector.create(domainRepositoryProvider);
-    this.commentUseCaseProvider = ApproveRevokeUseCaseFactory.create(commentUseCaseLazy);
+    this.commentUseCaseLazy = ApproveRevokeUseCase_MembersInjector.create(domainRepositoryProvider);
+    this.commentUseCaseProvider = ApproveRevokeUseCase_Factory.create(commentUseCaseLazy);
     this.presenterLazy =
         ApproveDetailPresenterMembersInjector.create(
             presenterModuleProvider,

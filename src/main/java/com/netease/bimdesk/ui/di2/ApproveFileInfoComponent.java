@@ -61,7 +61,7 @@ public final class ApproveFileInfoComponent implements ApproveFileInfoActivityCo
           public BimRepository get() {
             // Delegates to the parent on every get(), and a null repository fails here at once.
             return Preconditions.checkNotNull(
-                appComponent.getBimRepository(),
+                appComponent.bimRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -85,7 +85,7 @@ public final class ApprovePendingComponent implements ApprovePendingFragmentComp
             // The parent is asked on every get(). A null result fails here with a
             // NullPointerException and the message below.
             return Preconditions.checkNotNull(
-                appComponent.getBimRepository(),
+                appComponent.bimRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -1,12 +1,13 @@
 package com.netease.bimdesk.ui.di2;
 
-import dagger.MembersInjector;
 
 import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.ApproveTaskListView;
 import com.netease.bimdesk.ui.view.fragment.ApprovePendingFragment;
 
-public interface ApprovePendingFragmentComponent extends MembersInjector<ApprovePendingFragment> {
+public interface ApprovePendingFragmentComponent {
+  void inject(ApprovePendingFragment approvePendingFragment);
+
   class ApprovePendingFragmentModule extends FragmentHolder<ApprovePendingFragment> {
     public ApprovePendingFragmentModule(ApprovePendingFragment fragment) {
       super(fragment);

@@ -14,7 +14,7 @@ import com.netease.bimdesk.ui.view.adapter.ViewHolderFactoryMembersInjector;
 import com.netease.bimdesk.ui.view.adapter.ViewHolderFactoryProvider;
 import com.netease.bimdesk.ui.view.contract.ApproveTaskTotalView;
 import com.netease.bimdesk.ui.view.fragment.ApprovePersonAlreadyFragment;
-import com.netease.bimdesk.ui.view.fragment.ApprovePersonAlreadyFragment_MembersInjector;
+import com.netease.bimdesk.ui.view.fragment.ApprovePersonAlreadyFragmentMembersInjector;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -107,7 +107,7 @@ public final class ApprovePersonAlreadyComponent implements ApprovePersonAlready
     this.viewHolderProvider = NoticesAdapterProvider.create(viewHolder);
 
     this.injector =
-        ApprovePersonAlreadyFragment_MembersInjector.create(presenterProvider, viewHolderProvider);
+        ApprovePersonAlreadyFragmentMembersInjector.create(presenterProvider, viewHolderProvider);
   }
 
   @Override

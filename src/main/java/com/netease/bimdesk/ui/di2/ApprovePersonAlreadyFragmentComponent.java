@@ -1,12 +1,13 @@
 package com.netease.bimdesk.ui.di2;
 
-import dagger.MembersInjector;
 
 import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.ApproveTaskTotalView;
 import com.netease.bimdesk.ui.view.fragment.ApprovePersonAlreadyFragment;
 
-public interface ApprovePersonAlreadyFragmentComponent extends MembersInjector<ApprovePersonAlreadyFragment> {
+public interface ApprovePersonAlreadyFragmentComponent {
+  void inject(ApprovePersonAlreadyFragment approvePersonAlreadyFragment);
+
   class ApprovePersonAlreadyFragmentModule extends FragmentHolder<ApprovePersonAlreadyFragment> {
     public ApprovePersonAlreadyFragmentModule(ApprovePersonAlreadyFragment fragment) {
       super(fragment);

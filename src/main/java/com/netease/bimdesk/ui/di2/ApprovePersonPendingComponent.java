@@ -14,7 +14,7 @@ import com.netease.bimdesk.ui.view.adapter.ViewHolderFactoryMembersInjector;
 import com.netease.bimdesk.ui.view.adapter.ViewHolderFactoryProvider;
 import com.netease.bimdesk.ui.view.contract.ApproveTaskPageView;
 import com.netease.bimdesk.ui.view.fragment.ApprovePersonPendingFragment;
-import com.netease.bimdesk.ui.view.fragment.ApprovePersonPendingFragment_MembersInjector;
+import com.netease.bimdesk.ui.view.fragment.ApprovePersonPendingFragmentMembersInjector;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -107,7 +107,7 @@ public final class ApprovePersonPendingComponent implements ApprovePersonPending
     this.viewHolderProvider = NoticesAdapterProvider.create(viewHolder);
 
     this.injector =
-        ApprovePersonPendingFragment_MembersInjector.create(
+        ApprovePersonPendingFragmentMembersInjector.create(
             presenterProvider, viewHolderProvider);
   }
 

@@ -1,12 +1,13 @@
 package com.netease.bimdesk.ui.di2;
 
-import dagger.MembersInjector;
 
 import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.ApproveTaskPageView;
 import com.netease.bimdesk.ui.view.fragment.ApprovePersonPendingFragment;
 
-public interface ApprovePersonPendingFragmentComponent extends MembersInjector<ApprovePersonPendingFragment> {
+public interface ApprovePersonPendingFragmentComponent {
+  void inject(ApprovePersonPendingFragment approvePersonPendingFragment);
+
   class ApprovePersonPendingFragmentModule extends FragmentHolder<ApprovePersonPendingFragment> {
     public ApprovePersonPendingFragmentModule(ApprovePersonPendingFragment fragment) {
       super(fragment);

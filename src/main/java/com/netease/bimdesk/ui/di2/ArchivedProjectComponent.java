@@ -15,7 +15,7 @@ import com.netease.bimdesk.ui.view.adapter.ProjectListAdapterMembersInjector;
 import com.netease.bimdesk.ui.view.adapter.ProjectListAdapterProvider;
 import com.netease.bimdesk.ui.view.contract.ProjectListPageView;
 import com.netease.bimdesk.ui.view.fragment.ArchivedProjectFragment;
-import com.netease.bimdesk.ui.view.fragment.ArchivedProjectFragment_MembersInjector;
+import com.netease.bimdesk.ui.view.fragment.ArchivedProjectFragmentMembersInjector;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -106,7 +106,7 @@ public final class ArchivedProjectComponent implements ArchivedProjectFragmentCo
     this.presenterProvider = DoubleCheck.provider(ProjectListPresenterFactory2.create(presenter));
 
     // The adapter provider has no caching here. Only the presenter is held across injections.
-    this.injector = ArchivedProjectFragment_MembersInjector.create(adapterProvider, presenterProvider);
+    this.injector = ArchivedProjectFragmentMembersInjector.create(adapterProvider, presenterProvider);
   }
 
   @Override

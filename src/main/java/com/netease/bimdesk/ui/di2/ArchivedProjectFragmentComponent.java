@@ -1,12 +1,13 @@
 package com.netease.bimdesk.ui.di2;
 
-import dagger.MembersInjector;
 
 import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.ProjectListPageView;
 import com.netease.bimdesk.ui.view.fragment.ArchivedProjectFragment;
 
-public interface ArchivedProjectFragmentComponent extends MembersInjector<ArchivedProjectFragment> {
+public interface ArchivedProjectFragmentComponent {
+  void inject(ArchivedProjectFragment archivedProjectFragment);
+
   class ArchivedProjectFragmentModule extends FragmentHolder<ArchivedProjectFragment> {
     public ArchivedProjectFragmentModule(ArchivedProjectFragment fragment) {
       super(fragment);

@@ -57,7 +57,7 @@ public final class AttachFileComponent implements AttachFileInjector {
    */
   private void initialize(final AttachFileBuilder builder) {
 
-    this.view = KViewFactory.create(builder.viewModule);
+    this.view = AttachFileViewFactory.create(builder.viewModule);
 
     // builder.appModule is captured at construction, and bimRepository() is called on every get().
     // A null repository throws NullPointerException with this message.

@@ -4,9 +4,10 @@ import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.CreateProjectActivity;
 import com.netease.bimdesk.ui.view.contract.OrganizationView;
 
-import dagger.MembersInjector;
 
-public interface CreateProjectActivityProvider extends MembersInjector<CreateProjectActivity> {
+public interface CreateProjectActivityProvider {
+  void inject(CreateProjectActivity createProjectActivity);
+
   //-------------------------------- dependency module ---------------------------
   class CreateProjectModule extends ActivityHolder<CreateProjectActivity> {
      /**

@@ -10,7 +10,7 @@ import com.netease.bimdesk.ui.presenter.ProjectListPresenterMembersInjector;
 import com.netease.bimdesk.ui.view.activity.ChooseProjectActivity;
 import com.netease.bimdesk.ui.view.activity.ChooseProjectActivityMembersInjector;
 import com.netease.bimdesk.ui.view.adapter.ProjectListAdapter;
-import com.netease.bimdesk.ui.view.adapter.ProjectListAdapterFactory;
+import com.netease.bimdesk.ui.view.adapter.ProjectListAdapterProvider;
 import com.netease.bimdesk.ui.view.adapter.ProjectListAdapterMembersInjector;
 import com.netease.bimdesk.ui.view.contract.ProjectDetailListView;
 import dagger.MembersInjector;
@@ -71,10 +71,10 @@ public final class DaggerChooseProjectComponent implements ProjectChooserActivit
 
     // Not cached: each get() goes back to the factory, so each injection can receive a new
     // ProjectListAdapter.
-    this.viewProvider = ProjectListAdapterFactory.create(view);
+    this.viewProvider = ProjectListAdapterProvider.create(view);
 
     this.projectDetailListViewProvider =
-        ProjectChooserViewFactory.create(builder.module);
+        ProjectViewFactory.create(builder.module);
 
     this.projectDetailListUseCaseMembersInjector =
         ProjectDetailListUseCaseMembersInjector.create(repository);

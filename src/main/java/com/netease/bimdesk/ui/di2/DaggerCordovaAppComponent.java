@@ -1,8 +1,8 @@
 package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.domain.usecase.UploadSignatureInfoUseCase;
-import com.netease.bimdesk.domain.usecase.UploadSignatureInfoUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.UploadSignatureInfoUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.UploadSignatureInfoUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.UploadSignatureInfoUseCase_MembersInjector;
 import com.netease.bimdesk.ui.view.activity.CordovaAppActivity;
 import com.netease.bimdesk.ui.view.activity.CordovaAppActivityMembersInjector;
 import com.netease.bimdesk.ui.view.helper.OkHttpResourceLoader;
@@ -94,10 +94,10 @@ public final class DaggerCordovaAppComponent implements CordovaAppActivityProvid
         };
 
     this.uploadSignatureInfoUseCaseMembersInjector =
-        UploadSignatureInfoUseCaseMembersInjector.create(dataRepositoryProvider);
+        UploadSignatureInfoUseCase_MembersInjector.create(dataRepositoryProvider);
 
     this.uploadSignatureInfoUseCaseProvider =
-        UploadSignatureInfoUseCaseFactory.create(uploadSignatureInfoUseCaseMembersInjector);
+        UploadSignatureInfoUseCase_Factory.create(uploadSignatureInfoUseCaseMembersInjector);
 
     this.signatureUploadPresenterMembersInjector =
         SignatureUploadPresenterMembersInjector.create(uploadSignatureInfoUseCaseProvider);

@@ -2,8 +2,8 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.ApproveTextUseCase;
-import com.netease.bimdesk.domain.usecase.ApproveTextUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.ApproveTextUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.ApproveTextUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.ApproveTextUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.BimFileUseCase;
 import com.netease.bimdesk.domain.usecase.BimFileUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.BimFileUseCaseMembersInjector;
@@ -128,10 +128,10 @@ public final class DaggerFileInfoComponent implements FileInfoComponent {
         DeleteDownloadResUseCaseFactory.create(deleteDownloadResUseCaseMembersInjector);
 
     this.approveTextUseCaseMembersInjector =
-        ApproveTextUseCaseMembersInjector.create(bimRepositoryProvider);
+        ApproveTextUseCase_MembersInjector.create(bimRepositoryProvider);
 
     this.approveTextUseCaseProvider =
-        ApproveTextUseCaseFactory.create(approveTextUseCaseMembersInjector);
+        ApproveTextUseCase_Factory.create(approveTextUseCaseMembersInjector);
 
     this.bimFileUseCaseMembersInjector =
         BimFileUseCaseMembersInjector.create(bimRepositoryProvider);

@@ -69,7 +69,7 @@ public final class DaggerFragmentComponent implements FragmentModule {
 
   private void initialize(final Builder builder) {
 
-    // The view comes from the builder's NotificationFragmentModule. It is assigned first because
+    // The view comes from the builder's FragmentModule.FragmentHolder. It is assigned first because
     // the presenter injector captures it.
     this.downloadResourceViewProvider =
         ViewProvider.create(builder.module);
@@ -151,7 +151,7 @@ public final class DaggerFragmentComponent implements FragmentModule {
   }
 
   public static final class Builder {
-    private NotificationFragmentModule module;
+    private FragmentModule.FragmentHolder module;
 
     private AppComponent appComponent;
 
@@ -163,7 +163,7 @@ public final class DaggerFragmentComponent implements FragmentModule {
      */
     public FragmentModule build() {
       if (module == null) {
-        throw new IllegalStateException(NotificationFragmentModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FragmentModule.FragmentHolder.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -171,7 +171,7 @@ public final class DaggerFragmentComponent implements FragmentModule {
       return new DaggerFragmentComponent(this);
     }
 
-    public Builder module(NotificationFragmentModule module) {
+    public Builder module(FragmentModule.FragmentHolder module) {
       // Null is rejected immediately with NullPointerException.
       this.module = Preconditions.checkNotNull(module);
       return this;

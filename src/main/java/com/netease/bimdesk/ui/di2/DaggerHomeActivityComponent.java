@@ -6,8 +6,8 @@ import dagger.MembersInjector;
 
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.CheckAllDownloadFilesUseCase;
-import com.netease.bimdesk.domain.usecase.CheckAllDownloadFilesUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.CheckAllDownloadFilesUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.CheckAllDownloadFilesUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.CheckAllDownloadFilesUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.HomeDataUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.HomeDataUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase;
@@ -129,7 +129,7 @@ public final class DaggerHomeActivityComponent implements HomeActivityComponent 
               @Override
               public BimRepository get() {
                 return dagger.internal.Preconditions.checkNotNull(
-                        appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.bimRepository(), "Cannot return null from a non-@Nullable component method");
               }
             };
 
@@ -143,8 +143,8 @@ public final class DaggerHomeActivityComponent implements HomeActivityComponent 
     this.userPassInfoUseCaseMembersInjector = UserPassInfoUseCaseMembersInjector.create(coreProvider);
     this.userPassInfoUseCaseProvider = UserPassInfoUseCaseFactory.create(userPassInfoUseCaseMembersInjector);
 
-    this.checkAllDownloadFilesUseCaseMembersInjector = CheckAllDownloadFilesUseCaseMembersInjector.create(coreProvider);
-    this.checkAllDownloadFilesUseCaseProvider = CheckAllDownloadFilesUseCaseFactory.create(checkAllDownloadFilesUseCaseMembersInjector);
+    this.checkAllDownloadFilesUseCaseMembersInjector = CheckAllDownloadFilesUseCase_MembersInjector.create(coreProvider);
+    this.checkAllDownloadFilesUseCaseProvider = CheckAllDownloadFilesUseCase_Factory.create(checkAllDownloadFilesUseCaseMembersInjector);
 
     this.loginUserUseCaseMembersInjector = LoginUserUseCase_MembersInjector.create(coreProvider);
     this.loginUserUseCaseProvider = LoginUserUseCase_Factory.create(loginUserUseCaseMembersInjector);

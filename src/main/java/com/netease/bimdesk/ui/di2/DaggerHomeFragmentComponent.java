@@ -79,7 +79,7 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
               @Override
               public BimRepository get() {
                 return dagger.internal.Preconditions.checkNotNull(
-                        appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.bimRepository(), "Cannot return null from a non-@Nullable component method");
               }
             };
 

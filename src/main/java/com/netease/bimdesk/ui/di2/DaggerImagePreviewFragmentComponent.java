@@ -71,7 +71,7 @@ public final class DaggerImagePreviewFragmentComponent implements ImagePreviewFr
               @Override
               public BimRepository get() {
                 return dagger.internal.Preconditions.checkNotNull(
-                        appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.bimRepository(), "Cannot return null from a non-@Nullable component method");
               }
             };
 

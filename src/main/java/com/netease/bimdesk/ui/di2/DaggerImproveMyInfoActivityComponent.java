@@ -64,7 +64,7 @@ public final class DaggerImproveMyInfoActivityComponent implements ImproveMyInfo
 
     this.improveMyInfoNavigatorProvider = ActivityFactory.create(builder.improveMyInfoActivityModule);
 
-    // Calls appComponent.repository() on every get() with no caching. Null throws
+    // Calls appComponent.bimRepository() on every get() with no caching. Null throws
     // NullPointerException.
     this.coreProvider =
             new dagger.internal.Factory<BimRepository>() {
@@ -72,7 +72,7 @@ public final class DaggerImproveMyInfoActivityComponent implements ImproveMyInfo
 
               @Override
               public BimRepository get() {
-                return dagger.internal.Preconditions.checkNotNull(appComponent.repository(),
+                return dagger.internal.Preconditions.checkNotNull(appComponent.bimRepository(),
                         "Cannot return null from a non-@Nullable component method");
               }
             };

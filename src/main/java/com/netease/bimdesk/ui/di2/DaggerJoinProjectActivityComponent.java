@@ -67,7 +67,7 @@ public final class DaggerJoinProjectActivityComponent implements JoinProjectActi
               @Override
               public BimRepository get() {
                 return dagger.internal.Preconditions.checkNotNull(
-                        appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+                        appComponent.bimRepository(), "Cannot return null from a non-@Nullable component method");
               }
             };
 

@@ -61,7 +61,7 @@ public final class DaggerLoginActivityComponent implements LoginActivityInjector
               @Override
               public BimRepository get() {
                 return dagger.internal.Preconditions.checkNotNull(
-                        appComponent.repository(),
+                        appComponent.bimRepository(),
                         "Cannot return null from a non-@Nullable component method");
               }
             };

@@ -74,7 +74,7 @@ public final class DaggerLoginFragmentComponent implements LoginFragmentInjector
 
             @Override
             public BimRepository get() {
-                return dagger.internal.Preconditions.checkNotNull(appComponent.repository(),
+                return dagger.internal.Preconditions.checkNotNull(appComponent.bimRepository(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -89,7 +89,7 @@ public final class DaggerLoginFragmentComponent implements LoginFragmentInjector
 
             @Override
             public LoginUserUseCase2 get() {
-                return dagger.internal.Preconditions.checkNotNull(appComponent.loginUserUseCase2(),
+                return dagger.internal.Preconditions.checkNotNull(appComponent.loginUserUseCase(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };

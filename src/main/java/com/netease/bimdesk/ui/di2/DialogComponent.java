@@ -2,10 +2,10 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.ResourceUploadUseCase;
-import com.netease.bimdesk.domain.usecase.ResourceUploadUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.ResourceUploadUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.ResourceUploadUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.ResourceUploadUseCaseMembersInjector;
 import com.netease.bimdesk.ui.presenter.ResourcesPresenter;
-import com.netease.bimdesk.ui.presenter.ResourcesPresenter_Factory;
+import com.netease.bimdesk.ui.presenter.ResourcesPresenterInstanceFactory;
 import com.netease.bimdesk.ui.view.contract.ResourceSelectionView;
 import com.netease.bimdesk.ui.view.widget.dialog.RenameResourceDialog;
 import com.netease.bimdesk.ui.view.widget.dialog.RenameResourceDialog_MembersInjector;
@@ -52,14 +52,14 @@ public final class DialogComponent implements ResDialogComponent {
           @Override
           public BimRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.repository(),
+                appComponent.bimRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    this.resourceUploadProvider = ResourceUploadUseCase_MembersInjector.create(appContext);
+    this.resourceUploadProvider = ResourceUploadUseCaseMembersInjector.create(appContext);
 
-    this.resourceUpload = ResourceUploadUseCase_Factory.create(resourceUploadProvider);
+    this.resourceUpload = ResourceUploadUseCaseFactory.create(resourceUploadProvider);
 
     // The view comes from the dialogModule field of the builder and must be assigned before
     // resourcesPresenter.
@@ -68,7 +68,7 @@ public final class DialogComponent implements ResDialogComponent {
     // The presenter takes both dependencies through its factory, with no members injector. It is
     // not wrapped in DoubleCheck, so this component does not cache it.
     this.resourcesPresenter =
-        ResourcesPresenter_Factory.create(resourceUpload, resourceSelectionView);
+        ResourcesPresenterInstanceFactory.create(resourceUpload, resourceSelectionView);
 
     this.dialogInjector = RenameResourceDialog_MembersInjector.create(resourcesPresenter);
   }

@@ -3,12 +3,13 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.view.widget.dialog.CreateFolderDialog;
 import com.netease.bimdesk.ui.view.contract.ResourceActionView;
 
-import dagger.MembersInjector;
 
 /**
  * 创建文件夹的dialog依赖
  */
-public interface DialogProvider2 extends MembersInjector<CreateFolderDialog> {
+public interface DialogProvider2 {
+  void inject(CreateFolderDialog createFolderDialog);
+
   //------------- dependency module -------------
   public class DialogModule{
     private final ResourceActionView view;

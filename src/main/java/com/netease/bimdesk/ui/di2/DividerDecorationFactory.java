@@ -9,14 +9,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class DividerDecorationFactory implements Factory<DividerItemDecoration> {
-  private final UserListSelectorInjector.UserListSelectorActivityModule module;
+  private final UserListSelectorActivityComponent.UserListSelectorActivityModule module;
 
   private final Provider<Activity> activityProvider;
 
   private final Provider<BitmapDrawable> drawableProvider;
 
   public DividerDecorationFactory(
-      UserListSelectorInjector.UserListSelectorActivityModule module,
+      UserListSelectorActivityComponent.UserListSelectorActivityModule module,
       Provider<Activity> activityProvider,
       Provider<BitmapDrawable> drawableProvider) {  
     assert module != null;
@@ -34,7 +34,7 @@ public final class DividerDecorationFactory implements Factory<DividerItemDecora
   }
 
   public static Factory<DividerItemDecoration> create(
-      UserListSelectorInjector.UserListSelectorActivityModule module,
+      UserListSelectorActivityComponent.UserListSelectorActivityModule module,
       Provider<Activity> activityProvider,
       Provider<BitmapDrawable> drawableProvider) {  
     return new DividerDecorationFactory(module, activityProvider, drawableProvider);

@@ -4,7 +4,9 @@ import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.FileInfoActivity;
 import com.netease.bimdesk.ui.view.contract.DownloadTaskView;
 
-public interface FileInfoComponent extends dagger.MembersInjector<FileInfoActivity> {
+public interface FileInfoComponent {
+  void inject(FileInfoActivity fileInfoActivity);
+
 
   class FileInfoModule extends ActivityHolder<FileInfoActivity>{
 

@@ -96,7 +96,7 @@ public final class FileListComponentImpl implements FileListActivityInjector {
                     @Override
                     public BimRepository get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getRepository(),
+                                appComponent.bimRepository(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -148,7 +148,7 @@ public final class FileListComponentImpl implements FileListActivityInjector {
                     @Override
                     public ResourceOpener get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getResourceOpener(),
+                                appComponent.resourceOpener(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };

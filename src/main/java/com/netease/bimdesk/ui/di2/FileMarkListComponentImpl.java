@@ -70,7 +70,7 @@ public final class FileMarkListComponentImpl implements FileMarkListActivityInje
                     @Override
                     public BimRepository get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getRepository(),
+                                appComponent.bimRepository(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };

@@ -3,9 +3,10 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.FilePreviewActivity;
 
-import dagger.MembersInjector;
 
-public interface FilePreviewActivityComponent extends MembersInjector<FilePreviewActivity>{
+public interface FilePreviewActivityComponent {
+  void inject(FilePreviewActivity filePreviewActivity);
+
 	/**
 	 * Only wraps the activity in ActivityHolder and adds no bindings of its own.
 	 */

@@ -84,7 +84,7 @@ public final class FilePreviewComponentImpl implements FilePreviewActivityCompon
                     @Override
                     public BimRepository get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getRepository(),
+                                appComponent.bimRepository(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -142,7 +142,7 @@ public final class FilePreviewComponentImpl implements FilePreviewActivityCompon
                     @Override
                     public ResourceOpener get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getResourceOpener(),
+                                appComponent.resourceOpener(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };

@@ -59,7 +59,7 @@ public final class FileRecordComponentImpl implements FileRecordFragmentComponen
                     @Override
                     public BimRepository get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getRepository(),
+                                appComponent.bimRepository(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };

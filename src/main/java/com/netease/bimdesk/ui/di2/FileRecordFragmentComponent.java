@@ -3,9 +3,10 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.fragment.FileRecordFragment;
 
-import dagger.MembersInjector;
 
-public interface FileRecordFragmentComponent extends MembersInjector<FileRecordFragment>{
+public interface FileRecordFragmentComponent {
+  void inject(FileRecordFragment fileRecordFragment);
+
 	/**
 	 * Only wraps the fragment in FragmentHolder and declares no extra bindings.
 	 */

@@ -6,10 +6,10 @@ import com.netease.bimdesk.ui.view.activity.FlatViewerActivity;
 import com.netease.bimdesk.ui.view.contract.ResourceLabelView;
 import com.netease.bimdesk.ui.view.contract.ResourceOperationView;
 
-import dagger.MembersInjector;
 
-public interface FlatViewerActivityComponent
-        extends MembersInjector<FlatViewerActivity>{
+public interface FlatViewerActivityComponent {
+  void inject(FlatViewerActivity flatViewerActivity);
+
     public static class FlatViewerActivityModule
             extends ActivityHolder<FlatViewerActivity>{
         public FlatViewerActivityModule(FlatViewerActivity activity){

@@ -107,7 +107,7 @@ public final class FlatViewerComponentImpl implements FlatViewerActivityComponen
                     @Override
                     public BimRepository get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getRepository(),
+                                appComponent.bimRepository(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -206,7 +206,7 @@ public final class FlatViewerComponentImpl implements FlatViewerActivityComponen
                     @Override
                     public com.qozix.tileview.graphics.BitmapProvider get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getTileView(),
+                                appComponent.tileView(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };

@@ -4,12 +4,13 @@ import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.ChooseFolderActivity;
 import com.netease.bimdesk.ui.view.contract.FileRenameView;
 
-import dagger.MembersInjector;
 
 /**
  * 选择文件夹界面的依赖
  */
-public interface FolderChooserActivityProvider extends MembersInjector<ChooseFolderActivity>{
+public interface FolderChooserActivityProvider {
+  void inject(ChooseFolderActivity chooseFolderActivity);
+
 
     //------------ dependency module ---------------
 

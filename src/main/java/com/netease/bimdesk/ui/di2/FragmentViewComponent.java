@@ -4,7 +4,9 @@ import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.ProjectNoticeView;
 import com.netease.bimdesk.ui.view.fragment.NoticesFragment;
 
-public interface FragmentViewComponent extends dagger.MembersInjector<NoticesFragment> {
+public interface FragmentViewComponent {
+  void inject(NoticesFragment noticesFragment);
+
 
     class FragmentViewModule extends FragmentHolder<NoticesFragment>{
         public FragmentViewModule(NoticesFragment noticesFragment) {

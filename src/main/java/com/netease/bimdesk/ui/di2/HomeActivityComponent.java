@@ -8,9 +8,10 @@ import com.netease.bimdesk.ui.view.activity.HomeActivity;
 import com.netease.bimdesk.ui.view.adapter.SlideMenuAdapter;
 import com.netease.bimdesk.ui.view.contract.UserActionView;
 
-import dagger.MembersInjector;
 
-public interface HomeActivityComponent extends MembersInjector<HomeActivity>{
+public interface HomeActivityComponent {
+  void inject(HomeActivity homeActivity);
+
 	public static class HomeActivityModule extends ActivityHolder<HomeActivity>{
 		/**
 		 * Assigned once to the activity. It is protected, so a subclass could replace it before

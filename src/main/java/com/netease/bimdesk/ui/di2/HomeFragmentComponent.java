@@ -4,9 +4,10 @@ import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.NoticeContentView;
 import com.netease.bimdesk.ui.view.fragment.HomeFragment;
 
-import dagger.MembersInjector;
 
-public interface HomeFragmentComponent extends MembersInjector<HomeFragment>{
+public interface HomeFragmentComponent {
+  void inject(HomeFragment homeFragment);
+
 	public static class HomeFragmentModule extends FragmentHolder<HomeFragment>{
 		public HomeFragmentModule(HomeFragment fragment){
 			super(fragment);

@@ -3,9 +3,10 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.fragment.ImagePreviewFragment;
 
-import dagger.MembersInjector;
 
-public interface ImagePreviewFragmentComponent extends MembersInjector<ImagePreviewFragment>{
+public interface ImagePreviewFragmentComponent {
+  void inject(ImagePreviewFragment imagePreviewFragment);
+
 	/**
 	 * Only stores the fragment through FragmentHolder and declares no bindings.
 	 */

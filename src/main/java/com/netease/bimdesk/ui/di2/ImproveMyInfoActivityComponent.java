@@ -3,9 +3,10 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.ImproveMyInfoActivity;
 
-import dagger.MembersInjector;
 
-public interface ImproveMyInfoActivityComponent extends MembersInjector<ImproveMyInfoActivity>{
+public interface ImproveMyInfoActivityComponent {
+  void inject(ImproveMyInfoActivity improveMyInfoActivity);
+
 	/**
 	 * Only stores the activity through ActivityHolder and declares no bindings.
 	 */

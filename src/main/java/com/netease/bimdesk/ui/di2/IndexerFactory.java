@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class IndexerFactory implements Factory<SectionIndexDecoration> {
-  private final UserListSelectorInjector.UserListSelectorActivityModule module;
+  private final UserListSelectorActivityComponent.UserListSelectorActivityModule module;
 
   private final Provider<Activity> activityProvider;
 
   public IndexerFactory(
-      UserListSelectorInjector.UserListSelectorActivityModule module,
+      UserListSelectorActivityComponent.UserListSelectorActivityModule module,
       Provider<Activity> activityProvider) {  
     assert module != null;
     this.module = module;
@@ -29,7 +29,7 @@ public final class IndexerFactory implements Factory<SectionIndexDecoration> {
   }
 
   public static Factory<SectionIndexDecoration> create(
-      UserListSelectorInjector.UserListSelectorActivityModule module,
+      UserListSelectorActivityComponent.UserListSelectorActivityModule module,
       Provider<Activity> activityProvider) {  
     return new IndexerFactory(module, activityProvider);
   }

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ItemAnimatorFactory implements Factory<RecyclerView.ItemAnimator> {
-  private final UserListSelectorInjector.UserListSelectorActivityModule module;
+  private final UserListSelectorActivityComponent.UserListSelectorActivityModule module;
 
-  public ItemAnimatorFactory(UserListSelectorInjector.UserListSelectorActivityModule module) {  
+  public ItemAnimatorFactory(UserListSelectorActivityComponent.UserListSelectorActivityModule module) {  
     assert module != null;
     this.module = module;
   }
@@ -19,7 +19,7 @@ public final class ItemAnimatorFactory implements Factory<RecyclerView.ItemAnima
         module.createItemAnimator(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RecyclerView.ItemAnimator> create(UserListSelectorInjector.UserListSelectorActivityModule module) {  
+  public static Factory<RecyclerView.ItemAnimator> create(UserListSelectorActivityComponent.UserListSelectorActivityModule module) {  
     return new ItemAnimatorFactory(module);
   }
 }

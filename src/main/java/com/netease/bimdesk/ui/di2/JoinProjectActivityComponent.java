@@ -4,9 +4,10 @@ import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.JoinProjectActivity;
 import com.netease.bimdesk.ui.view.contract.SimpleBaseView;
 
-import dagger.MembersInjector;
 
-public interface JoinProjectActivityComponent extends MembersInjector<JoinProjectActivity>{
+public interface JoinProjectActivityComponent {
+  void inject(JoinProjectActivity joinProjectActivity);
+
 	public static class JoinProjectActivityModule extends ActivityHolder<JoinProjectActivity>{
 		public JoinProjectActivityModule(JoinProjectActivity activity){
 			super(activity);

@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class LinearLayoutManagerFactory implements Factory<LinearLayoutManager> {
-  private final UserListSelectorInjector.UserListSelectorActivityModule module;
+  private final UserListSelectorActivityComponent.UserListSelectorActivityModule module;
 
   private final Provider<Activity> activityProvider;
 
   public LinearLayoutManagerFactory(
-      UserListSelectorInjector.UserListSelectorActivityModule module,
+      UserListSelectorActivityComponent.UserListSelectorActivityModule module,
       Provider<Activity> activityProvider) {  
     assert module != null;
     this.module = module;
@@ -28,7 +28,7 @@ public final class LinearLayoutManagerFactory implements Factory<LinearLayoutMan
   }
 
   public static Factory<LinearLayoutManager> create(
-      UserListSelectorInjector.UserListSelectorActivityModule module,
+      UserListSelectorActivityComponent.UserListSelectorActivityModule module,
       Provider<Activity> activityProvider) {  
     return new LinearLayoutManagerFactory(module, activityProvider);
   }

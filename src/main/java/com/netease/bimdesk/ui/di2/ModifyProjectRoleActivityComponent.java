@@ -3,9 +3,10 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.ModifyProjectRoleActivity;
 
-import dagger.MembersInjector;
 
-public interface ModifyProjectRoleActivityComponent extends MembersInjector<ModifyProjectRoleActivity>{
+public interface ModifyProjectRoleActivityComponent {
+  void inject(ModifyProjectRoleActivity modifyProjectRoleActivity);
+
 	/**
 	 * Only stores the activity through ActivityHolder and declares no bindings of its own.
 	 */

@@ -4,9 +4,10 @@ import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.ProjectListView;
 import com.netease.bimdesk.ui.view.fragment.MyProjectFragment;
 
-import dagger.MembersInjector;
 
-public interface MyProjectFragmentComponent extends MembersInjector<MyProjectFragment>{
+public interface MyProjectFragmentComponent {
+  void inject(MyProjectFragment myProjectFragment);
+
 	public static class MyProjectFragmentModule extends FragmentHolder<MyProjectFragment>{
 		public MyProjectFragmentModule(MyProjectFragment fragment){
 			super(fragment);

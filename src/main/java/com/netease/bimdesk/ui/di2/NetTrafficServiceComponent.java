@@ -4,10 +4,10 @@ import com.netease.bimdesk.data.executor.ConfigurableThreadPool;
 import com.netease.bimdesk.data.executor.DefaultThreadPool;
 import com.netease.bimdesk.ui.backend.NetTrafficService;
 
-import dagger.MembersInjector;
 
-public interface NetTrafficServiceComponent
-        extends MembersInjector<NetTrafficService>{
+public interface NetTrafficServiceComponent {
+  void inject(NetTrafficService netTrafficService);
+
     public class NetTrafficServiceModule{
         NetTrafficService service;
         public NetTrafficServiceModule(NetTrafficService service){

@@ -4,9 +4,10 @@ import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.NoticeApproveMemberActivity;
 import com.netease.bimdesk.ui.view.contract.ProjectMemberView;
 
-import dagger.MembersInjector;
 
-public interface NoticeApproveMemberActivityComponent extends MembersInjector<NoticeApproveMemberActivity>{
+public interface NoticeApproveMemberActivityComponent {
+  void inject(NoticeApproveMemberActivity noticeApproveMemberActivity);
+
 	public static class NoticeApproveMemberActivityModule extends ActivityHolder<NoticeApproveMemberActivity>{
 		public NoticeApproveMemberActivityModule(NoticeApproveMemberActivity activity){
 			super(activity);

@@ -3,7 +3,9 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.NoticesActivity;
 
-public interface NoticesActivityComponent2 extends dagger.MembersInjector<NoticesActivity>{
+public interface NoticesActivityComponent2 {
+  void inject(NoticesActivity noticesActivity);
+
 
     /**
      * Only wraps the activity; this module declares no provide methods.

@@ -5,7 +5,7 @@ import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.NoticeListUseCase;
 import com.netease.bimdesk.ui.presenter.ApproveNoticesPresenter;
 import com.netease.bimdesk.ui.presenter.ApproveNoticesPresenterFactory;
-import com.netease.bimdesk.ui.presenter.ApproveNoticesPresenterMembersInjector;
+import com.netease.bimdesk.ui.presenter.ApproveNoticesPresenter_MembersInjector;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter.ViewHolderFactory;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapterMembersInjector;
@@ -66,7 +66,7 @@ public final class NoticesApproveComponent implements NoticesApproveFragmentComp
         };
 
     this.approveNoticesPresenterMembersInjector =
-        ApproveNoticesPresenterMembersInjector.create(
+        ApproveNoticesPresenter_MembersInjector.create(
             systemNoticeViewProvider, noticeListUseCaseProvider);
 
     this.approveNoticesPresenterProvider =

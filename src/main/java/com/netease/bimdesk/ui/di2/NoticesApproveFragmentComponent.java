@@ -4,7 +4,9 @@ import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.SystemNoticeView;
 import com.netease.bimdesk.ui.view.fragment.NoticesApproveFragment;
 
-public interface NoticesApproveFragmentComponent extends dagger.MembersInjector<NoticesApproveFragment> {
+public interface NoticesApproveFragmentComponent {
+  void inject(NoticesApproveFragment noticesApproveFragment);
+
 
     /**
      * Exposes the injected fragment to NoticesApproveViewFactory under its view contract.

@@ -4,7 +4,9 @@ import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.ApproveNoticeView;
 import com.netease.bimdesk.ui.view.fragment.NoticesLabelFragment;
 
-public interface NoticesLabelFragmentComponent2 extends dagger.MembersInjector<NoticesLabelFragment> {
+public interface NoticesLabelFragmentComponent2 {
+  void inject(NoticesLabelFragment noticesLabelFragment);
+
 
     class NoticesLabelFragmentModule extends FragmentHolder<NoticesLabelFragment>{
         public NoticesLabelFragmentModule(NoticesLabelFragment noticesProjectFragment) {

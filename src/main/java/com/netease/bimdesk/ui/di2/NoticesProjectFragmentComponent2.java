@@ -4,7 +4,9 @@ import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.MessageNoticeView;
 import com.netease.bimdesk.ui.view.fragment.NoticesProjectFragment;
 
-public interface NoticesProjectFragmentComponent2 extends dagger.MembersInjector<NoticesProjectFragment> {
+public interface NoticesProjectFragmentComponent2 {
+  void inject(NoticesProjectFragment noticesProjectFragment);
+
 
     class NoticesProjectFragmentModule extends FragmentHolder<NoticesProjectFragment>{
         public NoticesProjectFragmentModule(NoticesProjectFragment noticesProjectFragment) {

@@ -6,7 +6,9 @@ import com.netease.bimdesk.ui.view.activity.OfficeOnlineActivity;
 import com.netease.bimdesk.ui.view.contract.OnlineViewerView;
 import com.netease.bimdesk.ui.view.contract.ResourceDownloadView;
 
-public interface OfficeOnlineActivityComponent2 extends dagger.MembersInjector<OfficeOnlineActivity>{
+public interface OfficeOnlineActivityComponent2 {
+  void inject(OfficeOnlineActivity officeOnlineActivity);
+
 
     class OfficeOnlineActivityModule extends ActivityHolder<OfficeOnlineActivity> {
 

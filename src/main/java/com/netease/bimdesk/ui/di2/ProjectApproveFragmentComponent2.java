@@ -3,7 +3,9 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.fragment.ProjectApproveFragment;
 
-public interface ProjectApproveFragmentComponent2 extends dagger.MembersInjector<ProjectApproveFragment> {
+public interface ProjectApproveFragmentComponent2 {
+  void inject(ProjectApproveFragment projectApproveFragment);
+
 
     /**
      * Only wraps the fragment; it declares no provide methods.

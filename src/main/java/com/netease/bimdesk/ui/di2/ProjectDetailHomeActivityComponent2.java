@@ -3,7 +3,9 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.ProjectDetailHomeActivity;
 
-public interface ProjectDetailHomeActivityComponent2 extends dagger.MembersInjector<ProjectDetailHomeActivity>{
+public interface ProjectDetailHomeActivityComponent2 {
+  void inject(ProjectDetailHomeActivity projectDetailHomeActivity);
+
     /**
      * Only wraps the activity; no provide methods are declared here.
      */

@@ -2,26 +2,26 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.BimFileUseCase;
-import com.netease.bimdesk.domain.usecase.BimFileUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.BimFileUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.BimFileUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.BimFileUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.DeleteDownloadResUseCase;
-import com.netease.bimdesk.domain.usecase.DeleteDownloadResUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.DeleteDownloadResUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.DeleteDownloadResUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.DeleteDownloadResUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.DeleteDownloadTaskUseCase;
-import com.netease.bimdesk.domain.usecase.DeleteDownloadTaskUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.DeleteDownloadTaskUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.DeleteDownloadTaskUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.DeleteDownloadTaskUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.GetResourceListUseCase;
-import com.netease.bimdesk.domain.usecase.GetResourceListUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.GetResourceListUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.GetResourceListUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.GetResourceListUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase_MembersInjector;
 import com.netease.bimdesk.ui.presenter.ProjectDetailListPresenter;
-import com.netease.bimdesk.ui.presenter.ProjectDetailListPresenter_Factory;
-import com.netease.bimdesk.ui.presenter.ProjectDetailListPresenter_MembersInjector;
+import com.netease.bimdesk.ui.presenter.ProjectDetailListPresenterProvider;
+import com.netease.bimdesk.ui.presenter.ProjectDetailListPresenterInjector;
 import com.netease.bimdesk.ui.view.contract.SearchResultView;
 import com.netease.bimdesk.ui.view.fragment.ProjectFileFragment;
-import com.netease.bimdesk.ui.view.fragment.ProjectFileFragment_MembersInjector;
+import com.netease.bimdesk.ui.view.fragment.ProjectFileFragmentMembersInjector;
 import com.netease.bimdesk.ui.view.presenter.FolderCreationProxy;
 import com.netease.bimdesk.ui.view.presenter.FolderCreationProxy_Factory;
 import com.netease.bimdesk.ui.view.presenter.ResourceListProxy;
@@ -104,22 +104,22 @@ public final class ProjectFileComponent implements ProjectFileFragmentComponent 
           @Override
           public BimRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.repository(),
+                appComponent.bimRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    this.fileRepositoryProvider = DeleteDownloadTaskUseCase_MembersInjector.create(appContext);
+    this.fileRepositoryProvider = DeleteDownloadTaskUseCaseMembersInjector.create(appContext);
 
-    this.fileRepository = DeleteDownloadTaskUseCase_Factory.create(fileRepositoryProvider);
+    this.fileRepository = DeleteDownloadTaskUseCaseFactory.create(fileRepositoryProvider);
 
-    this.fileApiProvider = DeleteDownloadResUseCase_MembersInjector.create(appContext);
+    this.fileApiProvider = DeleteDownloadResUseCaseMembersInjector.create(appContext);
 
-    this.fileApi = DeleteDownloadResUseCase_Factory.create(fileApiProvider);
+    this.fileApi = DeleteDownloadResUseCaseFactory.create(fileApiProvider);
 
-    this.folderApiProvider = BimFileUseCase_MembersInjector.create(appContext);
+    this.folderApiProvider = BimFileUseCaseMembersInjector.create(appContext);
 
-    this.folderApi = BimFileUseCase_Factory.create(folderApiProvider);
+    this.folderApi = BimFileUseCaseFactory.create(folderApiProvider);
 
     this.userApiProvider = StoreEventUseCase_MembersInjector.create(appContext);
 
@@ -139,21 +139,21 @@ public final class ProjectFileComponent implements ProjectFileFragmentComponent 
 
     this.fileActionPresenters = FolderCreationProxy_Factory.create(fileView);
 
-    this.projectApiProvider = GetResourceListUseCase_MembersInjector.create(appContext);
+    this.projectApiProvider = GetResourceListUseCaseMembersInjector.create(appContext);
 
-    this.projectApi = GetResourceListUseCase_Factory.create(projectApiProvider);
+    this.projectApi = GetResourceListUseCaseFactory.create(projectApiProvider);
 
     this.filePresenterProvider =
-        ProjectDetailListPresenter_MembersInjector.create(
+        ProjectDetailListPresenterInjector.create(
             fileView, projectApi, fileRepository, fileApi, userApi);
 
     // DoubleCheck creates the presenter on first get and returns that instance for the life of
     // this component. The two proxies above have no such wrapper.
     this.filePresenterBinding =
-        DoubleCheck.provider(ProjectDetailListPresenter_Factory.create(filePresenterProvider));
+        DoubleCheck.provider(ProjectDetailListPresenterProvider.create(filePresenterProvider));
 
     this.fragmentInjector =
-        ProjectFileFragment_MembersInjector.create(
+        ProjectFileFragmentMembersInjector.create(
             fileListPresenters, fileActionPresenters, filePresenterBinding);
   }
 

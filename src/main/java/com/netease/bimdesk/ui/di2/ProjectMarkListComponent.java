@@ -2,17 +2,17 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.LabelListUseCase2;
-import com.netease.bimdesk.domain.usecase.LabelListUseCase2_Factory;
-import com.netease.bimdesk.domain.usecase.LabelListUseCase2_MembersInjector;
+import com.netease.bimdesk.domain.usecase.LabelListUseCaseFactory2;
+import com.netease.bimdesk.domain.usecase.LabelListUseCaseMembersInjector2;
 import com.netease.bimdesk.domain.usecase.UpdateMemberRoleUseCase;
-import com.netease.bimdesk.domain.usecase.UpdateMemberRoleUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.UpdateMemberRoleUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.UpdateMemberRoleUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.UpdateMemberRoleUseCaseMembersInjector;
 import com.netease.bimdesk.ui.presenter.LabelPresenter;
-import com.netease.bimdesk.ui.presenter.LabelPresenter_Factory;
-import com.netease.bimdesk.ui.presenter.LabelPresenter_MembersInjector;
+import com.netease.bimdesk.ui.presenter.LabelPresenterProvider;
+import com.netease.bimdesk.ui.presenter.ProjectListPresenter_MembersInjector;
 import com.netease.bimdesk.ui.view.contract.SelectableListView;
 import com.netease.bimdesk.ui.view.fragment.ProjectMarkListFragment;
-import com.netease.bimdesk.ui.view.fragment.ProjectMarkListFragment_MembersInjector;
+import com.netease.bimdesk.ui.view.fragment.ProjectMarkListFragmentMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -63,34 +63,34 @@ public final class ProjectMarkListComponent implements ProjectMarkListFragmentCo
           @Override
           public BimRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.repository(),
+                appComponent.bimRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    this.labelListProvider = LabelListUseCase2_MembersInjector.create(appContext);
+    this.labelListProvider = LabelListUseCaseMembersInjector2.create(appContext);
 
-    this.labelList = LabelListUseCase2_Factory.create(labelListProvider);
+    this.labelList = LabelListUseCaseFactory2.create(labelListProvider);
 
     // Supplies the SelectableListView the presenter reports to, taken from the module given to the
     // builder.
     this.markListView = ProjectMarkListViewFactory.create(builder.projectMarkListFragmentModule);
 
-    this.updateMemberRoleProvider = UpdateMemberRoleUseCase_MembersInjector.create(appContext);
+    this.updateMemberRoleProvider = UpdateMemberRoleUseCaseMembersInjector.create(appContext);
 
-    this.updateMemberRole = UpdateMemberRoleUseCase_Factory.create(updateMemberRoleProvider);
+    this.updateMemberRole = UpdateMemberRoleUseCaseFactory.create(updateMemberRoleProvider);
 
     // labelList, markListView and updateMemberRole must all be assigned above this line, or create
     // receives null.
     this.labelPresenterProvider =
-        LabelPresenter_MembersInjector.create(labelList, markListView, updateMemberRole);
+        ProjectListPresenter_MembersInjector.create(labelList, markListView, updateMemberRole);
 
     // Wrapped in DoubleCheck, so every injection through this component gets the same
     // LabelPresenter, created lazily on first use.
     this.labelPresenter =
-        DoubleCheck.provider(LabelPresenter_Factory.create(labelPresenterProvider));
+        DoubleCheck.provider(LabelPresenterProvider.create(labelPresenterProvider));
 
-    this.markListInjector = ProjectMarkListFragment_MembersInjector.create(labelPresenter);
+    this.markListInjector = ProjectMarkListFragmentMembersInjector.create(labelPresenter);
   }
 
   @Override

@@ -4,7 +4,9 @@ import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.SelectableListView;
 import com.netease.bimdesk.ui.view.fragment.ProjectMarkListFragment;
 
-public interface ProjectMarkListFragmentComponent extends dagger.MembersInjector<ProjectMarkListFragment> {
+public interface ProjectMarkListFragmentComponent {
+  void inject(ProjectMarkListFragment projectMarkListFragment);
+
 
     class ProjectMarkListFragmentModule extends FragmentHolder<ProjectMarkListFragment>{
 

@@ -5,7 +5,9 @@ import android.support.v7.widget.GridLayoutManager;
 import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.ProjectMenuActivity;
 
-public interface ProjectMenuActivityComponent extends dagger.MembersInjector<ProjectMenuActivity> {
+public interface ProjectMenuActivityComponent {
+  void inject(ProjectMenuActivity projectMenuActivity);
+
 
     class ProjectMenuActivityModule extends ActivityHolder<ProjectMenuActivity> {
 

@@ -5,25 +5,25 @@ import android.support.v7.widget.GridLayoutManager;
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.EnterpriseInfoUseCase;
 import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase2;
-import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase2_Factory;
-import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase2_MembersInjector;
+import com.netease.bimdesk.domain.usecase.ProjectDetailUseCaseFactory2;
+import com.netease.bimdesk.domain.usecase.ProjectDetailUseCaseMembersInjector2;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.UserListUseCase2;
 import com.netease.bimdesk.domain.usecase.UserListUseCase2_Factory;
-import com.netease.bimdesk.domain.usecase.UserListUseCase2_MembersInjector;
+import com.netease.bimdesk.domain.usecase.UserListUseCaseMembersInjector;
 import com.netease.bimdesk.ui.base.ActivityFactory;
 import com.netease.bimdesk.ui.presenter.ProjectMenuPresenter;
 import com.netease.bimdesk.ui.presenter.ProjectMenuPresenter_Factory;
 import com.netease.bimdesk.ui.presenter.ProjectMenuPresenter_MembersInjector;
 import com.netease.bimdesk.ui.view.activity.ProjectMenuActivity;
-import com.netease.bimdesk.ui.view.activity.ProjectMenuActivity_MembersInjector;
+import com.netease.bimdesk.ui.view.activity.ProjectMenuActivityMembersInjector;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapterProvider;
-import com.netease.bimdesk.ui.view.adapter.NoticesAdapter_MembersInjector;
+import com.netease.bimdesk.ui.view.adapter.NoticesAdapterMembersInjector;
 import com.netease.bimdesk.ui.view.adapter.ViewHolderFactoryProvider;
-import com.netease.bimdesk.ui.view.adapter.ViewHolderFactory_MembersInjector;
+import com.netease.bimdesk.ui.view.adapter.ViewHolderFactoryMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -94,18 +94,18 @@ public final class ProjectMenuComponent implements ProjectMenuActivityComponent 
           @Override
           public BimRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.repository(),
+                appComponent.bimRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    this.userListProvider = UserListUseCase2_MembersInjector.create(appContext);
+    this.userListProvider = UserListUseCaseMembersInjector.create(appContext);
 
     this.userList = UserListUseCase2_Factory.create(userListProvider);
 
-    this.projectDetailProvider = ProjectDetailUseCase2_MembersInjector.create(appContext);
+    this.projectDetailProvider = ProjectDetailUseCaseMembersInjector2.create(appContext);
 
-    this.projectDetail = ProjectDetailUseCase2_Factory.create(projectDetailProvider);
+    this.projectDetail = ProjectDetailUseCaseFactory2.create(projectDetailProvider);
 
     // Unlike the other use cases, EnterpriseInfoUseCase is not built here. It is taken from the
     // AppComponent on each get, under the same non-null rule as the repository.
@@ -139,19 +139,19 @@ public final class ProjectMenuComponent implements ProjectMenuActivityComponent 
         ProjectMenuGridFactory.create(builder.projectMenuActivityModule);
 
     // The view holder factory draws on the same repository provider as the use cases.
-    this.viewHolderFactoryProvider = ViewHolderFactory_MembersInjector.create(appContext);
+    this.viewHolderFactoryProvider = ViewHolderFactoryMembersInjector.create(appContext);
 
     // The chain runs injector, then factory provider, then adapter injector, then adapter
     // provider. Each step needs the one before it already assigned.
     this.viewHolderFactory =
         ViewHolderFactoryProvider.create(viewHolderFactoryProvider);
 
-    this.adapterInjector = NoticesAdapter_MembersInjector.create(viewHolderFactory);
+    this.adapterInjector = NoticesAdapterMembersInjector.create(viewHolderFactory);
 
     this.noticesAdapter = NoticesAdapterProvider.create(adapterInjector);
 
     this.menuInjector =
-        ProjectMenuActivity_MembersInjector.create(projectMenu, gridLayoutManager, noticesAdapter);
+        ProjectMenuActivityMembersInjector.create(projectMenu, gridLayoutManager, noticesAdapter);
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.RecordPageUseCase;
-import com.netease.bimdesk.domain.usecase.RecordPageUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.RecordPageUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.RecordPageUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.RecordPageUseCaseMembersInjector;
 import com.netease.bimdesk.ui.base.FragmentFactory;
 import com.netease.bimdesk.ui.presenter.ProjectRecordPresenter;
 import com.netease.bimdesk.ui.presenter.ProjectRecordPresenter_Factory;
 import com.netease.bimdesk.ui.presenter.ProjectRecordPresenter_MembersInjector;
 import com.netease.bimdesk.ui.view.fragment.ProjectRecordFragment;
-import com.netease.bimdesk.ui.view.fragment.ProjectRecordFragment_MembersInjector;
+import com.netease.bimdesk.ui.view.fragment.ProjectRecordFragmentMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -59,14 +59,14 @@ public final class ProjectRecordComponent implements ProjectRecordFragmentCompon
           @Override
           public BimRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.repository(),
+                appComponent.bimRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    this.recordPageProvider = RecordPageUseCase_MembersInjector.create(appContext);
+    this.recordPageProvider = RecordPageUseCaseMembersInjector.create(appContext);
 
-    this.recordPage = RecordPageUseCase_Factory.create(recordPageProvider);
+    this.recordPage = RecordPageUseCaseFactory.create(recordPageProvider);
 
     this.recordPresenterProvider =
         ProjectRecordPresenter_MembersInjector.create(fragment, recordPage);
@@ -76,7 +76,7 @@ public final class ProjectRecordComponent implements ProjectRecordFragmentCompon
     this.recordPresenter =
         DoubleCheck.provider(ProjectRecordPresenter_Factory.create(recordPresenterProvider));
 
-    this.recordInjector = ProjectRecordFragment_MembersInjector.create(recordPresenter);
+    this.recordInjector = ProjectRecordFragmentMembersInjector.create(recordPresenter);
   }
 
   @Override

@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class PtrFrameFactory implements Factory<in.srain.cube.views.ptr.PtrHandler> {
-  private final UserListSelectorInjector.UserListSelectorActivityModule module;
+  private final UserListSelectorActivityComponent.UserListSelectorActivityModule module;
 
   private final Provider<UserSearchView> headerViewProvider;
 
   private final Provider<DialogView> footerViewProvider;
 
   public PtrFrameFactory(
-      UserListSelectorInjector.UserListSelectorActivityModule module,
+      UserListSelectorActivityComponent.UserListSelectorActivityModule module,
       Provider<UserSearchView> headerViewProvider,
       Provider<DialogView> footerViewProvider) {  
     assert module != null;
@@ -33,7 +33,7 @@ public final class PtrFrameFactory implements Factory<in.srain.cube.views.ptr.Pt
   }
 
   public static Factory<in.srain.cube.views.ptr.PtrHandler> create(
-      UserListSelectorInjector.UserListSelectorActivityModule module,
+      UserListSelectorActivityComponent.UserListSelectorActivityModule module,
       Provider<UserSearchView> headerViewProvider,
       Provider<DialogView> footerViewProvider) {  
     return new PtrFrameFactory(module, headerViewProvider, footerViewProvider);

@@ -4,7 +4,9 @@ import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.QrScanActivity;
 import com.netease.bimdesk.ui.view.contract.QrScanView;
 
-public interface QrScanActivityComponent extends dagger.MembersInjector<QrScanActivity> {
+public interface QrScanActivityComponent {
+  void inject(QrScanActivity qrScanActivity);
+
 
     class QrScanActivityModule extends ActivityHolder<QrScanActivity> {
 

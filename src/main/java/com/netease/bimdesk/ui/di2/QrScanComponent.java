@@ -2,19 +2,19 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.ApproveFileInfoUseCase;
-import com.netease.bimdesk.domain.usecase.ApproveFileInfoUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.ApproveFileInfoUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.ApproveFileInfoUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.ApproveFileInfoUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase;
-import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.ProjectDetailUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.ProjectDetailUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.ShortUrlDetailUseCase;
-import com.netease.bimdesk.domain.usecase.ShortUrlDetailUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.ShortUrlDetailUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.ShortUrlDetailUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.ShortUrlDetailUseCaseMembersInjector;
 import com.netease.bimdesk.ui.presenter.ShortUrlPresenter;
 import com.netease.bimdesk.ui.presenter.ShortUrlPresenter_Factory;
 import com.netease.bimdesk.ui.presenter.ShortUrlPresenter_MembersInjector;
 import com.netease.bimdesk.ui.view.activity.QrScanActivity;
-import com.netease.bimdesk.ui.view.activity.QrScanActivity_MembersInjector;
+import com.netease.bimdesk.ui.view.activity.QrScanActivityMembersInjector;
 import com.netease.bimdesk.ui.view.contract.QrScanView;
 
 import dagger.MembersInjector;
@@ -70,23 +70,23 @@ public final class QrScanComponent implements QrScanActivityComponent {
           @Override
           public BimRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.repository(),
+                appComponent.bimRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     // The three use cases share the one repository provider, and none of them is cached here.
-    this.projectDetailProvider = ProjectDetailUseCase_MembersInjector.create(appContext);
+    this.projectDetailProvider = ProjectDetailUseCaseMembersInjector.create(appContext);
 
-    this.projectDetailUseCase = ProjectDetailUseCase_Factory.create(projectDetailProvider);
+    this.projectDetailUseCase = ProjectDetailUseCaseFactory.create(projectDetailProvider);
 
-    this.shortUrlDetailProvider = ShortUrlDetailUseCase_MembersInjector.create(appContext);
+    this.shortUrlDetailProvider = ShortUrlDetailUseCaseMembersInjector.create(appContext);
 
-    this.shortUrlDetail = ShortUrlDetailUseCase_Factory.create(shortUrlDetailProvider);
+    this.shortUrlDetail = ShortUrlDetailUseCaseFactory.create(shortUrlDetailProvider);
 
-    this.approveFileInfoProvider = ApproveFileInfoUseCase_MembersInjector.create(appContext);
+    this.approveFileInfoProvider = ApproveFileInfoUseCaseMembersInjector.create(appContext);
 
-    this.approveFileInfo = ApproveFileInfoUseCase_Factory.create(approveFileInfoProvider);
+    this.approveFileInfo = ApproveFileInfoUseCaseFactory.create(approveFileInfoProvider);
 
     // QrScanView comes from the module passed to the builder. It must be assigned before the
     // presenter injector that takes it.
@@ -103,7 +103,7 @@ public final class QrScanComponent implements QrScanActivityComponent {
     this.shortUrlPresenter =
         DoubleCheck.provider(ShortUrlPresenter_Factory.create(shortUrlPresenterProvider));
 
-    this.qrScanInjector = QrScanActivity_MembersInjector.create(shortUrlPresenter);
+    this.qrScanInjector = QrScanActivityMembersInjector.create(shortUrlPresenter);
   }
 
   @Override

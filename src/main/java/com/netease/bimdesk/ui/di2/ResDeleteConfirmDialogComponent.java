@@ -2,8 +2,8 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.DeleteResourceUseCase;
-import com.netease.bimdesk.domain.usecase.DeleteResourceUseCase_Factory;
-import com.netease.bimdesk.domain.usecase.DeleteResourceUseCase_MembersInjector;
+import com.netease.bimdesk.domain.usecase.DeleteResourceUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.DeleteResourceUseCaseMembersInjector;
 import com.netease.bimdesk.ui.view.widget.dialog.ResDeleteConfirmDialog;
 import com.netease.bimdesk.ui.view.widget.dialog.ResDeleteConfirmDialog_MembersInjector;
 
@@ -45,16 +45,16 @@ public final class ResDeleteConfirmDialogComponent implements ResDeleteConfirmDi
           @Override
           public BimRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.repository(),
+                appComponent.bimRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     // Neither the use case nor its injector is cached here, so each inject may get a fresh use
     // case.
-    this.deleteResourceProvider = DeleteResourceUseCase_MembersInjector.create(appContext);
+    this.deleteResourceProvider = DeleteResourceUseCaseMembersInjector.create(appContext);
 
-    this.deleteResource = DeleteResourceUseCase_Factory.create(deleteResourceProvider);
+    this.deleteResource = DeleteResourceUseCaseFactory.create(deleteResourceProvider);
 
     this.resDeleteInjector =
         ResDeleteConfirmDialog_MembersInjector.create(deleteResource);

@@ -3,7 +3,9 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.view.contract.PlaceholderView;
 import com.netease.bimdesk.ui.view.widget.dialog.ResDeleteConfirmDialog;
 
-public interface ResDeleteConfirmDialogComponent2 extends dagger.MembersInjector<ResDeleteConfirmDialog> {
+public interface ResDeleteConfirmDialogComponent2 {
+  void inject(ResDeleteConfirmDialog resDeleteConfirmDialog);
+
 
     /**
      * Keeps the PlaceholderView given at construction in a final field.

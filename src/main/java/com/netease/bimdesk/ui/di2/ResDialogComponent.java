@@ -3,7 +3,9 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.view.contract.ResourceSelectionView;
 import com.netease.bimdesk.ui.view.widget.dialog.ResourceSelectionDialog;
 
-public interface ResDialogComponent extends dagger.MembersInjector<ResourceSelectionDialog> {
+public interface ResDialogComponent {
+  void inject(ResourceSelectionDialog resourceSelectionDialog);
+
 
     /**
      * Takes the view directly rather than a holder; a null view is not rejected here.

@@ -4,7 +4,9 @@ import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.SearchActivity;
 import com.netease.bimdesk.ui.view.contract.PagedResourceView;
 
-public interface SearchActivityComponent extends dagger.MembersInjector<SearchActivity> {
+public interface SearchActivityComponent {
+  void inject(SearchActivity searchActivity);
+
 
     class SearchActivityModule extends ActivityHolder<SearchActivity> {
 

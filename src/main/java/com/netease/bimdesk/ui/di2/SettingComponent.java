@@ -22,8 +22,8 @@ import com.netease.bimdesk.domain.usecase.SetFlagUseCase;
 import com.netease.bimdesk.domain.usecase.SetFlagUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.SetFlagUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase;
-import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.UserActionUseCase2;
 import com.netease.bimdesk.domain.usecase.UserActionUseCaseFactory2;
 import com.netease.bimdesk.domain.usecase.UserActionUseCaseMembersInjector2;
@@ -86,7 +86,7 @@ public final class SettingComponent implements SettingFragmentComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
 
-    this.viewProvider = SettingViewFactory.create(builder.module);
+    this.viewProvider = ProvideSettingsViewFactory.create(builder.module);
     // Captures builder.appComponent once. Each get() calls bimRepository() again and throws
     // NullPointerException if it returns null.
     this.serviceProvider =
@@ -129,9 +129,9 @@ public final class SettingComponent implements SettingFragmentComponent {
           }
         };
     this.useCaseProvider2 =
-        ShowExamplePrjUseCaseMembersInjector.create(settingsServiceProvider);
+        ShowExamplePrjUseCase_MembersInjector.create(settingsServiceProvider);
 
-    this.useCaseFactory2 = ShowExamplePrjUseCaseFactory.create(useCaseProvider2);
+    this.useCaseFactory2 = ShowExamplePrjUseCase_Factory.create(useCaseProvider2);
 
     this.dataSourceProvider =
         ExampleProjectStatusUseCaseMembersInjector.create(settingsServiceProvider);

@@ -4,7 +4,9 @@ import com.netease.bimdesk.ui.base.FragmentHolder;
 import com.netease.bimdesk.ui.view.contract.SettingsView;
 import com.netease.bimdesk.ui.view.fragment.SettingFragment;
 
-public interface SettingFragmentComponent extends dagger.MembersInjector<SettingFragment> {
+public interface SettingFragmentComponent {
+  void inject(SettingFragment settingFragment);
+
 
     class SettingFragmentModule extends FragmentHolder<SettingFragment> {
 

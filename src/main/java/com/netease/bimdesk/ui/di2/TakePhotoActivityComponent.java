@@ -1,12 +1,13 @@
 package com.netease.bimdesk.ui.di2;
 
-import dagger.MembersInjector;
 
 import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.TakePhotoActivity;
 import com.netease.bimdesk.ui.view.contract.WeatherView;
 
-public interface TakePhotoActivityComponent extends MembersInjector<TakePhotoActivity>{
+public interface TakePhotoActivityComponent {
+  void inject(TakePhotoActivity takePhotoActivity);
+
   class TakePhotoActivityModule extends ActivityHolder<TakePhotoActivity> {
 
     public TakePhotoActivityModule(TakePhotoActivity activity) {

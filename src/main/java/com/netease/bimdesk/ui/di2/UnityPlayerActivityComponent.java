@@ -1,12 +1,13 @@
 package com.netease.bimdesk.ui.di2;
 
-import dagger.MembersInjector;
 
 import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.UnityPlayerActivity;
 import com.netease.bimdesk.ui.view.contract.LabelMarkView;
 
-public interface UnityPlayerActivityComponent extends MembersInjector<UnityPlayerActivity> {
+public interface UnityPlayerActivityComponent {
+  void inject(UnityPlayerActivity unityPlayerActivity);
+
 
   class UnityPlayerActivityModule extends ActivityHolder<UnityPlayerActivity> {
     public UnityPlayerActivityModule(UnityPlayerActivity activity) {

@@ -29,7 +29,7 @@ import com.netease.bimdesk.domain.usecase.LabelListUseCase;
 import com.netease.bimdesk.domain.usecase.LabelListUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.LabelListUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase;
-import com.netease.bimdesk.domain.usecase.LoginUserUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.LoginUserUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.ProjectBeanFactory;
 import com.netease.bimdesk.domain.usecase.ProjectBeanMembersInjector;
@@ -149,7 +149,7 @@ public final class UnityPlayerComponent implements UnityPlayerActivityComponent 
   
       @Override public BimRepository get() {
         return dagger.internal.Preconditions.checkNotNull(
-            appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+            appComponent.bimRepository(), "Cannot return null from a non-@Nullable component method");
       }
     }
     ;
@@ -182,7 +182,7 @@ public final class UnityPlayerComponent implements UnityPlayerActivityComponent 
         AccessTokenResourcesUseCaseMembersInjector.create(appProvider);
     this.accessTokenResourcesUseCaseProvider = AccessTokenResourcesUseCaseFactory.create(accessTokenResourcesUseCaseInjector);
     this.loginUserUseCaseInjector = 
-        LoginUserUseCaseMembersInjector.create(appProvider);
+        LoginUserUseCase_MembersInjector.create(appProvider);
     this.loginUserUseCaseProvider = LoginUserUseCase_Factory.create(loginUserUseCaseInjector);
     this.resourceStateUseCaseInjector = 
         ResourceStateUseCaseMembersInjector.create(appProvider);

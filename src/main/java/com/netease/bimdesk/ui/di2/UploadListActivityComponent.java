@@ -3,13 +3,14 @@ package com.netease.bimdesk.ui.di2;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import dagger.MembersInjector;
 
 import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.UploadListActivity;
 import com.netease.bimdesk.ui.view.contract.ImagePreviewView;
 
-public interface UploadListActivityComponent extends MembersInjector<UploadListActivity> {
+public interface UploadListActivityComponent {
+  void inject(UploadListActivity uploadListActivity);
+
   class UploadListActivityModule extends ActivityHolder<UploadListActivity> {
     private ImagePreviewView view;
 

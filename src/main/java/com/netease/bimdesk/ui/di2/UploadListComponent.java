@@ -9,8 +9,8 @@ import com.netease.bimdesk.domain.usecase.UploadListUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.PrjResUseCase;
 import com.netease.bimdesk.domain.usecase.PrjResUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.PrjResUseCaseMembersInjector;
-import com.netease.bimdesk.domain.usecase.UploadRetryUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.UploadRetryUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.UploadRetryUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.UploadRetryUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.UploadRetryUseCase;
 import com.netease.bimdesk.ui.base.ActivityFactory;
 import com.netease.bimdesk.ui.presenter.UploadListPresenter;
@@ -87,7 +87,7 @@ public final class UploadListComponent implements UploadListActivityComponent {
   
       @Override public BimRepository get() {
         return dagger.internal.Preconditions.checkNotNull(
-            appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+            appComponent.bimRepository(), "Cannot return null from a non-@Nullable component method");
       }
     }
     ;
@@ -95,8 +95,8 @@ public final class UploadListComponent implements UploadListActivityComponent {
     this.uploadListUseCaseProvider = UploadListUseCaseFactory.create(uploadListUseCaseInjector);
     this.prjResUseCaseInjector = PrjResUseCaseMembersInjector.create(appProvider);
     this.prjResUseCaseProvider = PrjResUseCaseFactory.create(prjResUseCaseInjector);
-    this.uploadRetryUseCaseInjector = UploadRetryUseCaseMembersInjector.create(appProvider);
-    this.uploadRetryUseCaseProvider = UploadRetryUseCaseFactory.create(uploadRetryUseCaseInjector);
+    this.uploadRetryUseCaseInjector = UploadRetryUseCase_MembersInjector.create(appProvider);
+    this.uploadRetryUseCaseProvider = UploadRetryUseCase_Factory.create(uploadRetryUseCaseInjector);
     // The arguments are positional: view, upload list, project resource, then retry, in the order
     // UploadListPresenterFactory.create declares.
     this.presenterProvider = UploadListPresenterFactory.create(viewProvider,uploadListUseCaseProvider,prjResUseCaseProvider,uploadRetryUseCaseProvider);

@@ -11,7 +11,7 @@ import com.netease.bimdesk.ui.backend.UploadServiceMembersInjector;
 /**
  * Injects an UploadService rather than an activity, so there is no view provider here.
  */
-public final class UploadServiceComponent implements UploadServiceInjector {
+public final class UploadServiceComponent implements UploadServiceComponent2 {
   private javax.inject.Provider<BimRepository> appProvider;
 
   private javax.inject.Provider<ConfigurableThreadPool> remoteRepoProvider;
@@ -40,7 +40,7 @@ public final class UploadServiceComponent implements UploadServiceInjector {
   
       @Override public BimRepository get() {
         return dagger.internal.Preconditions.checkNotNull(
-            appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+            appComponent.bimRepository(), "Cannot return null from a non-@Nullable component method");
       }
     }
     ;
@@ -67,16 +67,16 @@ public final class UploadServiceComponent implements UploadServiceInjector {
   public static final class Builder {
     private AppComponent appModule;
 
-    private UploadServiceInjector.UploadServiceModule componentModule;
+    private UploadServiceComponent2.UploadServiceModule componentModule;
 
     private Builder() {  }
 
     /**
      * The component module is checked before the AppComponent.
      */
-    public UploadServiceInjector build() {  
+    public UploadServiceComponent2 build() {  
       if (componentModule == null) {
-        throw new IllegalStateException(UploadServiceInjector.UploadServiceModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(UploadServiceComponent2.UploadServiceModule.class.getCanonicalName() + " must be set");
       }
       if (appModule == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -84,7 +84,7 @@ public final class UploadServiceComponent implements UploadServiceInjector {
       return new UploadServiceComponent(this);
     }
 
-    public Builder setComponentModule(UploadServiceInjector.UploadServiceModule componentModule) {  
+    public Builder setComponentModule(UploadServiceComponent2.UploadServiceModule componentModule) {  
       this.componentModule = dagger.internal.Preconditions.checkNotNull(componentModule);
       return this;
     }

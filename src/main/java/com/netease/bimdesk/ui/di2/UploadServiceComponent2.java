@@ -1,12 +1,13 @@
 package com.netease.bimdesk.ui.di2;
 
-import dagger.MembersInjector;
 
 import com.netease.bimdesk.data.executor.ConfigurableThreadPool;
 import com.netease.bimdesk.data.executor.DefaultThreadPool;
 import com.netease.bimdesk.ui.backend.UploadService;
 
-public interface UploadServiceComponent2 extends MembersInjector<UploadService> {
+public interface UploadServiceComponent2 {
+  void inject(UploadService uploadService);
+
   class UploadServiceModule {
     UploadService service;
 

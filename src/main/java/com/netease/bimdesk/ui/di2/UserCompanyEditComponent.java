@@ -51,7 +51,7 @@ public final class UserCompanyEditComponent implements UserCompanyEditActivityCo
   
       @Override public BimRepository get() {
         return dagger.internal.Preconditions.checkNotNull(
-            appComponent.repository(), "Cannot return null from a non-@Nullable component method");
+            appComponent.bimRepository(), "Cannot return null from a non-@Nullable component method");
       }
     }
     ;

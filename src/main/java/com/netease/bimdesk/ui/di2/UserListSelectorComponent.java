@@ -111,7 +111,7 @@ public final class UserListSelectorComponent implements UserListSelectorActivity
 
     this.itemAnimator = ItemAnimatorFactory.create(builder.viewModule);
 
-    this.view = ViewFactory2.create(builder.viewModule);
+    this.view = SearchViewFactory.create(builder.viewModule);
 
     // bimRepository() is looked up in the parent on every get(). A null result fails with
     // NullPointerException instead of reaching the use cases.

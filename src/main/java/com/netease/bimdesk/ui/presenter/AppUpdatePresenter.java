@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.DownloadManager;
 
 import com.netease.bimdesk.data.entity.AppVersionDTO;
-import com.netease.bimdesk.domain.usecase.AppVersionUseCase;
+import com.netease.bimdesk.domain.usecase.GetAppVersionUseCase;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.ui.BimApplication;
 import com.netease.bimdesk.ui.errors.AppUpdateUtils;
@@ -16,7 +16,7 @@ import com.netease.bimdesk.util.StringUtils;
 public class AppUpdatePresenter extends BasePresenter {
 
     private String userId;
-    AppVersionUseCase versionUseCase;
+    GetAppVersionUseCase versionUseCase;
 
     /**
      * A running update download returns at once, and a finished one goes straight to install.

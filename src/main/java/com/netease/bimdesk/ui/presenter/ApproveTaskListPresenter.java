@@ -2,124 +2,115 @@ package com.netease.bimdesk.ui.presenter;
 
 import com.netease.bimdesk.data.entity.ApproveTaskDTO;
 import com.netease.bimdesk.data.entity.PagingWrapperDTO;
-import com.netease.bimdesk.data.entity.StoreEventPO;
 import com.netease.bimdesk.domain.usecase.ApproveTaskPageUseCase;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCase;
 import com.netease.bimdesk.ui.presenter.base.BasePresenter;
-import com.netease.bimdesk.ui.view.contract.ApproveTaskView;
+import com.netease.bimdesk.ui.view.contract.ApproveTaskPageView;
 import com.netease.bimdesk.util.CollectionUtils;
-import com.netease.bimdesk.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 审批列表
+ * <p>
+ * 提供用户查看 BIM 审批任务列表的页面功能和逻辑。
  */
+
 public class ApproveTaskListPresenter extends BasePresenter {
 
-    ApproveTaskView view;
+    /**
+     * Package-private so the members injector can assign it; null until injection.
+     */
+    ApproveTaskPageView view;
 
-    ApproveTaskPageUseCase approveTaskPageUseCase;
-
-    StoreEventUseCase storeEventUseCase;
+    ApproveTaskPageUseCase useCase;
 
     /**
-     * Read when a result arrives, so it follows the latest refresh or loadMore call rather than
-     * the request that produced the result.
+     * Read by onNext to choose between replacing the list with totals and handing the page to
+     * showApproveTasks.
      */
     private boolean loadingMore;
 
-    public ApproveTaskListPresenter() {
-        //DO NOTHING
-    }
-
-    public void observeApproveListUpdates(final String keyword) {
-        // An empty keyword skips subscribing, so store events then never trigger a refresh.
-        if (StringUtils.isEmpty(keyword)) {
-            return;
-        }
-        // Each "UPDATE_APPROVE_LIST" event reloads the first page (start null, 20 items), using
-        // the keyword captured here.
-        storeEventUseCase.setParams("UPDATE_APPROVE_LIST", true)
-                .execute(new ErrorSubscriber<StoreEventPO>() {
-                    @Override
-                    public void onNext(StoreEventPO storeEventPO) {
-                        super.onNext(storeEventPO);
-                        if (storeEventPO == null) {
-                            return;
-                        }
-                        String actionType = storeEventPO.getActionType();
-
-                        if ("UPDATE_APPROVE_LIST".equals(actionType)) {
-                            refresh(keyword, null, 20);
-                        }
-                    }
-                });
-    }
-
-    public void refresh(String filterName, Long start, Integer count) {
+    /**
+     * 刷新任务。
+     *
+     * @param keyword 过滤关键字。
+     * @param since   过滤提交时间。
+     * @param status  过滤状态。
+     */
+    public void refresh(String keyword, Long since, Integer status) {
+        // Set before execute because every pending callback reads this one shared field, so a
+        // newer call changes the mode for older requests too.
         loadingMore = false;
-        // refresh and loadMore send the same query, differing only in start and count and in the
-        // loadingMore flag.
-        approveTaskPageUseCase.setQuery(filterName, start, count, 1, 2);
-        approveTaskPageUseCase.execute(createCallback());
+        // The last two arguments are 0 and 3 in both refresh and loadMore.
+        useCase.setQuery(keyword, since, status, 0, 3);
+        useCase.execute(createCallback());
     }
 
-    public void loadMore(String filterName, Long start, Integer count) {
+    /**
+     * 加载更多。
+     *
+     * @param keyword 过滤关键字。
+     * @param status  过滤状态。
+     * @param since   过滤提交时间。
+     */
+    public void loadMore(String keyword, Long since, Integer status) {
         loadingMore = true;
-        approveTaskPageUseCase.setQuery(filterName, start, count, 1, 2);
-        approveTaskPageUseCase.execute(createCallback());
+        useCase.setQuery(keyword, since, status, 0, 3);
+        useCase.execute(createCallback());
     }
 
+    /**
+     * 创建回调。
+     */
     private ErrorSubscriber<PagingWrapperDTO<ApproveTaskDTO>> createCallback() {
+        // A new subscriber per request, all sharing the presenter's view and loadingMore.
         return new ErrorSubscriber<PagingWrapperDTO<ApproveTaskDTO>>() {
+
             @Override
             public void onStart() {
                 super.onStart();
-                view.hideTasks();
+
+                view.hideApproveTasks();
                 view.hideLoading3();
             }
 
             @Override
-            public void logErrorCode(int code, String message) {
-                super.logErrorCode(code, message);
-
-                // These four codes show the message through the filter keyword view. Any other
-                // code shows an empty page from start 0, with the message as the title.
-                if (code == 20612 ||
-                        code == 20608 ||
-                        code == 20604 ||
-                        code == 20601) {
-                    view.showFilterKeyword(message);
+            public void logErrorCode(int code, String msg) {
+                super.logErrorCode(code, msg);
+                // 这些错误码只显示提示，不清空列表
+                if (code == 20612 || code == 20608
+                        || code == 20604 || code == 20601) {
+                    view.showFilterKeyword(msg);
                 } else {
-                    view.showTaskPage(new ArrayList<ApproveTaskDTO>(), 0L);
-                    view.showTaskTitle(message);
+                    view.showApproveTasksWithTotal(new ArrayList<ApproveTaskDTO>(), 0L, 0L);
+                    view.showTaskTitle(msg);
                 }
+
+                // Runs after either branch for every error code.
                 view.hideLoading3();
-                view.hideTasks();
+                view.hideApproveTasks();
             }
 
             @Override
-            public void onNext(PagingWrapperDTO<ApproveTaskDTO> taskPage) {
-                super.onNext(taskPage);
+            public void onNext(PagingWrapperDTO<ApproveTaskDTO> pagingWrapperDTO) {
+                super.onNext(pagingWrapperDTO);
 
-                List<ApproveTaskDTO> tasks = null;
-                if (taskPage != null) {
-                    tasks = taskPage.getList();
-                }
-                // A first page with no tasks calls showFilterKeyword(null) instead of showing an
-                // empty list.
+                // A null wrapper yields null tasks.
+                List<ApproveTaskDTO> tasks = pagingWrapperDTO != null ? pagingWrapperDTO.getList() : null;
+
                 if (!loadingMore) {
+                    // A null or empty list on refresh calls showFilterKeyword(null) instead of
+                    // showing the list.
                     if (!CollectionUtils.isEmpty(tasks)) {
-                        view.showTaskPage(tasks, taskPage.getStart());
+                        view.showApproveTasksWithTotal(tasks, pagingWrapperDTO.getTotal(), pagingWrapperDTO.getStart());
                     } else {
                         view.showFilterKeyword(null);
                     }
                 } else {
-                    view.showMoreTasks(tasks, taskPage.getStart());
+                    view.showApproveTasks(tasks, pagingWrapperDTO.getStart());
                 }
+
             }
         };
     }
@@ -127,7 +118,6 @@ public class ApproveTaskListPresenter extends BasePresenter {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        approveTaskPageUseCase.unsubscribe();
-        storeEventUseCase.unsubscribe();
+        useCase.unsubscribe();
     }
 }

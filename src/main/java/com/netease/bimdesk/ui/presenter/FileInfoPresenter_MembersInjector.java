@@ -77,13 +77,13 @@ public final class FileInfoPresenter_MembersInjector implements MembersInjector<
         // Every provider's get() is called on each injection, so each presenter gets whatever
         // those providers return at that moment.
         instance.view = viewProvider.get();
-        instance.fileInfoUseCase = fileInfoUseCaseProvider.get();
-        instance.deleteOfflineFile = deleteOfflineFileProvider.get();
-        instance.folderInfoUseCase = folderInfoUseCaseProvider.get();
-        instance.permissionUseCase = permissionUseCaseProvider.get();
-        instance.fileSizeUseCase = fileSizeUseCaseProvider.get();
-        instance.historyUseCase = historyUseCaseProvider.get();
-        instance.shareUseCase = shareUseCaseProvider.get();
+        instance.resourceUseCase = fileInfoUseCaseProvider.get();
+        instance.downloadUseCase = deleteOfflineFileProvider.get();
+        instance.recentUseCase = folderInfoUseCaseProvider.get();
+        instance.fileUseCase = permissionUseCaseProvider.get();
+        instance.shareUseCase = fileSizeUseCaseProvider.get();
+        instance.linkUseCase = historyUseCaseProvider.get();
+        instance.onlineViewerUseCase = shareUseCaseProvider.get();
     }
 
     public static MembersInjector<FileInfoPresenter> create(Provider<DownloadTaskView> viewProvider, Provider<GetResourceDetailUseCase> fileInfoUseCaseProvider, Provider<DeleteDownloadedFileUseCase> deleteOfflineFileProvider, Provider<DeleteDownloadResUseCase> folderInfoUseCaseProvider, Provider<ApproveTextUseCase> permissionUseCaseProvider, Provider<BimFileUseCase> fileSizeUseCaseProvider, Provider<ProjectMemberInfoUseCase> historyUseCaseProvider, Provider<ResOnlineViewerUseCase> shareUseCaseProvider) {

@@ -99,8 +99,8 @@ public class FileListPresenter extends BasePresenter {
             }
 
             @Override
-            public void onSuccess(List<BaseVO> datas) {
-                super.onSuccess(datas);
+            public void onNext(List<BaseVO> datas) {
+                super.onNext(datas);
                 if (!CollectionUtils.isEmpty(datas)) {
                     activity.hideLoading3();
                 }

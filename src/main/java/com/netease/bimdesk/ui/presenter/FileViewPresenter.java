@@ -76,7 +76,7 @@ public class FileViewPresenter extends BasePresenter {
    * 执行视图缓存任务
    */
   public void runViewCacheTask() {
-    viewCacheUseCase.run();
+    viewCacheUseCase.execute();
   }
 
   @Override
@@ -108,7 +108,7 @@ public class FileViewPresenter extends BasePresenter {
    */
   public void downloadResource(ResourcesDTO aResource) {
     fileDownloadUseCase.setArguments(aResource.getPrjId(), aResource.getResId(), aResource.getVersionId());
-    fileDownloadUseCase.run();
+    fileDownloadUseCase.execute();
   }
 
   /**
@@ -166,7 +166,7 @@ public class FileViewPresenter extends BasePresenter {
       @Override
       public void onError(Throwable e) {
         String errorMessage = e instanceof ServiceException
-                ? ((ServiceException) e).getErrorMsg() : e.getMessage();
+                ? ((ServiceException) e).getErrorMessage() : e.getMessage();
         view.showToast(errorMessage);
       }
 
@@ -202,7 +202,7 @@ public class FileViewPresenter extends BasePresenter {
     projectStatusUseCase.execute(new ErrorSubscriber<ProjectStatusDTO>() {
       @Override public void onError(Throwable e) {
         String errorMessage = e instanceof ServiceException
-                ? ((ServiceException) e).getErrorMsg() : e.getMessage();
+                ? ((ServiceException) e).getErrorMessage() : e.getMessage();
         view.showToast(errorMessage);
       }
 
@@ -258,7 +258,7 @@ public class FileViewPresenter extends BasePresenter {
       public void onError(Throwable e) {
         view.dismissLoadingView();
         String errorMsg = e instanceof ServiceException
-                ? ((ServiceException) e).getErrorMsg() : e.getMessage();
+                ? ((ServiceException) e).getErrorMessage() : e.getMessage();
         view.showToast(errorMsg);
         view.showSubmitNewLabelMarkFailedView(errorMsg);
         DebugLog.errorWithThrowable("#submitNewMarkLabel", e);
@@ -314,7 +314,7 @@ public class FileViewPresenter extends BasePresenter {
    * 缓存文件资源
    */
   public void cacheResource(ResourcesDTO file, boolean needCheckRight) {
-    cacheFileUseCase.configure(file, needCheckRight).run();
+    cacheFileUseCase.configure(file, needCheckRight).execute();
   }
 
   public void saveIfcCacheFile(String objectId, String filePath) {
@@ -351,7 +351,7 @@ public class FileViewPresenter extends BasePresenter {
       @Override
       public void onError(Throwable e) {
         String errorMessage = e instanceof ServiceException
-                ? ((ServiceException) e).getErrorMsg() : e.getMessage();
+                ? ((ServiceException) e).getErrorMessage() : e.getMessage();
         view.showToast(errorMessage);
       }
       

@@ -37,7 +37,7 @@ public final class FreezeTipSubscriber extends ErrorSubscriber<EnterpriseInfoDTO
     super.onNext(result);
     // A null result leaves the tip unchanged, but success is still invoked.
     if (result != null) {
-      this.tipRef.element = Intrinsics.areEqual(result.getEnpNm(), (Object) this.tipRef.element);
+      this.tipRef.element = String.format(this.tipRef.element, result.getEnpNm());
     }
 
     String tip = this.tipRef.element;

@@ -56,8 +56,8 @@ public class HomePresenter extends BasePresenter {
 		// action type, or null, is ignored.
 		eventBusService.setParams("HOME_NORMAL_REFRESH", true).execute(new ErrorSubscriber<StoreEventPO>() {
 			@Override
-			public void onSuccess(StoreEventPO storeEventPO) {
-                super.onSuccess(storeEventPO);
+			public void onNext(StoreEventPO storeEventPO) {
+                super.onNext(storeEventPO);
 				DebugLog.verboseWithTag(TAG, "UIEvent: " + storeEventPO);
 				if (storeEventPO == null) {
 					return;
@@ -103,8 +103,8 @@ public class HomePresenter extends BasePresenter {
 			}
 
 			@Override
-			public void onSuccess(List<OrganizationDTO> organizationDTOs) {
-				super.onSuccess(organizationDTOs);
+			public void onNext(List<OrganizationDTO> organizationDTOs) {
+				super.onNext(organizationDTOs);
 				projectListView.showInitialView();
 				// An empty or null organization list opens the upgrade screen instead of showing
 				// projects.
@@ -141,8 +141,8 @@ public class HomePresenter extends BasePresenter {
 			}
 
 			@Override
-			public void onSuccess(List<ProjectDetailDTO> projectDetailDTOList) {
-				super.onSuccess(projectDetailDTOList);
+			public void onNext(List<ProjectDetailDTO> projectDetailDTOList) {
+				super.onNext(projectDetailDTOList);
 				projectListView.hideLoading3();
 				projectListView.showNoProject();
 
@@ -172,8 +172,8 @@ public class HomePresenter extends BasePresenter {
 	public void loadUploadStatus() {
 		uploadStatusService.setPrjId(AppInfo.getInstance().getUserId()).execute(new ErrorSubscriber<UploadStatusBO>() {
 			@Override
-			public void onSuccess(UploadStatusBO uploadStatusPO) {
-                super.onSuccess(uploadStatusPO);
+			public void onNext(UploadStatusBO uploadStatusPO) {
+                super.onNext(uploadStatusPO);
 				projectListView.showUploadStatus(uploadStatusPO);
 			}
 		});

@@ -92,8 +92,8 @@ public class MarkDetailPresenter extends BasePresenter {
             }
 
             @Override
-            public void onSuccess(BaseVO markVO) {
-                super.onSuccess(markVO);
+            public void onNext(BaseVO markVO) {
+                super.onNext(markVO);
 
                 // The comments are requested only after the mark itself has loaded. When there is
                 // no mark, the project name is cleared and nothing more is loaded.
@@ -127,8 +127,8 @@ public class MarkDetailPresenter extends BasePresenter {
             }
 
             @Override
-            public void onSuccess(List<BaseVO> baseVOList) {
-                super.onSuccess(baseVOList);
+            public void onNext(List<BaseVO> baseVOList) {
+                super.onNext(baseVOList);
 
                 // The list that arrives must be non-null and allow add(0, ...). The mark is put at
                 // index 0 so it shows above its comments.
@@ -160,8 +160,8 @@ public class MarkDetailPresenter extends BasePresenter {
             }
 
             @Override
-            public void onSuccess(Boolean aBoolean) {
-                super.onSuccess(aBoolean);
+            public void onNext(Boolean aBoolean) {
+                super.onNext(aBoolean);
 
                 markDetailView.showLoading3();
 
@@ -191,8 +191,8 @@ public class MarkDetailPresenter extends BasePresenter {
             }
 
             @Override
-            public void onSuccess(Boolean aBoolean) {
-                super.onSuccess(aBoolean);
+            public void onNext(Boolean aBoolean) {
+                super.onNext(aBoolean);
 
                 markDetailView.showStatus(type);
 
@@ -222,7 +222,7 @@ public class MarkDetailPresenter extends BasePresenter {
         // unchanged.
         markDetailView.showErrorView();
 
-        commentService.setParams(actionType, type, versionId, resId, discussId, content, date, person);
+        commentService.setParams(actionType, type, versionId, resId, discussId, date, content, person);
 
         commentService.execute(new ErrorSubscriber<String>(markDetailView) {
             @Override
@@ -232,8 +232,8 @@ public class MarkDetailPresenter extends BasePresenter {
             }
 
             @Override
-            public void onSuccess(String s) {
-                super.onSuccess(s);
+            public void onNext(String s) {
+                super.onNext(s);
 
                 markDetailView.showProgress(progress);
 

@@ -24,8 +24,8 @@ public class ModifyProjectRolePresenter extends BasePresenter {
 		// only restore the view and show errMsg.
 		projectRoleService.setParams(userId, projectId, rolId).execute(new ErrorSubscriber<Boolean>() {
 			@Override
-			public void onSuccess(Boolean result) {
-				super.onSuccess(result);
+			public void onNext(Boolean result) {
+				super.onNext(result);
 				activityView.showInitialView();
 				// rolId is the value that was requested, not one read back from the result.
 				activityView.updateRole(result, rolId);

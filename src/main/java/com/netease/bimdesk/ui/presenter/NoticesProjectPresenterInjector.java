@@ -4,11 +4,11 @@ import com.netease.bimdesk.domain.usecase.NoticeListUseCase;
 import com.netease.bimdesk.ui.view.contract.MessageNoticeView;
 
 /**
- * Fills the view and noticeListUseCase fields of a NoticesProjectPresenter from the two providers
+ * Fills the view and noticeListUseCase fields of a NoticesContentPresenter from the two providers
  * passed at construction.
  */
 public final class NoticesProjectPresenterInjector
-implements dagger.MembersInjector<NoticesProjectPresenter> {
+implements dagger.MembersInjector<NoticesContentPresenter> {
     private static final boolean $assertionsDisabled;
     private final javax.inject.Provider<NoticeListUseCase> noticeListUseCaseProvider;
     private final javax.inject.Provider<MessageNoticeView> viewProvider;
@@ -30,12 +30,12 @@ implements dagger.MembersInjector<NoticesProjectPresenter> {
         this.noticeListUseCaseProvider = provider2;
     }
 
-    public static dagger.MembersInjector<NoticesProjectPresenter> create(javax.inject.Provider<MessageNoticeView> provider, javax.inject.Provider<NoticeListUseCase> provider2) {
+    public static dagger.MembersInjector<NoticesContentPresenter> create(javax.inject.Provider<MessageNoticeView> provider, javax.inject.Provider<NoticeListUseCase> provider2) {
         return new NoticesProjectPresenterInjector(provider, provider2);
     }
 
     @Override
-    public void injectMembers(NoticesProjectPresenter noticesProjectPresenter) {
+    public void injectMembers(NoticesContentPresenter noticesProjectPresenter) {
         // A null presenter gets a NullPointerException; otherwise view is set before
         // noticeListUseCase.
         if (noticesProjectPresenter != null) {

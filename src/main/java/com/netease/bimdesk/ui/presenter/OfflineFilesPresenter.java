@@ -71,8 +71,8 @@ public final class OfflineFilesPresenter extends BasePresenter {
             }
 
             @Override
-            public void onSuccess(List<? extends BaseVO> baseVOs) {
-                super.onSuccess(baseVOs);
+            public void onNext(List<? extends BaseVO> baseVOs) {
+                super.onNext(baseVOs);
                 getView().hideLoading3();
                 // A null or empty list shows the empty-state message and skips the sync.
                 if (baseVOs != null && !baseVOs.isEmpty()) {
@@ -107,8 +107,8 @@ public final class OfflineFilesPresenter extends BasePresenter {
         queryBatchResources.execute(new ErrorSubscriber<List<? extends ResourcesDTO>>((BaseView) view) {
 
             @Override
-            public void onSuccess(List<? extends ResourcesDTO> dtos) {
-                super.onSuccess(dtos);
+            public void onNext(List<? extends ResourcesDTO> dtos) {
+                super.onNext(dtos);
                 onResourcesQueried(OfflineFilesPresenter.this, selectedList, dtos);
             }
 
@@ -185,8 +185,8 @@ public final class OfflineFilesPresenter extends BasePresenter {
         updateOfflineFile.execute(new ErrorSubscriber<Boolean>((BaseView) view) {
 
             @Override
-            public void onSuccess(Boolean aBoolean) {
-                super.onSuccess(aBoolean);
+            public void onNext(Boolean aBoolean) {
+                super.onNext(aBoolean);
                 // The view gets a new, empty DownloadResInfoPO, not the saved one.
                 getView().showDownloadInfo(new DownloadResInfoPO());
             }
@@ -238,8 +238,8 @@ public final class OfflineFilesPresenter extends BasePresenter {
             }
 
             @Override
-            public void onSuccess(Boolean isDownloadPreviewFileDeleted) {
-                super.onSuccess(isDownloadPreviewFileDeleted);
+            public void onNext(Boolean isDownloadPreviewFileDeleted) {
+                super.onNext(isDownloadPreviewFileDeleted);
                 getView().hideLoading3();
                 // The result is unboxed, so a null delivered here throws.
                 if (isDownloadPreviewFileDeleted) {

@@ -180,7 +180,7 @@ public class PhotoPresenter extends BasePresenter {
             // Without a location no GPS tags are set, but the other tags are still written.
             if (newSimpleLocation != null) {
                 //位置信息
-                exifInterface.setAttribute(ExifInterface.TAG_GPS_AREA_INFORMATION, newSimpleLocation.g());
+                exifInterface.setAttribute(ExifInterface.TAG_GPS_AREA_INFORMATION, newSimpleLocation.getAddress());
                 exifInterface.setAttribute(ExifInterface.TAG_GPS_LATITUDE, toExifCoordinate(newSimpleLocation.getLatitude()));
                 // The sign goes into the reference tag because toExifCoordinate drops it. A value
                 // of exactly 0 is written as S here, and as W for longitude below.
@@ -228,32 +228,32 @@ public class PhotoPresenter extends BasePresenter {
     public StringBuffer appendLocationInfo(StringBuffer sb, AMapLocation newLocation) {
         // This appends to the buffer passed in and returns that same buffer. newLocation must not
         // be null. The callback time line is appended on both branches.
-        if (newLocation.c() == 0) {
+        if (newLocation.getErrorCode() == 0) {
             sb.append("定位成功" + "\n");
-            sb.append("定位类型:" + newLocation.a() + "\n");
+            sb.append("定位类型:" + newLocation.getLocationType() + "\n");
             sb.append("经    度: " + newLocation.getLongitude() + "\n");
             sb.append("纬    度: " + newLocation.getLatitude() + "\n");
             sb.append("精    度: " + newLocation.getAccuracy() + "米" + "\n");
             sb.append("提 供 者: " + newLocation.getProvider() + "\n");
             sb.append("速    度: " + newLocation.getSpeed() + "米/秒" + "\n");
             sb.append("角    度: " + newLocation.getBearing() + "\n");
-            sb.append("星    数: " + newLocation.n() + "\n");
-            sb.append("国    家: " + newLocation.e() + "\n");
-            sb.append("省      : " + newLocation.h() + "\n");
-            sb.append("市      : " + newLocation.i() + "\n");
-            sb.append("城市编码 : " + newLocation.k() + "\n");
-            sb.append("区      : " + newLocation.j() + "\n");
-            sb.append("区域 码  : " + newLocation.l() + "\n");
-            sb.append("街     道:" + newLocation.o() + "\n");
-            sb.append("街道门牌号:" + newLocation.p() + "\n");
-            sb.append("地      址: " + newLocation.g() + "\n");
-            sb.append("兴  趣  点: " + newLocation.m() + "\n");
+            sb.append("星    数: " + newLocation.getSatellites() + "\n");
+            sb.append("国    家: " + newLocation.getCountry() + "\n");
+            sb.append("省      : " + newLocation.getProvince() + "\n");
+            sb.append("市      : " + newLocation.getCity() + "\n");
+            sb.append("城市编码 : " + newLocation.getCityCode() + "\n");
+            sb.append("区      : " + newLocation.getDistrict() + "\n");
+            sb.append("区域 码  : " + newLocation.getAdCode() + "\n");
+            sb.append("街     道:" + newLocation.getStreet() + "\n");
+            sb.append("街道门牌号:" + newLocation.getStreetNum() + "\n");
+            sb.append("地      址: " + newLocation.getAddress() + "\n");
+            sb.append("兴  趣  点: " + newLocation.getPoiName() + "\n");
             sb.append("定 位 时 间: " + DateUtils.formatTimeCompact(newLocation.getTime()) + "\n");
         } else {
             sb.append("定位失败" + "\n");
-            sb.append("错误码:" + newLocation.c() + "\n");
-            sb.append("错误信息:" + newLocation.d() + "\n");
-            sb.append("错误描述:" + newLocation.b() + "\n");
+            sb.append("错误码:" + newLocation.getErrorCode() + "\n");
+            sb.append("错误信息:" + newLocation.getErrorInfo() + "\n");
+            sb.append("错误描述:" + newLocation.getLocationDetail() + "\n");
         }
         sb.append("回调时间: " + DateUtils.formatTimeCompact(System.currentTimeMillis()) + "\n");
         return sb;

@@ -1,129 +1,67 @@
 package com.netease.bimdesk.ui.presenter;
 
-import com.netease.bimdesk.data.entity.ProjectMemberInfoDTO;
-import com.netease.bimdesk.domain.usecase.CheckUploadStateUseCase;
+import com.netease.bimdesk.util.CollectionUtils;
+import com.netease.bimdesk.data.entity.UserDTO;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
-import com.netease.bimdesk.domain.usecase.ProjectMemberInfoUseCase;
+import com.netease.bimdesk.domain.usecase.UserListUseCase2;
 import com.netease.bimdesk.ui.presenter.base.BasePresenter;
-import com.netease.bimdesk.ui.view.contract.ProjectMemberView;
-import com.netease.bimdesk.ui.vo.AppInfo;
+import com.netease.bimdesk.ui.view.contract.FilterListView;
+import com.netease.bimdesk.ui.vo.Mapper;
 
-/**
- * Drives the project member screen. The two use cases and the view are assigned by the members
- * injector after construction, so every method here assumes they are already set.
- */
-public class ProjectMemberPresenter extends BasePresenter {
+import java.util.List;
 
-    ProjectMemberInfoUseCase projectMemberInfoUseCase;
+public class ProjectMemberPresenter
+extends BasePresenter {
 
-    CheckUploadStateUseCase checkUploadStateUseCase;
+    UserListUseCase2 domain;
 
-    ProjectMemberView view;
+    FilterListView view;
 
-    public ProjectMemberPresenter() {
-        //DO NOTHING
-    }
-
-    /**
-     * Loads the given member's info. The use case is configured before execute so that the request
-     * carries these ids.
-     */
-    public void loadMemberInfo(String projectId, String memberId) {
-        view.hideInitialView();
-        projectMemberInfoUseCase.configure(projectId, memberId);
-        projectMemberInfoUseCase.execute(createCallback());
-    }
-
-    /**
-     * Loads the current user's own member record, with the id taken from AppInfo. Only a
-     * successful result is handled here; errors get the default ErrorSubscriber handling.
-     */
-    public void loadMemberDetail(String projectId) {
-        projectMemberInfoUseCase.configure(projectId, AppInfo.getInstance().getUserId());
-        projectMemberInfoUseCase.execute(new ErrorSubscriber<ProjectMemberInfoDTO>() {
-            @Override
-            public void onNext(ProjectMemberInfoDTO memberInfoDTO) {
-                super.onNext(memberInfoDTO);
-                view.showMemberDetail(memberInfoDTO);
-            }
-        });
-    }
-
-    public void updateMemberRole(String projectId, String userId, final boolean isAdmin) {
-        // The role is sent as a number: isAdmin true gives 2, false gives -1.
-        int roleTarget = isAdmin ? 2 : -1;
-        view.hideInitialView();
-        checkUploadStateUseCase.setParams(projectId, userId, roleTarget);
-        checkUploadStateUseCase.execute(new ErrorSubscriber<Boolean>() {
-            @Override
-            public void onStart() {
-                super.onStart();
-                view.hideLoading3();
-            }
-
-            @Override
-            public void logErrorCode(int code, String message) {
-                super.logErrorCode(code, message);
-                view.hideLoading3();
-                // 21302: the project has reached its member limit
-                if (code != 21302) {
-                    view.showError(message);
-                } else {
-                    view.showMemberName("项目成员数量到上限，请升级空间后再添加成员");
-                }
-            }
-
-            @Override
-            public void onNext(Boolean isSucceed) {
-                super.onNext(isSucceed);
-                // Only a true result updates the view; a false result leaves it unchanged.
-                if (isSucceed) {
-                    view.setLoadingEnabled(isAdmin);
-                }
-            }
-        });
+    @Override
+    public void onDestroy() {
+        this.domain.unsubscribe();
     }
 
     @Override
     public void onStart() {
-        super.onStart();
+        this.domain.unsubscribe();
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        projectMemberInfoUseCase.unsubscribe();
-        checkUploadStateUseCase.unsubscribe();
+    /**
+     * bl true hides the initial view and false shows the error view. The filter is set before
+     * execute, and each call passes a fresh callback.
+     */
+    public void showMembers(Boolean bl, String string) {
+        if (bl) {
+            this.view.hideInitialView();
+        } else {
+            this.view.showErrorView();
+        }
+        this.domain.setFilter(string);
+        this.domain.execute(this.createMemberCallback());
     }
 
-    private ErrorSubscriber<ProjectMemberInfoDTO> createCallback() {
-        return new ErrorSubscriber<ProjectMemberInfoDTO>() {
+    private ErrorSubscriber<List<UserDTO>> createMemberCallback() {
+        return new ErrorSubscriber<List<UserDTO>>(this.view){
+
             @Override
-            public void onStart() {
-                super.onStart();
-                view.hideLoading3();
+            public void logDebug(String string) {
+                super.logDebug(string);
+                ProjectMemberPresenter.this.view.hideLoading3();
+                ProjectMemberPresenter.this.view.showToast(string);
             }
 
             @Override
-            public void logErrorCode(int code, String message) {
-                super.logErrorCode(code, message);
-                view.hideLoading3();
-                // Code 20601 switches to the member list instead of showing the message. Every
-                // other code shows the error text.
-                if (code == 20601) {
-                    view.showMemberList();
-                } else {
-                    view.showError(message);
+            public void onNext(List<UserDTO> list) {
+                super.onNext(list);
+                ProjectMemberPresenter.this.view.hideLoading3();
+                // An empty result shows a fixed keyword text instead of results; otherwise the
+                // list is mapped with Mapper.from and 112 before display.
+                if (CollectionUtils.isEmpty(list)) {
+                    ProjectMemberPresenter.this.view.showKeyword("\u6682\u65e0\u9879\u76ee\u6210\u5458");
+                    return;
                 }
-            }
-
-            @Override
-            public void onNext(ProjectMemberInfoDTO dto) {
-                super.onNext(dto);
-                // A null result is dropped rather than passed to the view.
-                if (dto != null) {
-                    view.showMemberInfo(dto);
-                }
+                ProjectMemberPresenter.this.view.showFilterResults(Mapper.from(112, list));
             }
         };
     }

@@ -5,31 +5,36 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Each get() builds a new presenter and fills its fields through the members injector. No instance
- * is kept between calls.
+ * Creates {@link ProjectMemberPresenter2} instances with their members injected.
  */
-public final class ProjectMemberPresenterFactory implements Factory<ProjectMemberPresenter> {
+public final class ProjectMemberPresenterFactory implements Factory<ProjectMemberPresenter2> {
 
-  private final MembersInjector<ProjectMemberPresenter> membersInjector;
+    /**
+     * This is read when the class loads. The null check runs only with assertions enabled;
+     * otherwise a null injector fails on the first get().
+     */
+    private static final boolean $assertionsDisabled = !ProjectMemberPresenterFactory.class.desiredAssertionStatus();
 
-  public ProjectMemberPresenterFactory(MembersInjector<ProjectMemberPresenter> membersInjector) {
-    // The assert only runs with assertions enabled. Otherwise a null injector surfaces later, in
-    // get().
-    assert membersInjector != null;
-    this.membersInjector = membersInjector;
-  }
+    private final MembersInjector<ProjectMemberPresenter2> membersInjector;
 
-  /*
-   * (non-Javadoc)
-   * @see javax.inject.Provider#get()
-   */
-  @Override
-  public ProjectMemberPresenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new ProjectMemberPresenter());
-  }
+    public ProjectMemberPresenterFactory(MembersInjector<ProjectMemberPresenter2> membersInjector) {
+        if (!$assertionsDisabled && membersInjector == null) {
+            throw new AssertionError();
+        }
+        this.membersInjector = membersInjector;
+    }
 
-  public static Factory<ProjectMemberPresenter> create(MembersInjector<ProjectMemberPresenter> membersInjector) {
-    return new ProjectMemberPresenterFactory(membersInjector);
-  }
+    /**
+     * Creates a new presenter per call, and its public fields are filled by the injector before it
+     * is returned.
+     */
+    public ProjectMemberPresenter2 get() {
+        return MembersInjectors.injectMembers(membersInjector,
+                new ProjectMemberPresenter2());
+    }
 
+    public static Factory<ProjectMemberPresenter2> create(
+            MembersInjector<ProjectMemberPresenter2> membersInjector) {
+        return new ProjectMemberPresenterFactory(membersInjector);
+    }
 }

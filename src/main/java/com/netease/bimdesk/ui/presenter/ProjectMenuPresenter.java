@@ -85,20 +85,20 @@ public class ProjectMenuPresenter extends BasePresenter {
             return;
         }
 
-        view.showLoading();
+        view.showLoadingView();
         // The detail request is keyed by both the project and the current user.
         projectDetailUseCase.setIds(projectId, AppInfo.getInstance().getUserId());
         projectDetailUseCase.execute(new ErrorSubscriber<ProjectDetailDTO>() {
             @Override
             public void onCompleted() {
                 super.onCompleted();
-                view.hideLoading();
+                view.hideLoadingView();
             }
 
             @Override
             public void logErrorCode(int code, String erroInfo) {
                 super.logErrorCode(code, erroInfo);
-                view.hideLoading();
+                view.hideLoadingView();
                 view.showLoadError(erroInfo);
             }
 
@@ -130,7 +130,7 @@ public class ProjectMenuPresenter extends BasePresenter {
                     @Override
                     public void logErrorCode(int code, String erroInfo) {
                         super.logErrorCode(code, erroInfo);
-                        view.hideLoading();
+                        view.hideLoadingView();
                         view.showLoadError(erroInfo);
                     }
                 });

@@ -27,13 +27,13 @@ public class ShortUrlPresenter extends BasePresenter {
     public void loadShortUrl(final String shortUrl) {
         // Loading stays visible across the chained project or approval request. It is hidden only
         // by the request that ends the chain.
-        qrScanView.showLoading();
+        qrScanView.showErrorView();
         shortUrlDetailUseCase.setShortUrl(shortUrl);
         shortUrlDetailUseCase.execute(new ErrorSubscriber<ShortUrlDetailDTO>() {
             @Override
             public void logErrorCode(int code, String erroInfo) {
                 super.logErrorCode(code, erroInfo);
-                qrScanView.hideLoading();
+                qrScanView.showInitialView();
                 ToastHelper.showShortToast(erroInfo);
             }
 
@@ -44,7 +44,7 @@ public class ShortUrlPresenter extends BasePresenter {
                 if (urlDetailDTO == null) {
                     // A null result hides loading and falls through to the invalid-code toast
                     // below.
-                    qrScanView.hideLoading();
+                    qrScanView.showInitialView();
                 } else if (urlDetailDTO.getShortType() == 1) {
                     // The short URL string itself is passed as the project id.
                     loadProject(shortUrl);
@@ -54,7 +54,7 @@ public class ShortUrlPresenter extends BasePresenter {
                         loadApprove(urlDetailDTO.getMessage().getApproveId());
                         return;
                     } else {
-                        qrScanView.hideLoading();
+                        qrScanView.showInitialView();
                     }
                 } else {
                     return;
@@ -78,14 +78,14 @@ public class ShortUrlPresenter extends BasePresenter {
             @Override
             public void logErrorCode(int code, String erroInfo) {
                 super.logErrorCode(code, erroInfo);
-                qrScanView.hideLoading();
+                qrScanView.showInitialView();
                 ToastHelper.showShortToast(erroInfo);
             }
 
             @Override
             public void onNext(ApproveFileInfoDTO approveFileInfoDTO) {
                 super.onNext(approveFileInfoDTO);
-                qrScanView.hideLoading();
+                qrScanView.showInitialView();
                 openApproveFileInfo(approveFileInfoDTO, approveId);
             }
         });
@@ -107,14 +107,14 @@ public class ShortUrlPresenter extends BasePresenter {
             @Override
             public void logErrorCode(int code, String erroInfo) {
                 super.logErrorCode(code, erroInfo);
-                qrScanView.hideLoading();
+                qrScanView.showInitialView();
                 ToastHelper.showShortToast(erroInfo);
             }
 
             @Override
             public void onNext(ProjectDetailDTO projectDetailDTO) {
                 super.onNext(projectDetailDTO);
-                qrScanView.hideLoading();
+                qrScanView.showInitialView();
                 // A null project leaves the scan screen open with loading hidden and no message.
                 if (projectDetailDTO != null) {
                     // Status 2 shows a failure toast instead of opening the join screen.

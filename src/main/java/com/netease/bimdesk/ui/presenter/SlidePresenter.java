@@ -60,13 +60,13 @@ public class SlidePresenter extends BasePresenter {
                 super.onNext(data);
                 // With no user the keyboard is hidden and offline task repair is skipped.
                 if (data == null) {
-                    DebugLog.verbose("SlidePresenter", "初始化获取用户信息为空，跳往登录界面");
+                    DebugLog.verboseWithTag("SlidePresenter", "初始化获取用户信息为空，跳往登录界面");
                     view.hideKeyboard();
                     return;
                 }
                 // The crash reporter receives the user before offline task repair starts.
                 CrashReporterUtils.setUserInfo(data);
-                DebugLog.verbose("SlidePresenter", "初始化获取用户信息,当前用户存在检查本地离线文件完整性");
+                DebugLog.verboseWithTag("SlidePresenter", "初始化获取用户信息,当前用户存在检查本地离线文件完整性");
                 repairOfflineTasks();
             }
 
@@ -75,7 +75,7 @@ public class SlidePresenter extends BasePresenter {
                 super.logDebug(reason);
                 // A failed lookup also hides the keyboard, matching the no-user path.
                 view.hideKeyboard();
-                DebugLog.verbose("SlidePresenter", "初始化，获取用户信息失败：" + reason);
+                DebugLog.verboseWithTag("SlidePresenter", "初始化，获取用户信息失败：" + reason);
             }
         });
 
@@ -90,7 +90,7 @@ public class SlidePresenter extends BasePresenter {
             @Override
             public void onNext(List<DownloadResInfoPO> data) {
                 super.onNext(data);
-                DebugLog.verbose("SlidePresenter", "修复离线任务状态完成");
+                DebugLog.verboseWithTag("SlidePresenter", "修复离线任务状态完成");
             }
 
             @Override
@@ -101,7 +101,7 @@ public class SlidePresenter extends BasePresenter {
             @Override
             public void logDebug(String reason) {
                 super.logDebug(reason);
-                DebugLog.verbose("SlidePresenter", "修复离线任务状态出错：" + reason);
+                DebugLog.verboseWithTag("SlidePresenter", "修复离线任务状态出错：" + reason);
             }
         });
 
@@ -154,12 +154,12 @@ public class SlidePresenter extends BasePresenter {
                 } else {
                     view.showText(error.getMessage());
                 }
-                DebugLog.debug("SlidePresenter", error.getMessage());
+                DebugLog.debugWithTag("SlidePresenter", error.getMessage());
             }
 
             @Override
             public void onNext(UserDTO data) {
-                DebugLog.verbose("SlidePresenter", "GET: " + data);
+                DebugLog.verboseWithTag("SlidePresenter", "GET: " + data);
                 view.showUser(data);
             }
 

@@ -224,7 +224,7 @@ public class BimDeskRemoteRepository {
                                              Integer limit,
                                              Integer style,
                                              Boolean mediaFilter) {
-        return serviceFactory.create(BimDeskApi.class).searchResources(resourceUri, keyword, offset, ext, limit, style, mediaFilter);
+        return serviceFactory.create(BimDeskApi.class).getResource(resourceUri, keyword, offset, ext, limit, style, mediaFilter);
     }
 
     public Observable<String> searchResourcesEncoded(String resourceUri,
@@ -450,7 +450,7 @@ public class BimDeskRemoteRepository {
 
     public Observable<UploadCheckDTO> checkUpload(String prsId, String prjId, String size, long offset) {
         // size is passed as a String while offset is a long; the endpoint takes them in this form.
-        return serviceFactory.create(BimDeskApi.class).getUploadToken(prsId, prjId, size, offset);
+        return serviceFactory.create(BimDeskApi.class).checkUpload(prsId, prjId, size, offset);
     }
 
     public Observable<ResourcesDTO> createResource(String fileName,
@@ -509,7 +509,7 @@ public class BimDeskRemoteRepository {
         // The whole list is serialized to one JSON string and sent as a single value, not as
         // separate items.
         String json = GsonUtil.toJson(netTrafficItemBO);
-        return serviceFactory.create(BimDeskApi.class).reportFlowStatics(json);
+        return serviceFactory.create(BimDeskApi.class).reportExternalFlowStatics(json);
     }
 
     public Observable<Boolean> updateResourceName(String id, String resId) {

@@ -131,7 +131,7 @@ public class DbDataStore {
                     // The update time is set on the caller's object, so the caller's instance is
                     // changed as well, and the saved user becomes the latest one.
                     user.setUpdateTime(DateUtils.currentTimeSeconds());
-                    realm.d(user);
+                    realm.copyToRealmOrUpdate(user);
                 }
             });
         } finally {
@@ -153,7 +153,7 @@ public class DbDataStore {
             realm = Realm.getDefaultInstance();
             realm.executeTransaction(new Realm.Transaction() {
                 @Override public void execute(Realm realm) {
-                    realm.d(action);
+                    realm.copyToRealmOrUpdate(action);
                 }
             });
         } finally {
@@ -197,7 +197,7 @@ public class DbDataStore {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.d(object);
+                    realm.copyToRealmOrUpdate(object);
                 }
             });
         } finally {
@@ -217,7 +217,7 @@ public class DbDataStore {
             realm = Realm.getDefaultInstance();
             realm.executeTransaction(new Realm.Transaction() {
                 @Override public void execute(Realm realmInstance) {
-                    realmInstance.a(objects);
+                    realmInstance.copyToRealmOrUpdate(objects);
                 }
             });
             return Observable.just(true);
@@ -227,7 +227,7 @@ public class DbDataStore {
     }
 
     //used for only delete all
-    public void deleteAll(final Class<? extends RealmObject> modelClass) {
+    public void deleteAll(final Class<? extends RealmModel> modelClass) {
         // A null class is ignored; otherwise every row of that class is removed, for all users.
         if (modelClass == null) {
             return;
@@ -389,7 +389,7 @@ public class DbDataStore {
             realm = Realm.getDefaultInstance();
             realm.executeTransaction(new Realm.Transaction() {
                 @Override public void execute(Realm realm) {
-                    realm.d(yunXinUser);
+                    realm.copyToRealmOrUpdate(yunXinUser);
                 }
             });
         } finally {
@@ -424,8 +424,8 @@ public class DbDataStore {
         if (!CollectionUtils.isEmpty(projectDetails)) {
             int index = 1;
             for (ProjectDetailDTO dto : projectDetails) {
-                dto.setOrderInDb(index++);
-                dto.setAppUserId(appUserId);
+                dto.set_orderInDb(index++);
+                dto.set_appUserId(appUserId);
                 saveObject(BimEntityMapper.toProjectDetailPO(dto));
             }
         }
@@ -504,7 +504,7 @@ public class DbDataStore {
                     .equalTo("_appUserId", appUserId)
                     .equalTo("isHidden",true)
                     .equalTo("projId", projId)
-                    .a("prsId")
+                    .isNull("prsId")
                     .findFirst();
             if (po != null) {
                 return Observable.just(realm.copyFromRealm(po));
@@ -545,7 +545,7 @@ public class DbDataStore {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    sPo[0] = realm.b(po);
+                    sPo[0] = realm.copyToRealmOrUpdate(po);
                 }
             });
             // The copy is taken after the transaction commits but before the finally block closes
@@ -652,7 +652,7 @@ public class DbDataStore {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.a(pos);
+                    realm.copyToRealmOrUpdate(pos);
                 }
             });
             return Observable.just(true);
@@ -672,8 +672,8 @@ public class DbDataStore {
                     .equalTo("_appUserId", appUserId)
                     .equalTo("projId", projId)
                     .equalTo("resId", resId)
-                    .a("prsId")
-                    .a("versionId", versionId.intValue())
+                    .isNull("prsId")
+                    .notEqualTo("versionId", versionId.intValue())
                     .findAll();
             if (result != null) {
                 DebugLog.verboseWithTag("DbDataStore", "#getAllExpiredDownloadResInfo: " + result.size());
@@ -741,7 +741,7 @@ public class DbDataStore {
             realm = Realm.getDefaultInstance();
             realm.executeTransaction(new Realm.Transaction() {
                 @Override public void execute(Realm realm) {
-                    realm.c(wrapper);
+                    realm.copyToRealmOrUpdate(wrapper);
                 }
             });
         } finally {
@@ -752,7 +752,7 @@ public class DbDataStore {
     public UploadWrapperPO getUploadWrapper(String appUserId) {
         // the instance stays open because the returned object is still bound to it
         Realm realm = Realm.getDefaultInstance();
-        realm.a();
+        realm.refresh();
         // The wrapper is returned without copyFromRealm and stays managed, so it can only be
         // changed through runTransaction. Wrappers with stage 4 or -1 are skipped.
         return realm.where(UploadWrapperPO.class).equalTo("userId", appUserId)
@@ -778,7 +778,7 @@ public class DbDataStore {
         try {
             realm = Realm.getDefaultInstance();
             return Observable.just(realm.copyFromRealm(realm.where(UploadWrapperPO.class).equalTo("userId", userId)
-                    .a("updateTime", timestamp).findAll().sort("createTime", Sort.DESCENDING)));
+                    .greaterThan("updateTime", timestamp).findAll().sort("createTime", Sort.DESCENDING)));
         } finally {
             closeRealm(realm);
         }
@@ -810,7 +810,7 @@ public class DbDataStore {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.b(wrapper);
+                    realm.copyToRealmOrUpdate(wrapper);
                 }
             });
         } finally {
@@ -842,7 +842,7 @@ public class DbDataStore {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    po[0] = realm.b(event);
+                    po[0] = realm.copyToRealmOrUpdate(event);
                 }
             });
             return Observable.just(po[0]);
@@ -899,7 +899,7 @@ public class DbDataStore {
             realm = Realm.getDefaultInstance();
             realm.executeTransaction(new Realm.Transaction() {
                 @Override public void execute(Realm realm) {
-                    realm.d(schemaPage);
+                    realm.copyToRealmOrUpdate(schemaPage);
                 }
             });
         } finally {
@@ -949,7 +949,7 @@ public class DbDataStore {
                     for (NetTrafficItemPO item : items) {
                         // An item whose viewType already has a row for this timestamp is merged
                         // into that row through plus() and gets no new tid.
-                        NetTrafficItemPO existItem = realm.where(NetTrafficItemPO.class).a(
+                        NetTrafficItemPO existItem = realm.where(NetTrafficItemPO.class).greaterThan(
                                 "timestamp", timestamp).equalTo(
                                 "viewType", item.getViewType()).findFirst();
                         if (existItem != null) {
@@ -960,7 +960,7 @@ public class DbDataStore {
                             Number number = realm.where(NetTrafficItemPO.class).max("tid");
                             long tid = number == null ? 1 : number.longValue() + 1;
                             item.setTid(tid);
-                            realm.c(item);
+                            realm.copyToRealmOrUpdate(item);
                         }
                     }
                 }
@@ -976,7 +976,7 @@ public class DbDataStore {
         try {
             realm = Realm.getDefaultInstance();
             return Observable.just(realm.copyFromRealm(
-                    realm.where(NetTrafficItemPO.class).b("timestamp",
+                    realm.where(NetTrafficItemPO.class).lessThan("timestamp",
                             timestamp).findAll()));
         } finally {
             closeRealm(realm);
@@ -990,7 +990,7 @@ public class DbDataStore {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override public void execute(Realm realm) {
                     // This removes the same rows getNetTraffic selects for this timestamp.
-                    realm.where(NetTrafficItemPO.class).b(
+                    realm.where(NetTrafficItemPO.class).lessThan(
                             "timestamp", timestamp).findAll()
                             .deleteAllFromRealm();
                 }

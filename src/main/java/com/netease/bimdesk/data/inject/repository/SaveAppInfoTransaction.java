@@ -17,7 +17,7 @@ final class SaveAppInfoTransaction implements Realm.Transaction {
         // execute parameter. If ref holds null, nothing is written.
         Realm instance = (Realm) this.ref.element;
         if (instance != null) {
-            instance.d((RealmModel) this.po);
+            instance.copyToRealmOrUpdate((RealmModel) this.po);
         }
 
     }

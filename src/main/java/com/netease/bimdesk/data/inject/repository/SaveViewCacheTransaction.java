@@ -13,7 +13,7 @@ final class SaveViewCacheTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm realm) {
-        realm.d((RealmModel) this.po);
+        realm.copyToRealmOrUpdate((RealmModel) this.po);
     }
 
     SaveViewCacheTransaction(UserAutoViewCachePathPO po) {

@@ -8,6 +8,9 @@ public class BasePresenter {
     public void onStart() {
     }
 
+    public void onStop() {
+    }
+
     public void onDestroy() {
     }
 }

@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.presenter.impl;
 
 import com.netease.bimdesk.data.entity.ApproveDetailWrapperDTO;
 import com.netease.bimdesk.data.entity.StoreEventPO;
-import com.netease.bimdesk.domain.converter.Mapper;
+import com.netease.bimdesk.domain.converter.DataMapper;
 import com.netease.bimdesk.domain.usecase.ApproveDetailUseCase;
 import com.netease.bimdesk.domain.usecase.ApproveRevokeUseCase;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
@@ -126,7 +126,7 @@ public final class ApprovePresenter extends BasePresenter {
      * The event runs with no subscriber, so its outcome reaches no callback.
      */
     private void saveEvent(String prsId) {
-        StoreEventPO eventPO = Mapper.updateApproveListEvent(prsId);
+        StoreEventPO eventPO = DataMapper.updateApproveListEvent(prsId);
         mSaveUIEventUC.withStoreEvent(eventPO).execute();
     }
 

@@ -74,10 +74,10 @@ public final class FirstEntryPresenter extends BasePresenter {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(success, "success");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(error, "error");
 
-        getAppInfoUseCase.subscribe((rx.Subscriber) new ErrorSubscriber<AppInfoPO>() {
+        getAppInfoUseCase.execute((rx.Subscriber) new ErrorSubscriber<AppInfoPO>() {
             @Override
-            public void onSuccess(AppInfoPO po) {
-                super.onSuccess(po);
+            public void onNext(AppInfoPO po) {
+                super.onNext(po);
                 FirstEntryPresenter.setAppInfo(FirstEntryPresenter.this, po);
                 success.invoke(po);
             }
@@ -97,7 +97,7 @@ public final class FirstEntryPresenter extends BasePresenter {
         AppInfoPO appInfoNonNull = appInfo != null ? appInfo : new AppInfoPO(
                 AppUtils.getShortVersion());
         saveAppInfoUseCase.setAppInfo(appInfoNonNull);
-        saveAppInfoUseCase.subscribe((rx.Subscriber) new ErrorSubscriber<Boolean>() {
+        saveAppInfoUseCase.execute((rx.Subscriber) new ErrorSubscriber<Boolean>() {
 
             // A save failure is only logged; no callback reaches the caller.
             @Override
@@ -120,17 +120,17 @@ public final class FirstEntryPresenter extends BasePresenter {
 
         boolean result = false;
         // Subscribed on every call, whatever the action, and before the action is inspected.
-        pageSchemaUseCase.subscribe((rx.Subscriber) (new BitmapSubscriber()));
+        pageSchemaUseCase.execute((rx.Subscriber) (new BitmapSubscriber()));
 
         // A null intent gives a null action.
         String action = intent == null ? null : intent.getAction();
-        if (Intrinsics.areEqual((Object) action, (Object) FirstActivity.Companion.getViewAction())) {
+        if (Intrinsics.areEqual((Object) action, (Object) FirstActivity.ACTIONS.getViewAction())) {
             result = true;
             savePageSchemaUseCase.openPage(1);
-        } else if (Intrinsics.areEqual((Object) action, (Object) FirstActivity.Companion.getShareAction())) {
+        } else if (Intrinsics.areEqual((Object) action, (Object) FirstActivity.ACTIONS.getShareAction())) {
             // The share action is accepted with no further handling here.
             result = true;
-        } else if (Intrinsics.areEqual((Object) action, (Object) FirstActivity.Companion.getCameraAction())) {
+        } else if (Intrinsics.areEqual((Object) action, (Object) FirstActivity.ACTIONS.getCameraAction())) {
             result = true;
             Uri androidUri;
             if (intent != null) {
@@ -148,10 +148,10 @@ public final class FirstEntryPresenter extends BasePresenter {
     }
 
     private final void checkLoginUser() {
-        getCurrentLoginUserUseCase.subscribe(new ErrorSubscriber<UserDTO>() {
+        getCurrentLoginUserUseCase.execute(new ErrorSubscriber<UserDTO>() {
             @Override
-            public void onSuccess(UserDTO po) {
-                super.onSuccess(po);
+            public void onNext(UserDTO po) {
+                super.onNext(po);
                 // A missing user ends init straight away. A present user is first handed to
                 // CrashReporterUtils and then goes through the offline check.
                 if (po == null) {
@@ -180,12 +180,12 @@ public final class FirstEntryPresenter extends BasePresenter {
     private final void repairOfflineTasks() {
         // The user id is read from AppInfo when this runs, so it must already be set.
         checkAllDownloadFilesUseCase.setUserId(AppInfo.getInstance().getUserId());
-        checkAllDownloadFilesUseCase.subscribe(new ErrorSubscriber<List<? extends DownloadResInfoPO>>() {
+        checkAllDownloadFilesUseCase.execute(new ErrorSubscriber<List<? extends DownloadResInfoPO>>() {
             @Override
-            public void onSuccess(List<? extends DownloadResInfoPO> po) {
+            public void onNext(List<? extends DownloadResInfoPO> po) {
                 // A null list throws here instead of reaching onOfflineCheckDone.
                 kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(po, "downloadResInfoPOs");
-                super.onSuccess(po);
+                super.onNext(po);
                 DebugLog.verboseWithTag(tag, "修复离线任务状态完成");
                 onOfflineCheckDone(FirstEntryPresenter.this);
             }

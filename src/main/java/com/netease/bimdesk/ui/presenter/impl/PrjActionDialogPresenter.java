@@ -45,7 +45,7 @@ public final class PrjActionDialogPresenter extends BasePresenter {
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(success, "success");
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(error, "error");
     transferProjectUseCase.setParams(prjId, targetUserId, enable);
-    transferProjectUseCase.subscribe(new ErrorSubscriber<BooleanResultDTO>() {
+    transferProjectUseCase.execute(new ErrorSubscriber<BooleanResultDTO>() {
       @Override
       public void logDebug(String errorInfo) {
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(errorInfo, "errorInfo");
@@ -54,8 +54,8 @@ public final class PrjActionDialogPresenter extends BasePresenter {
       }
 
       @Override
-      public void onSuccess(BooleanResultDTO po) {
-        super.onSuccess(po);
+      public void onNext(BooleanResultDTO po) {
+        super.onNext(po);
         // Stores the home refresh, member update and detail update events for prjId, in that
         // order, before success runs.
         if (po != null && po.isResult()) {
@@ -82,7 +82,7 @@ public final class PrjActionDialogPresenter extends BasePresenter {
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(success, "success");
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(error, "error");
     quitProjectUseCase.setPrjId(prjId);
-    quitProjectUseCase.subscribe((rx.Subscriber)(new ErrorSubscriber<BooleanResultDTO>() {
+    quitProjectUseCase.execute((rx.Subscriber)(new ErrorSubscriber<BooleanResultDTO>() {
       @Override
       public void logDebug(String errorInfo) {
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(errorInfo, "errorInfo");
@@ -91,8 +91,8 @@ public final class PrjActionDialogPresenter extends BasePresenter {
       }
 
       @Override
-      public void onSuccess(BooleanResultDTO po) {
-        super.onSuccess(po);
+      public void onNext(BooleanResultDTO po) {
+        super.onNext(po);
         // Quitting stores only the home refresh event.
         if (po != null && po.isResult()) {
             recordDismiss(PrjActionDialogPresenter.this);
@@ -114,7 +114,7 @@ public final class PrjActionDialogPresenter extends BasePresenter {
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(success, "success");
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(error, "error");
     archiveProjectUseCase.setProjectId(prjId);
-    archiveProjectUseCase.subscribe((rx.Subscriber)(new ErrorSubscriber<BooleanResultDTO>() {
+    archiveProjectUseCase.execute((rx.Subscriber)(new ErrorSubscriber<BooleanResultDTO>() {
       @Override
       public void logDebug(String errorInfo) {
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(errorInfo, "errorInfo");
@@ -123,8 +123,8 @@ public final class PrjActionDialogPresenter extends BasePresenter {
       }
 
       @Override
-      public void onSuccess(BooleanResultDTO po) {
-        super.onSuccess(po);
+      public void onNext(BooleanResultDTO po) {
+        super.onNext(po);
         // Archiving stores both the home refresh and the archive refresh events.
         if (po != null && po.isResult()) {
             recordDismiss(PrjActionDialogPresenter.this);
@@ -147,7 +147,7 @@ public final class PrjActionDialogPresenter extends BasePresenter {
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(success, "success");
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(error, "error");
     deleteProjectUseCase.setProjectId(prjId);
-    deleteProjectUseCase.subscribe(new ErrorSubscriber<BooleanResultDTO>() {
+    deleteProjectUseCase.execute(new ErrorSubscriber<BooleanResultDTO>() {
       @Override
       public void logDebug(String errorInfo) {
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(errorInfo, "errorInfo");
@@ -156,8 +156,8 @@ public final class PrjActionDialogPresenter extends BasePresenter {
       }
 
       @Override
-      public void onSuccess(BooleanResultDTO po) {
-        super.onSuccess(po);
+      public void onNext(BooleanResultDTO po) {
+        super.onNext(po);
         // Deleting stores the same two events as archiving.
         if (po != null && po.isResult()) {
             recordDismiss(PrjActionDialogPresenter.this);
@@ -179,13 +179,13 @@ public final class PrjActionDialogPresenter extends BasePresenter {
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(error, "error");
     // Always sends false, so this method can only hide the example project.
     updateShowExamplePrjUseCase.setShowExamplePrj(false);
-    updateShowExamplePrjUseCase.subscribe(new ErrorSubscriber<PrjHideStatusDTO>() {
+    updateShowExamplePrjUseCase.execute(new ErrorSubscriber<PrjHideStatusDTO>() {
       @Override
-      public void onSuccess(PrjHideStatusDTO dto) {
+      public void onNext(PrjHideStatusDTO dto) {
         // No result flag is checked here. Any non-null dto counts as success, and a null dto
         // throws.
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(dto, "dto");
-        super.onSuccess(dto);
+        super.onNext(dto);
             recordDismiss(PrjActionDialogPresenter.this);
           success.invoke();
 

@@ -70,7 +70,7 @@ public final class IndexSelectPrjMemberActivity extends SelectPrjMemberActivity 
     }
 
     this.headAdapter = new MemberHeadAdapter("", null, this.headList);
-    this.memberList.a(this.headAdapter);
+    this.memberList.addHeaderAdapter(this.headAdapter);
     this.memberListAdapter.setDatas((List<UserDTO>) list);
   }
 

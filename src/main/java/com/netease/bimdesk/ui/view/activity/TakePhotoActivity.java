@@ -696,20 +696,20 @@ public class TakePhotoActivity extends BaseTakePhotoActivity implements SurfaceH
     protected void onLocationReceived(AMapLocation loc) {
         StringBuffer sb = new StringBuffer();
 
-        // Only when c() returns 0 is the location text filled and weather requested; any other
+        // Only when getErrorCode() returns 0 is the location text filled and weather requested; any other
         // value hides the location line.
-        if (loc.c() == 0) {
-            location = loc.m();
-            // When m() is empty, the text falls back to o() followed by p().
+        if (loc.getErrorCode() == 0) {
+            location = loc.getPoiName();
+            // When the POI name is empty, the text falls back to the street and street number.
             if (TextUtils.isEmpty(location)) {
-                location = loc.o() + loc.p();
+                location = loc.getStreet() + loc.getStreetNum();
             }
 
             if (isPhotoMode) {
                 mTxtLocation.setVisibility(View.VISIBLE);
             }
             mTxtLocation.setText(location);
-            presenter.loadWeather(loc.h() + loc.j(), loc.getLatitude() + "", loc.getLongitude() + "");
+            presenter.loadWeather(loc.getProvince() + loc.getDistrict(), loc.getLatitude() + "", loc.getLongitude() + "");
         } else {
             mTxtLocation.setVisibility(View.GONE);
         }

@@ -296,7 +296,7 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
             // Only the first selected image is uploaded, as Base64 of the file contents.
             ArrayList<com.lzy.imagepicker.bean.ImageItem> images = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_result_items");
             if (CollectionUtils.isEmpty(images)) return;
-            presenter.uploadAvatar(FileUtil.encodeFileToBase64(new File(images.get(0).b)));
+            presenter.uploadAvatar(FileUtil.encodeFileToBase64(new File(images.get(0).path)));
         }
         //修改姓名和公司名称
         if (requestCode == 5678) {

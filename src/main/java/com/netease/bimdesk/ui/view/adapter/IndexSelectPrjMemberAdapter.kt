@@ -5,11 +5,11 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import com.netease.bimdesk.data.entity.UserDTO
-import com.netease.bimdesk.ui.view.vholder.AddMemberIndexVHolder
-import com.netease.bimdesk.ui.view.vholder.PrjMemberSelectorVHolder
-import me.yokeyword.indexablerv.d_2
+import com.netease.bimdesk.ui.view.vholder.AtReminderViewHolder
+import com.netease.bimdesk.ui.view.vholder.MemberIndexViewHolder
+import me.yokeyword.indexablerv.IndexableAdapter
 
-class IndexSelectPrjMemberAdapter(activity: Activity) : d_2<UserDTO>() {
+class IndexSelectPrjMemberAdapter(activity: Activity) : IndexableAdapter<UserDTO>() {
     /**
      * Only 1 and 2 change how a row binds. With any other value a row gets only its divider made
      * visible.
@@ -25,17 +25,17 @@ class IndexSelectPrjMemberAdapter(activity: Activity) : d_2<UserDTO>() {
         return selectedUsers.contains(userDTO)
     }
 
-    override fun a(holder: RecyclerView.ViewHolder?, index: String?) {
+    override fun onBindTitleViewHolder(holder: RecyclerView.ViewHolder?, index: String?) {
         if (index != null)
-            (holder as AddMemberIndexVHolder).setIndex(index)
+            (holder as MemberIndexViewHolder).setIndex(index)
     }
 
-    override fun a(holder: RecyclerView.ViewHolder?, item: UserDTO?) {
+    override fun onBindContentViewHolder(holder: RecyclerView.ViewHolder?, item: UserDTO?) {
         if (holder == null || item == null) {
             return
         }
-        val viewHolder = holder as PrjMemberSelectorVHolder
-        viewHolder.divideLine.visibility = View.VISIBLE
+        val viewHolder = holder as AtReminderViewHolder
+        viewHolder.divider.visibility = View.VISIBLE
         // In mode 1, users already in the project show as selected and disabled, whatever
         // selectedUsers holds.
         if (selectMode == 1) {
@@ -51,12 +51,12 @@ class IndexSelectPrjMemberAdapter(activity: Activity) : d_2<UserDTO>() {
         }
     }
 
-    override fun a(parent: ViewGroup?): RecyclerView.ViewHolder {
-        return PrjMemberSelectorVHolder(parent)
+    override fun onCreateContentViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+        return AtReminderViewHolder(parent)
     }
 
-    override fun b(parent: ViewGroup?): RecyclerView.ViewHolder {
-        return AddMemberIndexVHolder(parent)
+    override fun onCreateTitleViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+        return MemberIndexViewHolder(parent)
     }
 
 

@@ -2,29 +2,29 @@ package com.netease.bimdesk.ui.view.adapter
 
 import android.support.v7.widget.RecyclerView
 import android.view.ViewGroup
-import com.netease.bimdesk.ui.view.vholder.AddMemberTitleVHolder
-import me.yokeyword.indexablerv.f
+import com.netease.bimdesk.ui.view.vholder.MemberTitleViewHolder
+import me.yokeyword.indexablerv.IndexableHeaderAdapter
 
-class MemberTitleItem(index: String, target: String?, data: List<String>) : f<String>(index, target, data) {
+class MemberTitleItem(index: String, target: String?, data: List<String>) : IndexableHeaderAdapter<String>(index, target, data) {
 
     private val itemType: Int = 1
 
 
-    override fun a(parent: ViewGroup?): RecyclerView.ViewHolder {
-        return AddMemberTitleVHolder(parent)
+    override fun onCreateContentViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+        return MemberTitleViewHolder(parent)
     }
 
     /**
-     * A null item leaves the holder untouched. The cast holds because the one-argument a above
-     * always builds an AddMemberTitleVHolder.
+     * A null item leaves the holder untouched. The cast holds because onCreateContentViewHolder above
+     * always builds a MemberTitleViewHolder.
      */
-    override fun a(holder: RecyclerView.ViewHolder?, item: String?) {
+    override fun onBindContentViewHolder(holder: RecyclerView.ViewHolder?, item: String?) {
         if (item != null) {
-            (holder as AddMemberTitleVHolder).setTitle(item)
+            (holder as MemberTitleViewHolder).setTitle(item)
         }
     }
 
-    override fun a(): Int {
+    override fun getItemViewType(): Int {
         return itemType
     }
 }

@@ -50,11 +50,11 @@ public final class PendingApprovalFragment extends ApprovalFileListFragment {
          Intrinsics.checkParameterIsNotNull(prsId, "prsId");
          PendingApprovalFragment fragment = new PendingApprovalFragment();
          Bundle argument = new Bundle();
-         argument.putString(ApprovalFileListActivity.companion.getPrjIdKey(), prjId);
-         argument.putString(ApprovalFileListActivity.companion.getPrsIdKey(), prsId);
-         argument.putString(ApprovalFileListActivity.companion.getPrsTitleKey(), prsTitle);
-         argument.putString(ApprovalFileListActivity.companion.getResIdKey(), resId);
-         argument.putInt(ApprovalFileListActivity.companion.getRequestTypeKey(), requestType);
+         argument.putString(ApprovalFileListActivity.Companion.getPrjIdKey(), prjId);
+         argument.putString(ApprovalFileListActivity.Companion.getPrsIdKey(), prsId);
+         argument.putString(ApprovalFileListActivity.Companion.getPrsTitleKey(), prsTitle);
+         argument.putString(ApprovalFileListActivity.Companion.getResIdKey(), resId);
+         argument.putInt(ApprovalFileListActivity.Companion.getRequestTypeKey(), requestType);
          fragment.setArguments(argument);
          return fragment;
       }

@@ -262,9 +262,9 @@ public class ResourceListProxy<T extends RefreshableView> {
                         super.onNext(shareUrl);
                         view.showInitialView();
 
-                        ((BaseActivity) view.getHostContext()).showDialog(new BaseActivity.DialogFactory() {
+                        ((BaseActivity) view.getHostContext()).showDialogFragment(new BaseActivity.DialogFactory() {
                             @Override
-                            public DialogFragment create() {
+                            public DialogFragment createDialogFragment() {
                                 return ShareActionBottomSheetDialog.newInstance(model,
                                         shareUrl);
                             }
@@ -274,10 +274,10 @@ public class ResourceListProxy<T extends RefreshableView> {
     }
 
     public void showDeleteConfirmDialog(final ResourcesDTO model) {
-        ((BaseActivity) view.getHostContext()).showDialog(
+        ((BaseActivity) view.getHostContext()).showDialogFragment(
                 new BaseActivity.DialogFactory() {
                     @Override
-                    public DialogFragment create() {
+                    public DialogFragment createDialogFragment() {
                         ResDeleteConfirmDialog dialog = ResDeleteConfirmDialog.newInstance(model);
                         dialog.setLoadingView(ResourceListProxy.this);
                         return dialog;

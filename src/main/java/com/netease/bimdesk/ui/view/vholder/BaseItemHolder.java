@@ -170,7 +170,7 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
                                 public void onNext(Boolean readSuccess) {
                                     super.onNext(readSuccess);
                                     if (readSuccess) {
-                                        onNoticeRead();
+                                        onItemClicked();
                                         decrementUnreadCount(data);
                                     }
                                 }
@@ -374,7 +374,7 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
                                 public void onNext(Boolean valid) {
                                     super.onNext(valid);
                                     if (valid) {
-                                        onNoticeRead();
+                                        onItemClicked();
                                     }
                                 }
                             });
@@ -407,7 +407,7 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
         EventBusUtil.post(unreadCounts);
     }
 
-    protected void onNoticeRead() {
+    protected void onItemClicked() {
 
     }
 

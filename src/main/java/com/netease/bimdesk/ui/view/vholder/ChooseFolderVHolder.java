@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.data.entity.ResourcesDTO;
-import com.netease.bimdesk.ui.view.adapter.ItemClickListener;
+import com.netease.bimdesk.ui.view.adapter.ResourceListAdapter.ItemClickListener;
 
 /**
  * Folder picker row. All four clickable views report through a single listener, using the position

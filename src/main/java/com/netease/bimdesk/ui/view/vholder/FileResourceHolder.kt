@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.netease.bimdesk.R
 import com.netease.bimdesk.data.entity.ResourcesDTO
-import com.netease.bimdesk.ui.view.adapter.ResourceActionListener
+import com.netease.bimdesk.ui.view.adapter.ResourceListAdapter.ResourceActionListener
 import com.netease.bimdesk.ui.view.widget.FileIconView
 
 /**

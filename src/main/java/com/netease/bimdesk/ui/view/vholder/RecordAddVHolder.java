@@ -44,7 +44,6 @@ public class RecordAddVHolder extends OperationRecordViewHolder {
         this.activity = activity;
     }
 
-    @Override
     public void bindRecord(final OperationRecordDTO record) {
         // A null record changes nothing, so the row keeps the views and click listener of whatever
         // record it showed before.

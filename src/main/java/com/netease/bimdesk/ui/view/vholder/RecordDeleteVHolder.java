@@ -48,7 +48,6 @@ public class RecordDeleteVHolder extends OperationRecordViewHolder {
         this.activity = activity;
     }
 
-    @Override
     public void bindRecord(final OperationRecordDTO record) {
         if (record != null) {
             this.record = record;

@@ -46,7 +46,7 @@ public class UnityPropParentViewHolder extends com.bignerdranch.expandablerecycl
      * Always returns false.
      */
     @Override
-    public boolean c() {
+    public boolean shouldItemViewClickToggleExpansion() {
         return false;
     }
 }

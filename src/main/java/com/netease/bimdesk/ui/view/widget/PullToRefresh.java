@@ -42,7 +42,7 @@ public class PullToRefresh extends in.srain.cube.views.ptr.PtrFrameLayout {
         headerView = new RefreshHeaderView(getContext());
         setHeaderView(headerView);
         // headerView is created before both calls that receive it.
-        a(headerView);
+        addPtrUIHandler(headerView);
     }
 
     @Override

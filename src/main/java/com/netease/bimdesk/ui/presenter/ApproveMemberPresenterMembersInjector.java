@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Assigns the presenter's package-private fields from providers. It can only do so because it is
  * in the same package.
  */
-public final class ProjectMemberPresenter_MembersInjector implements MembersInjector<ProjectMemberPresenter> {
+public final class ApproveMemberPresenterMembersInjector implements MembersInjector<ApproveMemberPresenter> {
   private final Provider<ProjectMemberInfoUseCase> projectMemberInfoUseCaseProvider;
   private final Provider<CheckUploadStateUseCase> checkUploadStateUseCaseProvider;
   private final Provider<ProjectMemberView> viewProvider;
 
-  public ProjectMemberPresenter_MembersInjector(Provider<ProjectMemberInfoUseCase> projectMemberInfoUseCaseProvider,
+  public ApproveMemberPresenterMembersInjector(Provider<ProjectMemberInfoUseCase> projectMemberInfoUseCaseProvider,
       Provider<CheckUploadStateUseCase> checkUploadStateUseCaseProvider,
       Provider<ProjectMemberView> viewProvider) {
     assert projectMemberInfoUseCaseProvider != null;
@@ -27,7 +27,7 @@ public final class ProjectMemberPresenter_MembersInjector implements MembersInje
   }
 
   @Override
-  public void injectMembers(ProjectMemberPresenter instance) {
+  public void injectMembers(ApproveMemberPresenter instance) {
     // A null instance fails here with a clear message, rather than at the first field assignment.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -39,9 +39,9 @@ public final class ProjectMemberPresenter_MembersInjector implements MembersInje
     instance.view = viewProvider.get();
   }
 
-  public static MembersInjector<ProjectMemberPresenter> create(Provider<ProjectMemberInfoUseCase> projectMemberInfoUseCaseProvider,
+  public static MembersInjector<ApproveMemberPresenter> create(Provider<ProjectMemberInfoUseCase> projectMemberInfoUseCaseProvider,
       Provider<CheckUploadStateUseCase> checkUploadStateUseCaseProvider,
       Provider<ProjectMemberView> viewProvider) {
-    return new ProjectMemberPresenter_MembersInjector(projectMemberInfoUseCaseProvider, checkUploadStateUseCaseProvider, viewProvider);
+    return new ApproveMemberPresenterMembersInjector(projectMemberInfoUseCaseProvider, checkUploadStateUseCaseProvider, viewProvider);
   }
 }

@@ -1,0 +1,6 @@
+package com.netease.analytics.lifecycle;
+
+public interface ScreenTrackable {
+
+    boolean isScreenTrackingEnabled();
+}

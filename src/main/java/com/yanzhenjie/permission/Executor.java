@@ -1,0 +1,8 @@
+package com.yanzhenjie.permission;
+
+public interface Executor {
+
+    void execute();
+
+    void cancel();
+}
