@@ -1,34 +1,47 @@
 package com.netease.bimdesk;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the program: the Application from the manifest, then the LAUNCHER activity; prints what the screen shows. Run: mvn -q test -Dtest=AppLauncher */
+/**
+ * Starts the program: the local servers, the Application from the manifest, then the LAUNCHER
+ * activity and each screen it goes on to, printing what each screen shows.
+ * Run: mvn -q test -Dtest=AppLauncher
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
+    @BeforeClass
+    public static void servers() throws Exception {
+        System.out.println("Local server: " + LocalServers.start());
+    }
+
     @Test
     public void launch() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (launch == null) throw new AssertionError("no LAUNCHER activity in manifest");
-        Class<? extends Activity> cls =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity a = Robolectric.buildActivity(cls, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("Activity: " + cls.getName() + " title=" + a.getTitle());
-        dump(a.getWindow().getDecorView(), "  ");
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) throw new AssertionError("no LAUNCHER activity in manifest");
+        for (int i = 0; intent != null && i < 5; i++) {
+            Class<? extends Activity> cls =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+            LocalServers.idle();
+            System.out.println("Screen: " + cls.getName());
+            dump(a.getWindow().getDecorView(), "  ");
+            intent = shadowOf(a).getNextStartedActivity();
+        }
     }
 
     private static void dump(View v, String indent) {

@@ -3,8 +3,10 @@ package com.netease.bimdesk.stub.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonStreamParser;
 import com.netease.bimdesk.stub.server.LocalServer.Fail;
 import com.netease.bimdesk.stub.server.LocalServer.Req;
+import com.netease.loginapi.server.URSLocalServer;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -59,6 +61,7 @@ public final class Api {
     final Map<String, String> uploads = new HashMap<>(); // object -> userId
     final List<String[]> releases = new ArrayList<>(); // {version, forced, description, link}
     final List<Object> flowReports = new ArrayList<>();
+    final List<JsonElement> events = new ArrayList<>(); // usage-statistics records posted to da/receiver
     private long seq = 1000, lastTs;
 
     // ------------------------------------------------------------------ model
@@ -204,7 +207,7 @@ public final class Api {
 
     private void routes() {
         open.addAll(Arrays.asList("api/m/login/urs", "api/m/version", "api/m/s/info", "api/m/process/signature",
-                "stub/version/publish", "stub/enterprise/freeze", "stub/enterprise/type", "stub/token/expire"));
+                "stub/version/publish", "stub/enterprise/freeze", "stub/enterprise/type", "stub/token/expire", "da/receiver"));
         // ---- session
         on("api/m/login/urs", this::login);
         on("api/m/acount/logout", r -> {
@@ -214,9 +217,14 @@ public final class Api {
         on("api/m/im/get-token", r -> m("account", r.user.userId, "token", r.token));
         on("api/m/user/pwd-state", r -> m("passSet", false, "secuEmail", m("active", false)));
         on("api/m/version", this::version);
-        on("api/m/weather", r -> m("district", r.s("district"), "lat", r.s("lat"), "lon", r.s("lon"),
-                "date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+        on("api/m/weather", r -> m("data", m("weather", Math.round(30 - Math.abs(Double.parseDouble(r.s("lat") == null ? "0" : r.s("lat"))) / 2) + "℃")));
         on("api/m/flow/external/flow-statics", r -> flowReports.add(r.need("externalFlowModels")));
+        on("da/receiver", r -> { // body: JSON records joined with no separator; HTTP 200 is success
+            List<JsonElement> got = new ArrayList<>();
+            new JsonStreamParser(new String(r.body, java.nio.charset.StandardCharsets.UTF_8)).forEachRemaining(got::add);
+            events.addAll(got);
+            return got.size();
+        });
         // ---- user
         on("api/m/user", r -> user(r.user, null));
         on("api/m/user/modify", r -> modifyUser(r, true));
@@ -746,18 +754,24 @@ public final class Api {
         });
     }
 
+    /** The usage-statistics records received so far, in order. */
+    public synchronized List<JsonElement> events() {
+        return new ArrayList<>(events);
+    }
+
     // ------------------------------------------------------------------ session and users
 
     private Object login(Req r) throws Fail {
         String account = r.s("appToken");
         if (account == null) throw new Fail(20403, "登录凭证无效");
-        String key = (r.s("appId") == null ? "" : r.s("appId") + ":") + account;
+        String mobile = URSLocalServer.mobileOf(account); // the phone the URS token was issued for
+        String key = mobile != null ? mobile : (r.s("appId") == null ? "" : r.s("appId") + ":") + account;
         User u = users.get(accounts.get(key));
         long t = now();
         if (u == null) {
             u = new User();
             u.userId = id();
-            String tel = account.replaceAll("^\\D*(\\d{5,15}).*$", "$1");
+            String tel = mobile != null ? mobile : account.replaceAll("^\\D*(\\d{5,15}).*$", "$1");
             u.userTel = tel.matches("\\d+") ? tel : null;
             u.userName = u.userTel != null ? u.userTel : account;
             u.createTs = t;

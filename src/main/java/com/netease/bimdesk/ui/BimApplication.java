@@ -266,7 +266,7 @@ public class BimApplication extends MultiDexApplication {
     private void setUrlHandler() {
         try {
             URL.setURLStreamHandlerFactory(urlStreamHandlerFactory);
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
         }
     }

@@ -156,7 +156,7 @@ public class DownloadTaskUtils {
 		// A true save result broadcasts the captured status; false or an error is only logged.
 		fileInfo.setStatus(status);
 
-		repository.saveDownloadInfo(fileInfo).b(
+		repository.saveDownloadInfo(fileInfo).subscribe(
 				new ErrorSubscriber<Boolean>() {
 					@Override
 					public void onNext(Boolean result) {
@@ -307,7 +307,7 @@ public class DownloadTaskUtils {
 					@Override
 					public Observable<DownloadResInfoPO> call(
 							List<DownloadResInfoPO> t) {
-						return Observable.just(t);
+						return Observable.from(t);
 					}
 				})
 				.flatMap(new Func1<DownloadResInfoPO, Observable<Boolean>>() {

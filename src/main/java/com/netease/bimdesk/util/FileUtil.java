@@ -323,6 +323,11 @@ public class FileUtil {
         }
     }
 
+    public static void resetFile(String filePath) throws IOException {
+        createParentDirs(filePath);
+        new FileWriter(filePath, false).close();
+    }
+
     public static boolean writeStream(String filePath, InputStream fileStream) {
         // Always overwrites.
         return writeStreamToPath(filePath, fileStream, false);

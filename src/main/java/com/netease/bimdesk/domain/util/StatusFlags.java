@@ -40,4 +40,40 @@ public class StatusFlags {
     public static boolean isFlag13(int statusFlag) {
         return 1 == (statusFlag >> 13 & 1);
     }
+
+    public static boolean canDownload(int statusFlag) {
+        return isFlag3(statusFlag);
+    }
+
+    public static boolean canPreview(int statusFlag) {
+        return isFlag4(statusFlag);
+    }
+
+    public static boolean canUpload(int statusFlag) {
+        return isFlag5(statusFlag);
+    }
+
+    public static boolean canCreate(int statusFlag) {
+        return isFlag6(statusFlag);
+    }
+
+    public static boolean canDelete(int statusFlag) {
+        return isFlag7(statusFlag);
+    }
+
+    public static boolean canMove(int statusFlag) {
+        return isFlag8(statusFlag);
+    }
+
+    public static boolean canRename(int statusFlag) {
+        return isFlag9(statusFlag);
+    }
+
+    public static boolean isManageable(int statusFlag) {
+        return isFlag10(statusFlag);
+    }
+
+    public static boolean canEdit(int statusFlag) {
+        return isFlag13(statusFlag);
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.netease.bimdesk.util.AesEncryptor;
 import com.netease.bimdesk.util.DebugLog;
+import com.netease.bimdesk.data.AppConfig;
 import com.netease.bimdesk.data.inject.repository.DbDataStore;
 import com.netease.bimdesk.data.inject.repository.UserPrefs;
 import com.netease.bimdesk.data.net.BimConverterFactory;
@@ -25,19 +26,17 @@ import okhttp3.internal.cache.InternalCache;
 
 public class AppModule {
     private final BimApplication application = BimApplication.getInstance();
-    // API address: a setting, defaulting to the address the app was built with
-    private final String apiBaseUrl = System.getProperty("bimdesk.api", "http://203.0.113.10:8080/");
 
     Context provideContext() {
         return this.application;
     }
 
     public retrofit2.Retrofit provideRetrofit(OkHttpClient okHttpClient) {
-        return new retrofit2.Retrofit.Builder().baseUrl(apiBaseUrl).addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create()).addConverterFactory(BimConverterFactory.create()).client(okHttpClient).build();
+        return new retrofit2.Retrofit.Builder().baseUrl(AppConfig.apiUrl).addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create()).addConverterFactory(BimConverterFactory.create()).client(okHttpClient).build();
     }
 
     public retrofit2.Retrofit provideBasicRetrofit(OkHttpClient okHttpClient) {
-        return new retrofit2.Retrofit.Builder().baseUrl(apiBaseUrl).addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create()).client(okHttpClient).build();
+        return new retrofit2.Retrofit.Builder().baseUrl(AppConfig.apiUrl).addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create()).client(okHttpClient).build();
     }
 
     public OkHttpClient provideOkHttpClient(InternalCache cache, Context context) {

@@ -13,15 +13,13 @@ import com.netease.bimdesk.ui.di2.AppComponent;
 import com.netease.bimdesk.ui.presenter.ContentPresenter;
 import com.netease.bimdesk.ui.presenter.ContentPresenter_Factory;
 import com.netease.bimdesk.ui.presenter.ContentPresenter_MembersInjector;
-import com.netease.bimdesk.ui.view.adapter.ApprovePresenter;
-import com.netease.bimdesk.ui.view.adapter.ApprovePresenterFactory;
+import com.netease.bimdesk.ui.view.adapter.ResourceListAdapter;
 import com.netease.bimdesk.ui.view.contract.BaseListView;
 import com.netease.bimdesk.ui.view.fragment.ApprovalFileListFragment;
 import com.netease.bimdesk.ui.view.fragment.ApprovalFileListFragmentMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -40,7 +38,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<ContentPresenter> presenterProvider;
   private Provider<ContentPresenter> presenterFactoryProvider;
   private MembersInjector<ApprovalFileListFragment> fragmentMembersInjector;
-  private Provider<ApprovePresenter> viewProvider;
+  private Provider<ResourceListAdapter> viewProvider;
   private Provider<LinearLayoutManager> layoutManagerProvider;
 
   /**
@@ -62,9 +60,13 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    * Nothing here is wrapped in DoubleCheck, so no instance is cached at this level.
    */
   private void initialize(final DaggerFragmentComponentBuilder builder) {  
-    // ApprovePresenter gets a no-op members injector, so no fields are filled after it is
-    // constructed.
-    this.viewProvider = ApprovePresenterFactory.create(MembersInjectors.<ApprovePresenter>noOp());
+    // The list adapter comes from the module, on the fragment's host activity.
+    this.viewProvider = new Factory<ResourceListAdapter>() {
+      @Override
+      public ResourceListAdapter get() {
+        return builder.fragmentModule.provideAdapter();
+      }
+    };
     this.layoutManagerProvider = FragmentLayoutManagerFactory.create(builder.fragmentModule);
     this.fragmentPresenterProvider = FragmentViewFactory.create(builder.fragmentModule);
     // Asks the AppComponent for the repository on every get(), not once at build. A null result

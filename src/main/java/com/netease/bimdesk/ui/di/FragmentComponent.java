@@ -3,6 +3,7 @@ package com.netease.bimdesk.ui.di;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.netease.bimdesk.ui.base.FragmentHolder;
+import com.netease.bimdesk.ui.view.adapter.ResourceListAdapter;
 import com.netease.bimdesk.ui.view.contract.BaseListView;
 import com.netease.bimdesk.ui.view.fragment.ApprovalFileListFragment;
 
@@ -27,6 +28,10 @@ public interface FragmentComponent {
             // getActivity() is null until the fragment is attached, and that null would become the
             // layout manager's context.
             return new LinearLayoutManager(fragment2.getActivity());
+        }
+
+        public ResourceListAdapter provideAdapter() {
+            return new ResourceListAdapter(fragment2.getActivity(), null);
         }
 
         public BaseListView provideView(){

@@ -1,12 +1,12 @@
 package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.domain.repository.BimRepository;
-import com.netease.bimdesk.domain.usecase.ChooseFolderUseCase;
-import com.netease.bimdesk.domain.usecase.ChooseFolderUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.ChooseFolderUseCaseMembersInjector;
-import com.netease.bimdesk.domain.usecase.FolderUseCase;
-import com.netease.bimdesk.domain.usecase.FolderUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.FolderUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.ResourcesUseCase;
+import com.netease.bimdesk.domain.usecase.ResourcesUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.ResourcesUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.RenameResUseCase;
+import com.netease.bimdesk.domain.usecase.RenameResUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.RenameResUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.ProjectDetailByIdUseCase;
 import com.netease.bimdesk.domain.usecase.ProjectDetailByIdUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.ProjectDetailByIdUseCaseMembersInjector;
@@ -40,21 +40,21 @@ public final class ChooseFolderComponent implements FolderChooserActivityProvide
 
   private MembersInjector<ChooseFolderPresenter> presenter;
 
-  private MembersInjector<FolderUseCase> repository;
+  private MembersInjector<RenameResUseCase> repository;
 
   private Provider<ProjectDetailByIdUseCase> folderCacheProvider;
 
   private MembersInjector<UploadResourcesUseCase> localStore;
 
-  private Provider<ChooseFolderUseCase> dataSourceProvider;
+  private Provider<ResourcesUseCase> dataSourceProvider;
 
-  private MembersInjector<ChooseFolderUseCase> dataSource;
+  private MembersInjector<ResourcesUseCase> dataSource;
 
   private Provider<BimRepository> apiService;
 
   private Provider<FileRenameView> view;
 
-  private Provider<FolderUseCase> repositoryProvider;
+  private Provider<RenameResUseCase> repositoryProvider;
 
   private Provider<UploadResourcesUseCase> localStoreProvider;
 
@@ -97,13 +97,13 @@ public final class ChooseFolderComponent implements FolderChooserActivityProvide
           }
         };
 
-    this.dataSource = ChooseFolderUseCaseMembersInjector.create(apiService);
+    this.dataSource = ResourcesUseCaseMembersInjector.create(apiService);
 
-    this.dataSourceProvider = ChooseFolderUseCaseFactory.create(dataSource);
+    this.dataSourceProvider = ResourcesUseCaseFactory.create(dataSource);
 
-    this.repository = FolderUseCaseMembersInjector.create(apiService);
+    this.repository = RenameResUseCase_MembersInjector.create(apiService);
 
-    this.repositoryProvider = FolderUseCaseFactory.create(repository);
+    this.repositoryProvider = RenameResUseCase_Factory.create(repository);
 
     this.localStore = UploadResourcesUseCaseMembersInjector.create(apiService);
 

@@ -23,9 +23,9 @@ import com.netease.bimdesk.domain.usecase.UserActionUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.UserPassInfoUseCase;
 import com.netease.bimdesk.domain.usecase.UserPassInfoUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.UserPassInfoUseCaseMembersInjector;
-import com.netease.bimdesk.domain.usecase.VersionUseCase;
-import com.netease.bimdesk.domain.usecase.VersionUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.VersionUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.GetAppVersionUseCase;
+import com.netease.bimdesk.domain.usecase.GetAppVersionUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.GetAppVersionUseCase_MembersInjector;
 import com.netease.bimdesk.ui.base.ActivityFactory;
 import com.netease.bimdesk.ui.presenter.AppUpdatePresenter;
 import com.netease.bimdesk.ui.presenter.BasePresenterFactory;
@@ -77,9 +77,9 @@ public final class DaggerHomeActivityComponent implements HomeActivityComponent 
 
   private javax.inject.Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
-  private MembersInjector<VersionUseCase> versionUseCaseMembersInjector;
+  private MembersInjector<GetAppVersionUseCase> versionUseCaseMembersInjector;
 
-  private javax.inject.Provider<VersionUseCase> versionUseCaseProvider;
+  private javax.inject.Provider<GetAppVersionUseCase> versionUseCaseProvider;
 
   private MembersInjector<AppUpdatePresenter> appUpdatePresenterMembersInjector;
 
@@ -162,8 +162,8 @@ public final class DaggerHomeActivityComponent implements HomeActivityComponent 
 
     this.layoutManagerProvider = HomeLayoutManagerFactory.create(builder.homeActivityModule, homeActivityProvider);
 
-    this.versionUseCaseMembersInjector = VersionUseCaseMembersInjector.create(coreProvider);
-    this.versionUseCaseProvider = VersionUseCaseFactory.create(versionUseCaseMembersInjector);
+    this.versionUseCaseMembersInjector = GetAppVersionUseCase_MembersInjector.create(coreProvider);
+    this.versionUseCaseProvider = GetAppVersionUseCase_Factory.create(versionUseCaseMembersInjector);
     this.appUpdatePresenterMembersInjector = UseCasePresenterMembersInjector.create(versionUseCaseProvider);
     this.appUpdatePresenterProvider = BasePresenterFactory.create(appUpdatePresenterMembersInjector);
 

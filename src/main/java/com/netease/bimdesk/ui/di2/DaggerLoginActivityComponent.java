@@ -3,9 +3,9 @@ package com.netease.bimdesk.ui.di2;
 import dagger.MembersInjector;
 
 import com.netease.bimdesk.domain.repository.BimRepository;
-import com.netease.bimdesk.domain.usecase.VersionUseCase;
-import com.netease.bimdesk.domain.usecase.VersionUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.VersionUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.GetAppVersionUseCase;
+import com.netease.bimdesk.domain.usecase.GetAppVersionUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.GetAppVersionUseCase_MembersInjector;
 import com.netease.bimdesk.ui.presenter.AppUpdatePresenter;
 import com.netease.bimdesk.ui.presenter.BasePresenterFactory;
 import com.netease.bimdesk.ui.presenter.UseCasePresenterMembersInjector;
@@ -21,9 +21,9 @@ public final class DaggerLoginActivityComponent implements LoginActivityInjector
 
   private javax.inject.Provider<BimRepository> coreProvider;
 
-  private MembersInjector<VersionUseCase> versionUseCaseMembersInjector;
+  private MembersInjector<GetAppVersionUseCase> versionUseCaseMembersInjector;
 
-  private javax.inject.Provider<VersionUseCase> versionUseCaseProvider;
+  private javax.inject.Provider<GetAppVersionUseCase> versionUseCaseProvider;
 
   private MembersInjector<AppUpdatePresenter> appUpdatePresenterMembersInjector;
 
@@ -66,9 +66,9 @@ public final class DaggerLoginActivityComponent implements LoginActivityInjector
               }
             };
 
-    this.versionUseCaseMembersInjector = VersionUseCaseMembersInjector.create(coreProvider);
+    this.versionUseCaseMembersInjector = GetAppVersionUseCase_MembersInjector.create(coreProvider);
 
-    this.versionUseCaseProvider = VersionUseCaseFactory.create(versionUseCaseMembersInjector);
+    this.versionUseCaseProvider = GetAppVersionUseCase_Factory.create(versionUseCaseMembersInjector);
 
     this.appUpdatePresenterMembersInjector = UseCasePresenterMembersInjector.create(versionUseCaseProvider);
 

@@ -3,14 +3,14 @@ package com.netease.bimdesk.ui.di2;
 import android.app.Activity;
 
 import com.netease.bimdesk.ui.view.activity.FileMarkListActivity;
-import com.netease.bimdesk.ui.view.contract.PageListPresenter;
+import com.netease.bimdesk.ui.view.contract.PageListView;
 
 public interface FileMarkListActivityInjector{
 
     void inject(FileMarkListActivity activity);
 
     public static class FileMarkListActivityModule{
-        final PageListPresenter presenter;
+        final PageListView presenter;
         final Activity activity;
 
         /**
@@ -22,7 +22,7 @@ public interface FileMarkListActivityInjector{
             this.activity = activity;
         }
 
-        public PageListPresenter getPresenter(){
+        public PageListView getPresenter(){
             return presenter;
         }
     }

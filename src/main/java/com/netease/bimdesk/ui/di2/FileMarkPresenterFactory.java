@@ -1,12 +1,12 @@
 package com.netease.bimdesk.ui.di2;
 
-import com.netease.bimdesk.ui.view.contract.PageListPresenter;
+import com.netease.bimdesk.ui.view.contract.PageListView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the module's PageListPresenter, which is the FileMarkListActivity itself. A null from
+ * Supplies the module's PageListView, which is the FileMarkListActivity itself. A null from
  * getPresenter() becomes a NullPointerException carrying the message below.
  */
 public final class FileMarkPresenterFactory
@@ -33,14 +33,14 @@ public final class FileMarkPresenterFactory
         this.module = module;
     }
 
-    public PageListPresenter provide(){
+    public PageListView provide(){
         return Preconditions.checkNotNull(
                 module.getPresenter(),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 
-    public static Factory<PageListPresenter> create(
+    public static Factory<PageListView> create(
             FileMarkListActivityInjector.FileMarkListActivityModule module)
     {
         return new FileMarkPresenterFactory(module);

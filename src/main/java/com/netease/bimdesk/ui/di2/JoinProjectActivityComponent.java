@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.ui.base.ActivityHolder;
 import com.netease.bimdesk.ui.view.activity.JoinProjectActivity;
-import com.netease.bimdesk.ui.view.contract.SimpleBaseView;
+import com.netease.bimdesk.ui.view.contract.SearchableView;
 
 
 public interface JoinProjectActivityComponent {
@@ -14,10 +14,10 @@ public interface JoinProjectActivityComponent {
 		}
 
 		/**
-		 * Returns the JoinProjectActivity itself as SimpleBaseView, so the view and the activity
+		 * Returns the JoinProjectActivity itself as SearchableView, so the view and the activity
 		 * share one lifetime.
 		 */
-		public SimpleBaseView getPresenter(){
+		public SearchableView getPresenter(){
 			return activity;
 		}
 	}

@@ -1,12 +1,12 @@
 package com.netease.bimdesk.ui.di2;
 
-import com.netease.bimdesk.ui.view.contract.SimpleBaseView;
+import com.netease.bimdesk.ui.view.contract.SearchableView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the module's SimpleBaseView. Nothing is cached, so every get() reads the module again,
+ * Supplies the module's SearchableView. Nothing is cached, so every get() reads the module again,
  * and a null becomes a NullPointerException with the message below.
  */
 public final class JoinProjectViewFactory
@@ -35,14 +35,14 @@ public final class JoinProjectViewFactory
         this.module = module;
     }
 
-    public SimpleBaseView provide(){
+    public SearchableView provide(){
         return Preconditions.checkNotNull(
                 module.getPresenter(),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 
-    public static Factory<SimpleBaseView> create(
+    public static Factory<SearchableView> create(
             JoinProjectActivityComponent
                     .JoinProjectActivityModule module){
         return new JoinProjectViewFactory(module);

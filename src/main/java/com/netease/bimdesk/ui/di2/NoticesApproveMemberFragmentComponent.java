@@ -2,9 +2,9 @@ package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.NoticeListUseCase;
-import com.netease.bimdesk.ui.presenter.ApproveListPresenter;
-import com.netease.bimdesk.ui.presenter.ApproveListPresenterFactory;
-import com.netease.bimdesk.ui.presenter.ApproveListPresenterMembersInjector;
+import com.netease.bimdesk.ui.presenter.NoticesCardPresenter;
+import com.netease.bimdesk.ui.presenter.NoticesCardPresenterFactory;
+import com.netease.bimdesk.ui.presenter.NoticesCardPresenter_MembersInjector;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter.ViewHolderFactory;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapterMembersInjector;
@@ -24,9 +24,9 @@ public final class NoticesApproveMemberFragmentComponent implements FragmentView
 
   private Provider<NoticeListUseCase> noticeListUseCaseProvider;
 
-  private MembersInjector<ApproveListPresenter> approveListPresenterMembersInjector;
+  private MembersInjector<NoticesCardPresenter> approveListPresenterMembersInjector;
 
-  private Provider<ApproveListPresenter> approveListPresenterProvider;
+  private Provider<NoticesCardPresenter> approveListPresenterProvider;
 
   private Provider<BimRepository> sessionProvider;
 
@@ -66,11 +66,11 @@ public final class NoticesApproveMemberFragmentComponent implements FragmentView
         };
 
     this.approveListPresenterMembersInjector =
-        ApproveListPresenterMembersInjector.create(
+        NoticesCardPresenter_MembersInjector.create(
             projectNoticeViewProvider, noticeListUseCaseProvider);
 
     this.approveListPresenterProvider =
-        ApproveListPresenterFactory.create(approveListPresenterMembersInjector);
+        NoticesCardPresenterFactory.create(approveListPresenterMembersInjector);
 
     this.sessionProvider =
         new Factory<BimRepository>() {

@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.NoticeListUseCase;
-import com.netease.bimdesk.ui.presenter.LabelNoticesPresenter;
-import com.netease.bimdesk.ui.presenter.LabelNoticesPresenterInjector;
-import com.netease.bimdesk.ui.presenter.LabelNoticesPresenterProvider;
+import com.netease.bimdesk.ui.presenter.NoticesLabelPresenter;
+import com.netease.bimdesk.ui.presenter.NoticesLabelPresenter_MembersInjector;
+import com.netease.bimdesk.ui.presenter.NoticesLabelPresenterFactory;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapterMembersInjector;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapterProvider;
@@ -55,8 +55,8 @@ public final class NoticesLabelFragmentComponent implements NoticesLabelFragment
                 return Preconditions.checkNotNull(appComponent.noticeListUseCase(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.presenterInjector = LabelNoticesPresenterInjector.create(viewProvider, noticeListUseCaseProvider);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(LabelNoticesPresenterProvider.create(presenterInjector));
+        this.presenterInjector = NoticesLabelPresenter_MembersInjector.create(viewProvider, noticeListUseCaseProvider);
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(NoticesLabelPresenterFactory.create(presenterInjector));
         this.repositoryProvider = new Factory<BimRepository>() {
             private final AppComponent appComponent = builder.appComponent;
 
@@ -94,8 +94,8 @@ public final class NoticesLabelFragmentComponent implements NoticesLabelFragment
     private MembersInjector<NoticesAdapter.ViewHolderFactory> viewHolderFactoryInjector;
     private Provider<BimRepository> repositoryProvider;
     private MembersInjector<NoticesLabelFragment> membersInjector;
-    private Provider<LabelNoticesPresenter> presenterProvider;
-    private MembersInjector<LabelNoticesPresenter> presenterInjector;
+    private Provider<NoticesLabelPresenter> presenterProvider;
+    private MembersInjector<NoticesLabelPresenter> presenterInjector;
     private Provider<NoticeListUseCase> noticeListUseCaseProvider;
     private Provider<ApproveNoticeView> viewProvider;
 

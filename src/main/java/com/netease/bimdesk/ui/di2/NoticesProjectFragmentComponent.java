@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.NoticeListUseCase;
-import com.netease.bimdesk.ui.presenter.NoticesProjectPresenter;
+import com.netease.bimdesk.ui.presenter.NoticesContentPresenter;
 import com.netease.bimdesk.ui.presenter.NoticesProjectPresenterInjector;
-import com.netease.bimdesk.ui.presenter.NoticesProjectPresenterProvider;
+import com.netease.bimdesk.ui.presenter.NoticesContentPresenterFactory;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapterMembersInjector;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapterProvider;
@@ -65,7 +65,7 @@ public final class NoticesProjectFragmentComponent implements NoticesProjectFrag
             }
         };
         this.presenterInjector = NoticesProjectPresenterInjector.create(viewProvider, noticeListUseCaseProvider);
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(NoticesProjectPresenterProvider.create(presenterInjector));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(NoticesContentPresenterFactory.create(presenterInjector));
         this.repositoryProvider = new Factory<BimRepository>() {
             private final AppComponent appComponent = builder.appComponent;
 
@@ -93,8 +93,8 @@ public final class NoticesProjectFragmentComponent implements NoticesProjectFrag
 
     private Provider<NoticeListUseCase> noticeListUseCaseProvider;
 
-    private Provider<NoticesProjectPresenter> presenterProvider;
-    private MembersInjector<NoticesProjectPresenter> presenterInjector;
+    private Provider<NoticesContentPresenter> presenterProvider;
+    private MembersInjector<NoticesContentPresenter> presenterInjector;
 
     private Provider<NoticesAdapter.ViewHolderFactory> viewHolderFactoryProvider;
     private MembersInjector<NoticesAdapter.ViewHolderFactory> viewHolderFactoryInjector;

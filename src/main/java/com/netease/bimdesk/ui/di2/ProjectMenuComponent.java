@@ -11,7 +11,7 @@ import com.netease.bimdesk.domain.usecase.StoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.UserListUseCase2;
-import com.netease.bimdesk.domain.usecase.UserListUseCase2_Factory;
+import com.netease.bimdesk.domain.usecase.UserListUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.UserListUseCaseMembersInjector;
 import com.netease.bimdesk.ui.base.ActivityFactory;
 import com.netease.bimdesk.ui.presenter.ProjectMenuPresenter;
@@ -101,7 +101,7 @@ public final class ProjectMenuComponent implements ProjectMenuActivityComponent 
 
     this.userListProvider = UserListUseCaseMembersInjector.create(appContext);
 
-    this.userList = UserListUseCase2_Factory.create(userListProvider);
+    this.userList = UserListUseCaseFactory.create(userListProvider);
 
     this.projectDetailProvider = ProjectDetailUseCaseMembersInjector2.create(appContext);
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.CompressImagesUseCase;
 import com.netease.bimdesk.domain.usecase.CompressImagesUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.HomeDataUseCase;
+import com.netease.bimdesk.domain.usecase.UploadResourceListUseCase;
 import com.netease.bimdesk.domain.usecase.HomeDataUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.HomeDataUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.ResourceListUseCase2;
@@ -45,8 +45,8 @@ public final class TakePhotoComponent implements TakePhotoActivityComponent {
     private MembersInjector<TakePhotoActivity>          takePhotoActivityInjector;
     private MembersInjector<UploadResSaveUseCase> repositoryProvider;
     private Provider<UploadResSaveUseCase> repositoryFactory;
-    private MembersInjector<HomeDataUseCase> accountFactory2;
-    private Provider<HomeDataUseCase> accountFactory3;
+    private MembersInjector<UploadResourceListUseCase> accountFactory2;
+    private Provider<UploadResourceListUseCase> accountFactory3;
     private MembersInjector<WeatherUseCase> fileProvider;
     private Provider<WeatherUseCase> fileFactory;
     private TakePhotoComponent(Builder builder) {

@@ -13,9 +13,9 @@ import com.netease.bimdesk.domain.usecase.ModifyUserInfoUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.FetchUserUseCase;
 import com.netease.bimdesk.domain.usecase.FetchUserUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.FetchUserUseCaseMembersInjector;
-import com.netease.bimdesk.domain.usecase.UserAccountUseCase;
-import com.netease.bimdesk.domain.usecase.UserAccountUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.UserAccountUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.LoginUserUseCase3;
+import com.netease.bimdesk.domain.usecase.LoginUserUseCaseFactory2;
+import com.netease.bimdesk.domain.usecase.LoginUserUseCaseMembersInjector2;
 import com.netease.bimdesk.ui.presenter.UserProfilePresenter;
 import com.netease.bimdesk.ui.presenter.UserProfilePresenterFactory;
 import com.netease.bimdesk.ui.presenter.UserProfilePresenterMembersInjector;
@@ -48,9 +48,9 @@ public final class UserInfoSettingComponent implements UserInfoSettingActivityCo
 
   private javax.inject.Provider<FetchUserUseCase> fetchUserUseCaseProvider;
 
-  private dagger.MembersInjector<UserAccountUseCase> userAccountUseCaseInjector;
+  private dagger.MembersInjector<LoginUserUseCase3> userAccountUseCaseInjector;
 
-  private javax.inject.Provider<UserAccountUseCase> userAccountUseCaseProvider;
+  private javax.inject.Provider<LoginUserUseCase3> userAccountUseCaseProvider;
 
   private dagger.MembersInjector<UserProfilePresenter> presenterInjector;
 
@@ -91,8 +91,8 @@ public final class UserInfoSettingComponent implements UserInfoSettingActivityCo
     this.modifyUserInfoUseCaseProvider = ModifyUserInfoUseCaseFactory.create(modifyUserInfoUseCaseInjector);
     this.fetchUserUseCaseInjector = FetchUserUseCaseMembersInjector.create(appProvider);
     this.fetchUserUseCaseProvider = FetchUserUseCaseFactory.create(fetchUserUseCaseInjector);
-    this.userAccountUseCaseInjector = UserAccountUseCaseMembersInjector.create(appProvider);
-    this.userAccountUseCaseProvider = UserAccountUseCaseFactory.create(userAccountUseCaseInjector);
+    this.userAccountUseCaseInjector = LoginUserUseCaseMembersInjector2.create(appProvider);
+    this.userAccountUseCaseProvider = LoginUserUseCaseFactory2.create(userAccountUseCaseInjector);
     // Six positional arguments in the order UserProfilePresenterMembersInjector.create declares
     // them. Their types all differ, so a swap fails to compile rather than miswiring.
     this.presenterInjector = 

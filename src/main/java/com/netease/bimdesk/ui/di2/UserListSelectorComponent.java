@@ -6,9 +6,9 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import com.netease.bimdesk.domain.repository.BimRepository;
-import com.netease.bimdesk.domain.usecase.FilterUserListUseCase;
-import com.netease.bimdesk.domain.usecase.FilterUserListUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.FilterUserListUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.UserListUseCase2;
+import com.netease.bimdesk.domain.usecase.UserListUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.UserListUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase_Factory;
@@ -59,9 +59,9 @@ public final class UserListSelectorComponent implements UserListSelectorActivity
 
   private Provider<DialogView> presenterView;
 
-  private Provider<FilterUserListUseCase> dataSourceProvider;
+  private Provider<UserListUseCase2> dataSourceProvider;
 
-  private MembersInjector<FilterUserListUseCase> dataSource;
+  private MembersInjector<UserListUseCase2> dataSource;
 
   private Provider<BimRepository> apiService;
 
@@ -130,9 +130,9 @@ public final class UserListSelectorComponent implements UserListSelectorActivity
           }
         };
 
-    this.dataSource = FilterUserListUseCaseMembersInjector.create(apiService);
+    this.dataSource = UserListUseCaseMembersInjector.create(apiService);
 
-    this.dataSourceProvider = FilterUserListUseCaseFactory.create(dataSource);
+    this.dataSourceProvider = UserListUseCaseFactory.create(dataSource);
 
     this.repository = LoginUserUseCase_MembersInjector.create(apiService);
 

@@ -7,7 +7,7 @@ import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.data.exception.ServiceException;
 import com.netease.bimdesk.domain.bo.ImagePreviewBO;
 import com.netease.bimdesk.domain.converter.ImagePreviewMapper;
-import com.netease.bimdesk.domain.converter.Mapper;
+import com.netease.bimdesk.domain.converter.DataMapper;
 import com.netease.bimdesk.domain.usecase.DeleteDownloadResUseCase;
 import com.netease.bimdesk.domain.usecase.GetResourceDetailUseCase;
 import com.netease.bimdesk.ui.errors.ToastHelper;
@@ -174,7 +174,7 @@ public final class ResourceOpener {
             , final Function1<? super DownloadResInfoPO, Integer> success) {
         // The record is found by the mapped entity's primary key together with the current user's
         // id.
-        mGetSingleOfflineFile.setIds(Mapper.fromResourceDTO(file).getPrimaryKey(), AppInfo.getInstance().getUserId());
+        mGetSingleOfflineFile.setIds(DataMapper.toDownloadPO(file).getPrimaryKey(), AppInfo.getInstance().getUserId());
         mGetSingleOfflineFile.execute(new OfflineFileSubscriber(success, error));
     }
 

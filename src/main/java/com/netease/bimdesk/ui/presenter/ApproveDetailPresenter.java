@@ -46,7 +46,7 @@ public class ApproveDetailPresenter extends BasePresenter {
                 if (approveDetailWrapperDTO != null) {
                     view.showApproveWrapper(approveDetailWrapperDTO);
                 } else {
-                    view.showApproveTitle(AppUtils.getString(R.string.content_empty_or_deleted));
+                    view.showApproveTitle(AppUtils.getResourceString(R.string.content_empty_or_deleted));
                 }
             }
         });

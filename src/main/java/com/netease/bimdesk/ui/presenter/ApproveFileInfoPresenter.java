@@ -28,7 +28,7 @@ public class ApproveFileInfoPresenter extends BasePresenter {
     }
 
     public void loadFileInfo(String approveId) {
-        view.showErrorView();
+        view.showLoadingDialog();
         // setApproveId returns the use case, so the id is set before execute in one chain.
         approveFileInfoUseCase
                 .setApproveId(approveId)
@@ -36,15 +36,15 @@ public class ApproveFileInfoPresenter extends BasePresenter {
                     @Override
                     public void logErrorCode(int errCode, String msg) {
                         super.logErrorCode(errCode, msg);
-                        // Both outcomes call showInitialView before showing the error or the data.
-                        view.showInitialView();
+                        // Both outcomes dismiss the loading dialog before showing the result.
+                        view.dismissLoadingDialog();
                         view.showError(msg);
                     }
 
                     @Override
                     public void onNext(ApproveFileInfoDTO approveFileInfo) {
                         super.onNext(approveFileInfo);
-                        view.showInitialView();
+                        view.dismissLoadingDialog();
                         view.setApproveFileInfo(approveFileInfo);
                     }
                 });

@@ -1,7 +1,7 @@
 package com.netease.bimdesk.ui.presenter;
 
 import com.netease.bimdesk.data.entity.ApproveProcessInfoDTO;
-import com.netease.bimdesk.domain.usecase.ApproveProcessUseCase;
+import com.netease.bimdesk.domain.usecase.ApproveProcessInfoUseCase;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.ui.presenter.base.BasePresenter;
 import com.netease.bimdesk.ui.view.contract.ApproveProcessView;
@@ -19,7 +19,7 @@ public final class ApproveProcessPresenter extends BasePresenter {
      */
     public ApproveProcessView view;
 
-    public ApproveProcessUseCase useCase;
+    public ApproveProcessInfoUseCase useCase;
 
     /**
      * Throws UninitializedPropertyAccessException when view was never injected.
@@ -37,10 +37,9 @@ public final class ApproveProcessPresenter extends BasePresenter {
         if (mView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mActivity");
         }
-        // The error view is shown before the request starts; onNext and logDebug both switch back
-        // to the initial view.
-        mView.showErrorView();
-        ApproveProcessUseCase mUseCase = this.useCase;
+        // Loading is shown before the request starts; onNext and logDebug both hide it.
+        mView.showLoading();
+        ApproveProcessInfoUseCase mUseCase = this.useCase;
         if (mUseCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("getApproveProcessInfoUC");
         }
@@ -51,16 +50,16 @@ public final class ApproveProcessPresenter extends BasePresenter {
                 super.onNext(approveProcessInfoDTO);
                 // Callbacks go through getView, so a missing view throws instead of failing
                 // silently.
-                getView().showInitialView();
+                getView().hideLoading();
                 getView().showProcessInfo(approveProcessInfoDTO);
             }
 
             @Override
             public void logDebug(String message) {
                 super.logDebug(message);
-                // The debug message is shown as a toast after restoring the initial view.
-                getView().showInitialView();
-                getView().showToast(message);
+                // The debug message is shown in the state view after loading is hidden.
+                getView().hideLoading();
+                getView().showError(message);
             }
         });
     }
@@ -69,7 +68,7 @@ public final class ApproveProcessPresenter extends BasePresenter {
     public void onDestroy() {
         super.onDestroy();
         // Throws if the use case was never injected, even during teardown.
-        ApproveProcessUseCase mUseCase = this.useCase;
+        ApproveProcessInfoUseCase mUseCase = this.useCase;
         if (mUseCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("getApproveProcessInfoUC");
         }

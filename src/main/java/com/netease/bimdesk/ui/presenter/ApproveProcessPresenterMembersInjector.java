@@ -1,7 +1,7 @@
 package com.netease.bimdesk.ui.presenter;
 
 import dagger.MembersInjector;
-import com.netease.bimdesk.domain.usecase.ApproveProcessUseCase;
+import com.netease.bimdesk.domain.usecase.ApproveProcessInfoUseCase;
 import com.netease.bimdesk.ui.view.contract.ApproveProcessView;
 import javax.inject.Provider;
 
@@ -11,16 +11,16 @@ import javax.inject.Provider;
  */
 public final class ApproveProcessPresenterMembersInjector implements MembersInjector<ApproveProcessPresenter>{
   private final Provider<ApproveProcessView> viewProvider;
-  private final Provider<ApproveProcessUseCase> useCaseProvider;
+  private final Provider<ApproveProcessInfoUseCase> useCaseProvider;
 
-  public ApproveProcessPresenterMembersInjector(Provider<ApproveProcessView> viewProvider, Provider<ApproveProcessUseCase> useCaseProvider) {  
+  public ApproveProcessPresenterMembersInjector(Provider<ApproveProcessView> viewProvider, Provider<ApproveProcessInfoUseCase> useCaseProvider) {  
     assert viewProvider != null;
     this.viewProvider = viewProvider;
     assert useCaseProvider != null;
     this.useCaseProvider = useCaseProvider;
   }
 
-  public static MembersInjector<ApproveProcessPresenter> create(Provider<ApproveProcessView> viewProvider, Provider<ApproveProcessUseCase> useCaseProvider) {  
+  public static MembersInjector<ApproveProcessPresenter> create(Provider<ApproveProcessView> viewProvider, Provider<ApproveProcessInfoUseCase> useCaseProvider) {  
       return new com.netease.bimdesk.ui.presenter.ApproveProcessPresenterMembersInjector(viewProvider, useCaseProvider);
   }
 

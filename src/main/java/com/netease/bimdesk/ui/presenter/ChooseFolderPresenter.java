@@ -11,7 +11,7 @@ import com.netease.bimdesk.data.exception.ErrorCodes;
 import com.netease.bimdesk.data.exception.ServiceException;
 import com.netease.bimdesk.domain.converter.BimEntityMapper;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
-import com.netease.bimdesk.domain.usecase.MoveResourceUseCase;
+import com.netease.bimdesk.domain.usecase.RenameResUseCase;
 import com.netease.bimdesk.domain.usecase.ProjectDetailByIdUseCase;
 import com.netease.bimdesk.domain.usecase.ResourcesUseCase;
 import com.netease.bimdesk.domain.usecase.UploadResourcesUseCase;
@@ -25,14 +25,14 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Lists a resource's child folders as destination choices, then runs folderUseCase (moveResource)
- * or moveUseCase (copyResource) with the folder the user picks.
+ * Lists a resource's child folders as destination choices, then runs folderUseCase (copyResource)
+ * or moveUseCase (moveResource) with the folder the user picks.
  */
 public class ChooseFolderPresenter extends BasePresenter {
     FileRenameView view;
 
     ResourcesUseCase resourceUseCase;
-    MoveResourceUseCase folderUseCase;
+    RenameResUseCase folderUseCase;
     UploadResourcesUseCase moveUseCase;
     ProjectDetailByIdUseCase projectUseCase;
 
@@ -95,7 +95,7 @@ public class ChooseFolderPresenter extends BasePresenter {
                     return;
                 }
                 applyViewState(children);
-                List<BaseVO> folders = toFolderVOs(BimEntityMapper.assignAppUserId(resourceDetail.getPrjTitle(), children));
+                List<BaseVO> folders = toFolderVOs(BimEntityMapper.assignPrjTitle(resourceDetail.getPrjTitle(), children));
                 view.showBaseItems(folders);
             }
         });
@@ -169,12 +169,12 @@ public class ChooseFolderPresenter extends BasePresenter {
         onStart();
     }
 
-    public void moveResource(ResourcesDTO destFolder) {
+    public void copyResource(ResourcesDTO destFolder) {
         view.showErrorView();
         folderUseCase.setParams(view.getFileName(), view.getFileExtension(), destFolder, view.getFileId()).execute(createOperationCallback());
     }
 
-    public void copyResource(ResourcesDTO destFolder) {
+    public void moveResource(ResourcesDTO destFolder) {
         view.showErrorView();
         moveUseCase.setParams(view.getFileName(), view.getFileExtension(), view.getFilePath(), destFolder, view.getFileId(), AppInfo.getInstance().getUserId()).execute(createOperationCallback());
     }
@@ -187,14 +187,14 @@ public class ChooseFolderPresenter extends BasePresenter {
      * Shared by move and copy. Both success and failure return the view to its initial state
      * first.
      */
-    private ErrorSubscriber<String> createOperationCallback() {
-        ErrorSubscriber<String> operationCallback = new ErrorSubscriber<String>() {
+    private ErrorSubscriber<Object> createOperationCallback() {
+        ErrorSubscriber<Object> operationCallback = new ErrorSubscriber<Object>() {
             @Override
-            public void onNext(String d) {
+            public void onNext(Object d) {
                 handleSuccess(d);
             }
 
-            public void handleSuccess(String s) {
+            public void handleSuccess(Object s) {
                 super.onNext(s);
                 view.showInitialView();
                 view.clearRenameInput();

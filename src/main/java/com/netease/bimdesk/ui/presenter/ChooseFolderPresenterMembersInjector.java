@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.presenter;
 
-import com.netease.bimdesk.domain.usecase.MoveResourceUseCase;
+import com.netease.bimdesk.domain.usecase.RenameResUseCase;
 import com.netease.bimdesk.domain.usecase.ProjectDetailByIdUseCase;
 import com.netease.bimdesk.domain.usecase.ResourcesUseCase;
 import com.netease.bimdesk.domain.usecase.UploadResourcesUseCase;
@@ -19,7 +19,7 @@ public final class ChooseFolderPresenterMembersInjector
     private final Provider<FileRenameView> viewProvider;
     private final Provider<ResourcesUseCase>
             resourceUseCaseProvider;
-    private final Provider<MoveResourceUseCase>
+    private final Provider<RenameResUseCase>
             folderUseCaseProvider;
     private final Provider<UploadResourcesUseCase>
             moveUseCaseProvider;
@@ -28,7 +28,7 @@ public final class ChooseFolderPresenterMembersInjector
 
     public ChooseFolderPresenterMembersInjector(Provider<FileRenameView> viewProvider,
             Provider<ResourcesUseCase> resourceUseCaseProvider,
-            Provider<MoveResourceUseCase> folderUseCaseProvider,
+            Provider<RenameResUseCase> folderUseCaseProvider,
             Provider<UploadResourcesUseCase> moveUseCaseProvider,
             Provider<ProjectDetailByIdUseCase> projectUseCaseProvider) {
         // These asserts run only with -ea. Without that flag, a null provider surfaces later as a
@@ -48,7 +48,7 @@ public final class ChooseFolderPresenterMembersInjector
     public static MembersInjector<ChooseFolderPresenter> create(
             Provider<FileRenameView> viewProvider,
             Provider<ResourcesUseCase> resourceUseCaseProvider,
-            Provider<MoveResourceUseCase> folderUseCaseProvider,
+            Provider<RenameResUseCase> folderUseCaseProvider,
             Provider<UploadResourcesUseCase> moveUseCaseProvider,
             Provider<ProjectDetailByIdUseCase> projectUseCaseProvider) {
         return new ChooseFolderPresenterMembersInjector(viewProvider, resourceUseCaseProvider,

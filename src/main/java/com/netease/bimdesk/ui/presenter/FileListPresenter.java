@@ -102,7 +102,7 @@ public class FileListPresenter extends BasePresenter {
             public void onNext(List<BaseVO> datas) {
                 super.onNext(datas);
                 if (!CollectionUtils.isEmpty(datas)) {
-                    activity.hideLoading3();
+                    activity.hideLoading();
                 }
                 loadCount++;
                 // Only the first delivery is cached; later ones are shown but not kept.
@@ -112,7 +112,7 @@ public class FileListPresenter extends BasePresenter {
                 activity.setLoadingEnabled(true);
                 // 第二次返回仍为空时显示暂无内容
                 if (loadCount == 2 && CollectionUtils.isEmpty(datas)) {
-                    activity.hideLoading3();
+                    activity.hideLoading();
                     activity.showInfo("暂无内容");
                 }
                 // Refresh follows the resource's rename permission. With no resource, the previous

@@ -209,7 +209,7 @@ public class FileViewPresenter extends BasePresenter {
       @Override public void onNext(ProjectStatusDTO data) {
         // This only hides the add-mark view; nothing in this method shows it again for other
         // statuses.
-        if (data != null && data.getStatus() == 2) {
+        if (data != null && data.getPrjStatus() == 2) {
           view.hideAddMarkView();
         }
       }

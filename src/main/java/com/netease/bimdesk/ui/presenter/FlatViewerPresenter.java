@@ -323,7 +323,7 @@ public class FlatViewerPresenter extends BasePresenter implements ResourceOperat
                 // A null result, or any status other than 2, resets the view. Only status 2 hides
                 // the empty-labels state. A null prjStatus throws at intValue().
                 if (dto == null || dto.getPrjStatus().intValue() != 2) {
-                    view.resetView();
+                    view.hideLabels();
                     return;
                 }
 

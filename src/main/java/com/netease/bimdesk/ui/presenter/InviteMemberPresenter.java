@@ -22,20 +22,20 @@ public final class InviteMemberPresenter extends BasePresenter
      */
     public final void loadQrCode(String inviteCode, int width)
     {
-        this.activity.hideInitialView();
+        this.activity.showLoading();
         this.qrCodeUseCase.setParams(inviteCode, width).execute(new ErrorSubscriber<Bitmap>() {
             @Override
             public void onNext(Bitmap t) {
                 super.onNext(t);
                 InviteMemberPresenter.this.getActivity().showCode(t);
-                InviteMemberPresenter.this.getActivity().hideLoading3();
+                InviteMemberPresenter.this.getActivity().hideLoading();
             }
 
             // Both a delivered code and an error code end by hiding the loading indicator.
             @Override
             public void logErrorCode(int errorCode, String message) {
                 super.logErrorCode(errorCode, message);
-                InviteMemberPresenter.this.getActivity().hideLoading3();
+                InviteMemberPresenter.this.getActivity().hideLoading();
             }
         });
     }

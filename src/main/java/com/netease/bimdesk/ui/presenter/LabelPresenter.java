@@ -99,7 +99,7 @@ extends BasePresenter {
                 // The success text is read from the delete_success string resource through the
                 // application instance.
                 String string = BimApplication.getInstance().getResources().getString(R.string.delete_success);
-                LabelPresenter.this.view.showMessage(string);
+                LabelPresenter.this.view.showToast(string);
             }
         });
     }

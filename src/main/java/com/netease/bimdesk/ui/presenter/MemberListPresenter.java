@@ -30,7 +30,7 @@ public class MemberListPresenter extends BasePresenter implements DialogView {
     @Override
     public void hideDialog() {
         view.hideInitialView();
-        contactsUseCase.reset();
+        contactsUseCase.unsubscribe();
         // Passes the search keyword plus an active flag. The flag is false only when the view
         // reports exactly 1814 users.
         memberUseCase.setFilterAndActive(view.getSearchKeyword(), view.getUserCount() != 1814);

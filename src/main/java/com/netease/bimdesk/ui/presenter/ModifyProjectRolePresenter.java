@@ -19,21 +19,21 @@ public class ModifyProjectRolePresenter extends BasePresenter {
 	}
 
 	public void modifyRole(String userId, String projectId, Integer rolId) {
-		activityView.showErrorView();
+		activityView.showLoadingDialog();
 		// This subscriber has no view argument. Its error override does not call super, so errors
 		// only restore the view and show errMsg.
 		projectRoleService.setParams(userId, projectId, rolId).execute(new ErrorSubscriber<Boolean>() {
 			@Override
 			public void onNext(Boolean result) {
 				super.onNext(result);
-				activityView.showInitialView();
+				activityView.dismissLoadingDialog();
 				// rolId is the value that was requested, not one read back from the result.
 				activityView.updateRole(result, rolId);
 			}
 
 			@Override
 			public void logErrorCode(int errCode, String errMsg) {
-				activityView.showInitialView();
+				activityView.dismissLoadingDialog();
 				activityView.showToast(errMsg);
 			}
 		});

@@ -103,8 +103,8 @@ public class PhotoPresenter extends BasePresenter {
      * 按当天的拍照序号生成照片的保存路径
      */
     public String buildPhotoPath(Context aContext, ResourcesDTO currentResource) {
-        long lastLongTime = currentResource.getLastPhotoTime();
-        int currentNum = currentResource.getPhotoIndex();
+        long lastLongTime = currentResource.getSavedTs();
+        int currentNum = currentResource.getFileNameNum();
         // The photo index restarts at 1 when the stored index is 0 or the last photo time falls on
         // a different day. Otherwise it goes up by one. For example, index 3 on the same day
         // becomes 4, and index 3 from yesterday becomes 1.
@@ -112,7 +112,7 @@ public class PhotoPresenter extends BasePresenter {
                 lastLongTime)) ? 1 : (currentNum + 1);
         // The new index is stored through updateResource before the path is built. Each call
         // therefore uses up an index, even if no photo is ever written to the path.
-        currentResource.setPhotoIndex(fixedNum);
+        currentResource.setFileNameNum(fixedNum);
         updateResource(currentResource);
 
         StringBuffer sBuff = new StringBuffer();

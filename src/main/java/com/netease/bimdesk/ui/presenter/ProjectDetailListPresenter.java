@@ -103,12 +103,12 @@ extends BasePresenter {
             public void logErrorCode(int n, String string) {
                 super.logErrorCode(n, string);
                 if (ErrorCodes.isAuthError(n)) {
-                    ProjectDetailListPresenter.this.view.redirectToLogin();
+                    ProjectDetailListPresenter.this.view.refreshContent();
                     return;
                 }
                 if (ErrorCodes.isSessionError(n)) {
                     ProjectDetailListPresenter.this.view.setLoadingEnabled(false);
-                    ProjectDetailListPresenter.this.view.showKeyword(string);
+                    ProjectDetailListPresenter.this.view.showInfo(string);
                     return;
                 }
                 // Other errors produce a toast only if a batch has arrived and the first batch was
@@ -136,16 +136,16 @@ extends BasePresenter {
                 // nothing.
                 if (this.resultCount == 2 && CollectionUtils.isEmpty(list)) {
                     ProjectDetailListPresenter.this.view.hideLoading3();
-                    ProjectDetailListPresenter.this.view.showKeyword("\u6682\u65e0\u5185\u5bb9");
+                    ProjectDetailListPresenter.this.view.showInfo("\u6682\u65e0\u5185\u5bb9");
                 }
                 // When the use case holds no resource, the name passed on is null and currentTitle
                 // keeps its last value.
                 ResourcesDTO resourcesDTO = ProjectDetailListPresenter.this.listModel.getResource();
                 String string = null;
                 if (resourcesDTO != null) {
-                    string = resourcesDTO.getName();
-                    ProjectDetailListPresenter.this.currentTitle = resourcesDTO.getTitle();
-                    ProjectDetailListPresenter.this.view.setRenameEnabled(resourcesDTO.isRenameEnabled());
+                    string = resourcesDTO.getResName();
+                    ProjectDetailListPresenter.this.currentTitle = resourcesDTO.getFullPath();
+                    ProjectDetailListPresenter.this.view.setRefreshEnabled(resourcesDTO.canRename());
                 }
                 ProjectDetailListPresenter.this.view.showSearchResults(list, string);
             }

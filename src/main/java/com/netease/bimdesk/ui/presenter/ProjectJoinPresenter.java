@@ -42,10 +42,10 @@ public class ProjectJoinPresenter extends BasePresenter {
                     ServiceException ex = (ServiceException) e;
                     switch (ex.getCode()) {
                         case 20605:
-                            view.showInfo("已加入");
+                            view.setApplyState("已加入");
                             break;
                         case 20615:
-                            view.showInfo("已申请");
+                            view.setApplyState("已申请");
                             break;
                         default:
                             break;
@@ -68,10 +68,10 @@ public class ProjectJoinPresenter extends BasePresenter {
                     ServiceException ex = (ServiceException) e;
                     switch (ex.getCode()) {
                         case 20605:
-                            view.showInfo("已加入");
+                            view.setApplyState("已加入");
                             break;
                         case 20615:
-                            view.showInfo("已申请");
+                            view.setApplyState("已申请");
                             break;
                         default:
                             break;
@@ -98,7 +98,7 @@ public class ProjectJoinPresenter extends BasePresenter {
                 super.onNext(aBoolean);
                 // The Boolean is unboxed here, so it must not be null; false shows nothing.
                 if (aBoolean) {
-                    view.showInfo("已申请");
+                    view.setApplyState("已申请");
                 }
             }
         });

@@ -244,7 +244,7 @@ public final class ProjectMemberPresenter2 extends BasePresenter {
                     List projectMember = (List) t;
                     view.showUserList(projectMember);
                 } else {
-                    ProjectMemberPresenter2.this.getMemberView().showEmptyHint("没有可选择的成员");
+                    ProjectMemberPresenter2.this.getMemberView().showEmpty("没有可选择的成员");
                 }
             }
         });

@@ -26,9 +26,9 @@ public final class ProjectNoticePresenter extends BasePresenter {
     /**
      * The notice use case is given the tenant id, a null second argument and the new notice text.
      */
-    public final void updateNotice(String tenantId, String prjId, String notice) {
+    public final void publishNotice(String tenantId, String prjId, String notice) {
         this.view.showLoading();
-        this.noticeUseCase.setParams(tenantId, null, notice);
+        this.noticeUseCase.setIds(tenantId, null, notice);
         this.noticeUseCase.execute(new ErrorSubscriber<ProjectDetailDTO>() {
             // A debug message from the subscriber hides loading and hands that message to the
             // screen through submitNotice.
@@ -46,24 +46,24 @@ public final class ProjectNoticePresenter extends BasePresenter {
                 // Only a non-null result finishes the screen with the saved notice. A null result
                 // keeps it open via submitNotice.
                 if (projectDetailDTO != null) {
-                    ProjectNoticePresenter.this.getActivity().finishWithResult(projectDetailDTO.getNotice());
+                    ProjectNoticePresenter.this.getActivity().finishWithResult(projectDetailDTO.getPrjNotice());
                 } else {
                     ProjectNoticePresenter.this.getActivity().submitNotice("");
                 }
 
-                DebugLog.debug("项目公告为 " + (projectDetailDTO != null ? projectDetailDTO.getNotice() : null));
+                DebugLog.debug("项目公告为 " + (projectDetailDTO != null ? projectDetailDTO.getPrjNotice() : null));
             }
         });
     }
 
-    public final void loadRecords(String prjId) {
+    public final void loadNotice(String prjId) {
         // Always requests page 1, with a null node id and a null user id.
         this.recordPageUseCase.setParams(prjId, null, String.valueOf((long) 100301), null, 1);
         this.recordPageUseCase.execute(new ErrorSubscriber<FileRecordDTO>() {
             @Override
             public void logErrorCode(int code, String erroInfo) {
                 super.logErrorCode(code, erroInfo);
-                ProjectNoticePresenter.this.getActivity().onRecordLoadFailed();
+                ProjectNoticePresenter.this.getActivity().showLoading();
             }
 
             @Override
@@ -77,7 +77,7 @@ public final class ProjectNoticePresenter extends BasePresenter {
             @Override
             public void onCompleted() {
                 super.onCompleted();
-                ProjectNoticePresenter.this.getActivity().onRecordLoadCompleted();
+                ProjectNoticePresenter.this.getActivity().hideLoading();
             }
         });
     }

@@ -51,7 +51,7 @@ public class ShortUrlPresenter extends BasePresenter {
                     return;
                 } else if (urlDetailDTO.getShortType() == 3) {
                     if (urlDetailDTO.hasSignature()) {
-                        loadApprove(urlDetailDTO.getMessage().getApproveId());
+                        loadApprove(urlDetailDTO.getMessage().getSignature());
                         return;
                     } else {
                         qrScanView.showInitialView();

@@ -85,7 +85,7 @@ public class SlidePresenter extends BasePresenter {
         // The user id is read from AppInfo and set on the use case before execute, so the check
         // runs for that user.
         String userId = AppInfo.getInstance().getUserId();
-        downloadRepo.setUserId(userId);
+        downloadRepo.setProjectId(userId);
         downloadRepo.execute(new ErrorSubscriber<List<DownloadResInfoPO>>() {
             @Override
             public void onNext(List<DownloadResInfoPO> data) {

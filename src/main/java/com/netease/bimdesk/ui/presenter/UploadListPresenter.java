@@ -36,9 +36,9 @@ public class UploadListPresenter {
     }
 
     public void onStart() {
-        // The view's onRetry runs before the request. hideLoading follows on either the error or
-        // the completion callback.
-        uploadView.onRetry();
+        // The view's showLoading3 runs before the request. hideLoading3 follows on either the error
+        // or the completion callback.
+        uploadView.showLoading3();
         uploadListUseCase.setParams(-1L, AppInfo.getInstance().getUserId())
                 .execute(new ErrorSubscriber<List<UploadWrapperPO>>() {
                     @Override
@@ -51,29 +51,29 @@ public class UploadListPresenter {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        uploadView.hideLoading();
+                        uploadView.hideLoading3();
                     }
 
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        uploadView.hideLoading();
+                        uploadView.hideLoading3();
                     }
                 });
     }
 
     public void deleteUpload(final UploadWrapperPO upload) {
         // Local files are removed first, then the stored record. The record removal runs through
-        // executeSilently with no subscriber attached.
+        // execute() with no subscriber attached.
         FileUtil.deleteRecursively(upload.getLocalPath());
-        uploadDeleteUseCase.setParams(upload.getPrimaryKey(), AppInfo.getInstance().getUserId())
-                .executeSilently();
+        uploadDeleteUseCase.withParams(upload.getPrimaryKey(), AppInfo.getInstance().getUserId())
+                .execute();
 
     }
 
     public void retryUpload(final UploadWrapperPO upload) {
 
-        uploadRetryUseCase.setUpload(upload)
+        uploadRetryUseCase.setUploadWrapper(upload)
                 .execute(new ErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {

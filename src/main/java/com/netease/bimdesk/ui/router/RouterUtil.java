@@ -99,7 +99,7 @@ public class RouterUtil {
             if(StringUtils.isEmpty(shareToken)) {
                 FilePreviewActivity.start(context, projectId, fileId, Integer.valueOf(version), 1, null, null);
             } else {
-                FilePreviewActivity.startWithShareToken(context, shareToken);
+                FilePreviewActivity.startByToken(context, shareToken);
             }
             return;
         }
@@ -110,7 +110,7 @@ public class RouterUtil {
             String proId = uri.getQueryParameter("resId");
             String resId = uri.getQueryParameter("versionId");
             String name = uri.getQueryParameter("recordId");
-            MarkDetailActivity.start(context, topicId, itemId, Integer.valueOf(resId), proId, name);
+            MarkDetailActivity.startByIds(context, topicId, itemId, Integer.valueOf(resId), proId, name);
             return;
         }
 
@@ -124,7 +124,7 @@ public class RouterUtil {
         if (action.equals("502")) {
             String recordId = uri.getQueryParameter("");
             String itemId = uri.getQueryParameter("");
-            SignRequestNoticeViewActivity.Companion.start(context, itemId, recordId);
+            SignRequestNoticeViewActivity.COMPANION.start(context, itemId, recordId);
             return;
         }
 
@@ -192,7 +192,7 @@ public class RouterUtil {
             String proId = uri.getQueryParameter("resId");
             String resId = uri.getQueryParameter("versionId");
             String name = uri.getQueryParameter("recordId");
-            intent = MarkDetailActivity.createIntent(context, topicId, itemId, Integer.valueOf(resId), proId, name);
+            intent = MarkDetailActivity.createIntentByIds(context, topicId, itemId, Integer.valueOf(resId), proId, name);
         } else if (action.equals("402")) {//审批详情
             String itemId = uri.getQueryParameter("");
             String recordId = uri.getQueryParameter("");
@@ -210,7 +210,7 @@ public class RouterUtil {
         } else if (action.equals("502")) {
             String recordId = uri.getQueryParameter("");
             String itemId = uri.getQueryParameter("");
-            intent = SignRequestNoticeViewActivity.Companion.createIntent(context, itemId, recordId);
+            intent = SignRequestNoticeViewActivity.COMPANION.createIntent(context, itemId, recordId);
         } else {
             intent = NoticesActivity.createIntent(context, 0);
         }

@@ -179,7 +179,7 @@ public final class FirstEntryPresenter extends BasePresenter {
 
     private final void repairOfflineTasks() {
         // The user id is read from AppInfo when this runs, so it must already be set.
-        checkAllDownloadFilesUseCase.setUserId(AppInfo.getInstance().getUserId());
+        checkAllDownloadFilesUseCase.setProjectId(AppInfo.getInstance().getUserId());
         checkAllDownloadFilesUseCase.execute(new ErrorSubscriber<List<? extends DownloadResInfoPO>>() {
             @Override
             public void onNext(List<? extends DownloadResInfoPO> po) {

@@ -67,7 +67,7 @@ public final class PrjActionDialogPresenter extends BasePresenter {
         } else {
             // A null response or a false result becomes the localized failure text. The error
             // callback therefore receives either the subscriber's error info or this text.
-            String failedText = StringUtils.getResourceString(R.string.pass_prj_failed);
+            String failedText = StringUtils.getString(R.string.pass_prj_failed);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(failedText, "StringUtils.getResourceS\u2026R.string.pass_prj_failed)");
             error.invoke(failedText);
         }
@@ -99,7 +99,7 @@ public final class PrjActionDialogPresenter extends BasePresenter {
           success.invoke();
 
         } else {
-            String failedText = StringUtils.getResourceString(R.string.quit_prj_failed);
+            String failedText = StringUtils.getString(R.string.quit_prj_failed);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(failedText, "StringUtils.getResourceS\u2026R.string.quit_prj_failed)");
             error.invoke(failedText);
         }
@@ -132,7 +132,7 @@ public final class PrjActionDialogPresenter extends BasePresenter {
           success.invoke();
 
         } else {
-            String failedText = StringUtils.getResourceString(R.string.archive_prj_failed);
+            String failedText = StringUtils.getString(R.string.archive_prj_failed);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(failedText, "StringUtils.getResourceS\u2026tring.archive_prj_failed)");
             error.invoke(failedText);
         }
@@ -165,7 +165,7 @@ public final class PrjActionDialogPresenter extends BasePresenter {
           success.invoke();
 
         } else {
-            String failedText = StringUtils.getResourceString(R.string.delete_prj_failed);
+            String failedText = StringUtils.getString(R.string.delete_prj_failed);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(failedText, "StringUtils.getResourceS\u2026string.delete_prj_failed)");
             error.invoke(failedText);
         }

@@ -86,7 +86,7 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
     }
 
     private void initPresenter() {
-        ApprovalDetailComponentImpl.builder().initialize(getAppComponent()).module(new ApprovalDetailComponent.ApprovalDetailModule(this))
+        ApprovalDetailComponentImpl.builder().setComponent(getAppComponent()).setModule(new ApprovalDetailComponent.ApprovalDetailModule(this))
                 .build().inject(this);
     }
 
@@ -111,8 +111,8 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
     }
 
     private void initViews() {
-        setLeftText("返回");
-        setToolbarTitle("审批详情");
+        setLeftBtnText("返回");
+        setCenterTitle("审批详情");
         setLeftVisible(false);
 
         // Read once. Every role check (initiator, sealer, must seal) compares against this id.
@@ -472,7 +472,7 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
         bottomActionContainer.removeAllViews();
         // Inflated without attaching so it picks up the container's layout params. It is added
         // explicitly on the next line.
-        actionView = LayoutInflater.from(getActivityContext()).inflate(resId, bottomActionContainer, false);
+        actionView = LayoutInflater.from(getHostContext()).inflate(resId, bottomActionContainer, false);
         bottomActionContainer.addView(actionView);
     }
 

@@ -253,9 +253,9 @@ public class ApproveDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     private void initToolbar() {
-        setLeftText("审批");
+        setLeftBtnText("审批");
         setCenterTitle("审批详情");
-        setRightButtonVisible(false);
+        setRightBtnVisible(false);
         setOnLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -269,8 +269,8 @@ public class ApproveDetailActivity extends BaseActivity implements View.OnClickL
      */
     private void injectDependencies() {
         ApproveDetailComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .approveDetailModule(new ApproveDetailActivityComponent.ApproveDetailModule(this))
+                .setAppComponent(getAppComponent())
+                .setModule(new ApproveDetailActivityComponent.ApproveDetailModule(this))
                 .build()
                 .inject(this);
     }

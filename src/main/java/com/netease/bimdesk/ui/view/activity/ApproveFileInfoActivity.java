@@ -114,14 +114,14 @@ public class ApproveFileInfoActivity extends BaseActivity {
     }
 
     private void initToolbar() {
-        setBackText("返回");
-        setToolbarTitle("图纸详情");
-        setRightButtonVisible(false);
+        setLeftBtnText("返回");
+        setCenterTitle("图纸详情");
+        setRightBtnVisible(false);
     }
 
     private void initInjector() {
-        ApproveFileInfoComponent.builder().appComponent(getAppComponent())
-                .approveFileInfoActivityModule(new ApproveFileInfoActivityComponent.ApproveFileInfoActivityModule(this))
+        ApproveFileInfoComponent.builder().setAppComponent(getAppComponent())
+                .setModule(new ApproveFileInfoActivityComponent.ApproveFileInfoActivityModule(this))
                 .build().inject(this);
     }
 

@@ -28,6 +28,6 @@ public final class ApproveFileInfoActivityMembersInjector implements MembersInje
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.approveFileInfoPresenter = presenterProvider.get();
+        instance.mPresenter = presenterProvider.get();
     }
 }

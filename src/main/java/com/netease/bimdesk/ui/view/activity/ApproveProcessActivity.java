@@ -124,13 +124,13 @@ public final class ApproveProcessActivity extends BaseActivity implements Approv
     }
     
     private final void initToolbar(){
-        setBackText("审批详情");
-        setToolbarTitle((CharSequence)"进度概览");
-        setRightButtonVisible(false);
+        setLeftBtnText("审批详情");
+        setCenterTitle((CharSequence)"进度概览");
+        setRightBtnVisible(false);
     }
 
     private final void injectDependencies() {
-        DaggerApproveProcessComponent.builder().appComponent(getAppComponent()).approveProcessModule(new ApproveProcessComponent.ApproveProcessModule(this)).build().inject(this);
+        DaggerApproveProcessComponent.builder().setAppComponent(getAppComponent()).setApproveProcessModule(new ApproveProcessComponent.ApproveProcessModule(this)).build().inject(this);
     }
 
 

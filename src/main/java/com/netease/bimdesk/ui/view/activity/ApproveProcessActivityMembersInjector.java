@@ -33,7 +33,7 @@ public final class ApproveProcessActivityMembersInjector implements MembersInjec
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The presenter is set first. If the adapter's get() throws, the presenter stays assigned.
-        instance.approveProcessPresenter = presenterProvider.get();
-        instance.noticesAdapter = adapterProvider.get();
+        instance.mPresenter = presenterProvider.get();
+        instance.mMessagesAdapter = adapterProvider.get();
     }
 }

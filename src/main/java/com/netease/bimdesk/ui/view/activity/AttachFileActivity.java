@@ -80,12 +80,12 @@ public class AttachFileActivity extends BaseActivity implements BaseListView {
     }
 
     private void initInjector() {
-        AttachFileComponent.builder().appComponent(getAppComponent()).attachFileModule(new AttachFileInjector.AttachFileModule(this)).build().inject(this);
+        AttachFileComponent.builder().appModule(getAppComponent()).viewModule(new AttachFileInjector.AttachFileModule(this)).build().inject(this);
     }
 
     private void initView(Bundle savedInstanceState) {
 
-        setToolbarTitle("审批附件");
+        setCenterTitle("审批附件");
 
 
         initRecyclerView();
@@ -98,7 +98,7 @@ public class AttachFileActivity extends BaseActivity implements BaseListView {
             mItems = (ArrayList<BaseVO>) savedInstanceState.getSerializable("res");
             refreshList();
         }
-        setRightButtonVisible(false);
+        setRightBtnVisible(false);
 
         mPullToRefresh.setPtrHandler(new PtrHandler() {
             @Override
@@ -122,9 +122,9 @@ public class AttachFileActivity extends BaseActivity implements BaseListView {
 
     private void initRecyclerView() {
         mItems = new ArrayList<>();
-        WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(getActivityContext(), LinearLayoutManager.VERTICAL, false);
+        WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(getHostContext(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        mAdapter = new ResourceListAdapter(getActivityContext(), mItems);
+        mAdapter = new ResourceListAdapter(getHostContext(), mItems);
         mAdapter.setItemClickListener(new ResourceListAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {

@@ -28,6 +28,6 @@ public final class AttachFileActivityMembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.contentPresenter = presenterProvider.get();
+        instance.mPresenter = presenterProvider.get();
     }
 }

@@ -214,7 +214,7 @@ public class ChooseFolderActivity extends BaseActivity implements FileRenameView
   }
 
   private void setupViews(Bundle savedInstanceState) {
-    setTitleText("选择目标文件夹");
+    setCenterTitle("选择目标文件夹");
     setupRecyclerView();
 
     // A fresh start loads from the presenter. After recreation the saved list is shown and no load
@@ -345,12 +345,12 @@ public class ChooseFolderActivity extends BaseActivity implements FileRenameView
     });
     adapter.setCreateFolderListener(folderLoader.createFolderListener());
     mRecyclerView.setAdapter(adapter);
-    setRightActionVisible(false);
+    setRightBtnVisible(false);
     // Only the first level (openCount 1) in copy or move mode shows "取消" as the back text.
     if (openCount == 1) {
       //首次进入且为移动或复制模式时, 显示取消
       if (isChanged() || isNameValid()) {
-        setBackText("取消");
+        setLeftBtnText("取消");
       }
     }
   }

@@ -32,9 +32,9 @@ public final class ChooseFolderActivityMembersInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.chooseFolderPresenter = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
         // adapterProvider supplies a FolderCreationProxy typed to ChooseFolderActivity, which is
         // stored in folderCreationProxy.
-        instance.folderCreationProxy = adapterProvider.get();
+        instance.folderLoader = adapterProvider.get();
     }
 }

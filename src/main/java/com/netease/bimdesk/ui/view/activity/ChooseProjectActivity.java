@@ -90,8 +90,8 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectDetail
   }
 
   private void initDependencies() {
-    DaggerChooseProjectComponent.provide()
-      .create(getAppComponent())
+    DaggerChooseProjectComponent.builder()
+      .appComponent(getAppComponent())
       .module(new ProjectChooserActivityModule(this))
       .build()
       .inject(this);
@@ -107,8 +107,8 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectDetail
       // The saved value replaces the one read from the intent.
       isFirstChoose = savedInstanceState.getBoolean(KEY_IS_FIRST_CHOOSE);
     }
-    setTitleText("选择目标文件夹");
-    setRightActionVisible(false);
+    setCenterTitle("选择目标文件夹");
+    setRightBtnVisible(false);
     GridLayoutManager layoutManager = new GridLayoutManager(
       getHostContext(), 2, GridLayoutManager.VERTICAL, false);
     mRecyclerView.setLayoutManager(layoutManager);

@@ -34,7 +34,7 @@ public final class ChooseProjectActivityMembersInjector implements MembersInject
         }
         // The adapter is set before the presenter. A throwing presenter get() leaves the adapter
         // assigned.
-        instance.projectListAdapter = adapterProvider.get();
-        instance.projectListPresenter = presenterProvider.get();
+        instance.adapter = adapterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 }

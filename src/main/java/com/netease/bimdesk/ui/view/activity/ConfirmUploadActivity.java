@@ -61,7 +61,7 @@ public class ConfirmUploadActivity extends BaseActivity implements View.OnClickL
   ImageView mIvUpload;
 
   private void initViews() {
-    setShowTitleBar(false);
+    setToolbarVisible(false);
     // Hides the status bar so the preview fills the screen.
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
       WindowManager.LayoutParams.FLAG_FULLSCREEN);

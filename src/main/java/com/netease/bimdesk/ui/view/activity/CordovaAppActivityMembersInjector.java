@@ -36,6 +36,6 @@ public final class CordovaAppActivityMembersInjector implements MembersInjector<
         // The loader is set before the presenter. If the presenter's get() throws, the loader
         // stays assigned.
         instance.resourceLoader = resourceLoaderProvider.get();
-        instance.signatureUploadPresenter = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 }

@@ -41,7 +41,7 @@ public class CreatePrjSucessActivity extends BaseActivity{
 
   private void initViews() {
     // Both the title bar and the status bar are hidden on this screen.
-    setShowTitleBar(false);
+    setToolbarVisible(false);
     setShowStatusBar(false);
     Intent intent = this.getIntent();
     if(intent != null) {

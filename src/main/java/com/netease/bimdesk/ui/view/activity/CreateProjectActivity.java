@@ -153,7 +153,7 @@ public class CreateProjectActivity extends BaseActivity implements OrganizationV
      */
     @Override
     public void showSearchHint(String msg) {
-        hideLoadingDialog();
+        dismissLoadingDialog();
         showError(msg);
     }
 
@@ -174,7 +174,7 @@ public class CreateProjectActivity extends BaseActivity implements OrganizationV
      */
     @Override
     public void hideOrganizations() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -206,19 +206,19 @@ public class CreateProjectActivity extends BaseActivity implements OrganizationV
     }
 
     private void initPresenter() {
-        DaggerCreateProjectComponent.provide().applicationComponent(this.getApplicationComponent())
-                .createProjectModule(new CreateProjectActivityProvider.CreateProjectModule(this))
+        DaggerCreateProjectComponent.builder().appComponent(this.getAppComponent())
+                .module(new CreateProjectActivityProvider.CreateProjectModule(this))
                 .build().inject(this);
     }
 
     private void initTitleBar() {
-        setTitleText("创建项目");
-        setLeftText("取消");
-        setRightText("完成");
-        setRightEnabled(false);
+        setCenterTitle("创建项目");
+        setLeftBtnText("取消");
+        setRightBtnText("完成");
+        setRightBtnEnabled(false);
         // "#807d7f85" is ARGB with alpha 0x80 (128/255, about 50%). It is the disabled,
         // half-transparent form of the enabled color "#7d7f85".
-        mTvRight.setTextColor(Color.parseColor("#807d7f85"));
+        rightBtn.setTextColor(Color.parseColor("#807d7f85"));
 
         setLeftClickListener(new View.OnClickListener() {
             @Override
@@ -229,7 +229,7 @@ public class CreateProjectActivity extends BaseActivity implements OrganizationV
             }
         });
 
-        setRightClickListener(new View.OnClickListener() {
+        setRightBtnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -273,11 +273,11 @@ public class CreateProjectActivity extends BaseActivity implements OrganizationV
      */
     private void updateSubmitState() {
         if (!TextUtils.isEmpty(mEdtProjectName.getContentText()) && selectedOrganization != null) {
-            setRightEnabled(true);
-            mTvRight.setTextColor(Color.parseColor("#7d7f85"));
+            setRightBtnEnabled(true);
+            rightBtn.setTextColor(Color.parseColor("#7d7f85"));
         } else {
-            setRightEnabled(false);
-            mTvRight.setTextColor(Color.parseColor("#807d7f85"));
+            setRightBtnEnabled(false);
+            rightBtn.setTextColor(Color.parseColor("#807d7f85"));
         }
     }
 

@@ -28,6 +28,6 @@ public final class CreateProjectActivityMembersInjector implements MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.projectDetailPresenter = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 }

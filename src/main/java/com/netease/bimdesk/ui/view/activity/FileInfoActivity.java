@@ -327,10 +327,10 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
     }
 
     private void initToolbar() {
-        setBackText("返回");
-        setToolbarTitle("文件信息");
-        setRightButtonVisible(false);
-        setBackClickListener(new View.OnClickListener() {
+        setLeftBtnText("返回");
+        setCenterTitle("文件信息");
+        setRightBtnVisible(false);
+        setLeftBtnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // From Unity, Back returns to the Unity player and ends this screen instead of
@@ -348,7 +348,7 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
     private void injectDependencies() {
         BimApplication application = BimApplication.getInstance();
         DaggerFileInfoComponent.builder().appComponent(application.getAppComponent())
-                .fileInfoModule(new FileInfoComponent.FileInfoModule(this))
+                .module(new FileInfoComponent.FileInfoModule(this))
                 .build().inject(this);
     }
 

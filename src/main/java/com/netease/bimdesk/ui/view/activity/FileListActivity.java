@@ -132,19 +132,19 @@ public class FileListActivity extends BaseActivity implements RefreshableView,
 
     private void injectDependencies() {
         FileListComponentImpl.builder()
-                .appComponent(getAppComponent())
-                .fileListActivityModule(new FileListActivityInjector.FileListActivityModule(this))
+                .setAppComponent(getAppComponent())
+                .setModule(new FileListActivityInjector.FileListActivityModule(this))
                 .build()
                 .inject(this);
     }
 
     private void initView(Bundle savedInstanceState) {
-        setToolbarTitle(resName);
+        setCenterTitle(resName);
 
         setupRecyclerView();
         // The first load passes true. Pull-to-refresh below passes false for the same folder.
         loadResources(true, projectId, resId);
-        setToolbarMenuVisible(false);
+        setRightBtnVisible(false);
         mPullToRefresh.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -171,7 +171,7 @@ public class FileListActivity extends BaseActivity implements RefreshableView,
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        dismissLoadingDialog();
         dismissLoadingView();
 
         mBimLoadStateView.setVisibility(View.INVISIBLE);

@@ -132,8 +132,8 @@ public class FileMarkListActivity extends BaseActivity implements PageListView {
 
     private void initInjection() {
         FileMarkListComponentImpl.builder()
-                .appComponent(getAppComponent())
-                .fileMarkListActivityModule(new FileMarkListActivityInjector.FileMarkListActivityModule(this))
+                .setAppComponent(getAppComponent())
+                .setModule(new FileMarkListActivityInjector.FileMarkListActivityModule(this))
                 .build()
                 .inject(this);
     }
@@ -236,8 +236,8 @@ public class FileMarkListActivity extends BaseActivity implements PageListView {
 
 
     private void initView(Bundle savedInstanceState) {
-        setToolbarTitle("文件标注");
-        setToolbarMenuVisible(false);
+        setCenterTitle("文件标注");
+        setRightBtnVisible(false);
         setupAdapter();
         // markCount is still 0 at creation, so the count is always requested here.
         if (markCount == 0) {
@@ -431,7 +431,7 @@ public class FileMarkListActivity extends BaseActivity implements PageListView {
     public void showTotalCount(int total) {
         markCount = total;
         // For example, 0 gives "全部标注" and 5 gives "全部标注(5)".
-        setToolbarTitle(markCount == 0 ? "全部标注" : "全部标注(" + markCount + ")");
+        setCenterTitle(markCount == 0 ? "全部标注" : "全部标注(" + markCount + ")");
     }
 
     @Override
@@ -473,7 +473,7 @@ public class FileMarkListActivity extends BaseActivity implements PageListView {
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        dismissLoadingDialog();
         dismissLoadingView();
         mPullToRefresh.refreshComplete();
 

@@ -142,7 +142,7 @@ public class FilePreviewActivity extends BaseActivity implements EmptyResourceVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setUseToolbar(true);
+        setToolbarVisible(true);
         setContentView(R.layout.file_preview_activity);
         // Views must be bound and the presenter injected before setupViews, which reads both.
         ButterKnife.bind(this);
@@ -180,10 +180,10 @@ public class FilePreviewActivity extends BaseActivity implements EmptyResourceVi
 
     private void setupToolbar() {
         showLeftButton(true);
-        setToolbarTitle("文件预览");
-        setLeftText("返回");
-        setRightText("文件信息");
-        setRightClickListener(view -> {
+        setCenterTitle("文件预览");
+        setLeftBtnText("返回");
+        setRightBtnText("文件信息");
+        setRightBtnClickListener(view -> {
             // Clicks do nothing until showResources has stored a resource.
             if (resources != null) {
                 StatisUtils.track("06402", (Map) null);
@@ -215,8 +215,8 @@ public class FilePreviewActivity extends BaseActivity implements EmptyResourceVi
     private void injectDependencies() {
         FilePreviewComponentImpl
                 .builder()
-                .applicationComponent(getApplicationComponent())
-                .filePreviewActivityModule(new FilePreviewActivityComponent.FilePreviewActivityModule(this))
+                .setAppComponent(getAppComponent())
+                .setModule(new FilePreviewActivityComponent.FilePreviewActivityModule(this))
                 .build()
                 .inject(this);
     }
@@ -338,7 +338,7 @@ public class FilePreviewActivity extends BaseActivity implements EmptyResourceVi
     public void refreshContent() {
         mBtnOpenFile.setVisibility(View.GONE);
         showLeftButton(true);
-        setToolbarTitle("文件预览");
+        setCenterTitle("文件预览");
         showRightButton(false);
         mBimLoadStateView.showDeletedOrNoGranted();
     }

@@ -64,7 +64,7 @@ public final class FirstActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.first_activity);
-        c(false);
+        setToolbarVisible(false);
 
         injectDependencies();
         // Decided from the launch intent before any permission prompt. When true, the callbacks
@@ -108,7 +108,7 @@ public final class FirstActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPermissionsRejected() {
+    protected void onSettingsReturned() {
         showExitMessageAndFinish();
     }
 
@@ -143,8 +143,8 @@ public final class FirstActivity extends BaseActivity {
 
     private void injectDependencies() {
         DaggerFirstActivityComponent.builder()
-                .appComponent(w())
-                .firstActivityModule(new FirstActivityComponent.FirstActivityModule(this))
+                .setAppComponent(getAppComponent())
+                .setFirstActivityModule(new FirstActivityComponent.FirstActivityModule(this))
                 .build()
                 .inject(this);
     }
@@ -211,7 +211,7 @@ public final class FirstActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager != null ? fragmentManager.beginTransaction() : null;
         if (transaction != null) {
-            transaction.add(R.id.fragmentContainerView, NoviceBootFragment.Companion.newInstance());
+            transaction.add(R.id.fragmentContainerView, NoviceBootFragment.Companion.create());
         }
         if (transaction != null) {
             transaction.commit();
@@ -235,12 +235,12 @@ public final class FirstActivity extends BaseActivity {
 
     private void openHome(String token) {
         // The token is attached to crash reports after home is started.
-        startActivity(new Intent(q_(), HomeActivity.class));
+        startActivity(new Intent(getHostContext(), HomeActivity.class));
         CrashReporterUtils.setExtraInfo(token);
     }
 
     private void openLogin() {
-        startActivity(new Intent(q_(), LoginActivity.class));
+        startActivity(new Intent(getHostContext(), LoginActivity.class));
     }
 
     private String readAccessToken() {

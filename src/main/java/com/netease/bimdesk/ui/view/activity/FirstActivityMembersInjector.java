@@ -30,7 +30,7 @@ public final class FirstActivityMembersInjector implements MembersInjector<First
     }
     // presenter must stay non-private because it is written directly from this package. Calling
     // injectMembers again overwrites it.
-    instance.presenter = firstActivityPresenterProvider.get();
+    instance.mPresenter = firstActivityPresenterProvider.get();
   }
 
 }

@@ -348,8 +348,8 @@ public class FlatViewerActivity extends AppCompatActivity implements View.OnClic
     private void injectDependencies() {
         AppComponent appComponent = ((BimApplication) getApplication()).getAppComponent();
         FlatViewerComponentImpl.builder()
-                .initialize(appComponent)
-                .activityModule(new FlatViewerActivityModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new FlatViewerActivityModule(this))
                 .build()
                 .inject(this);
     }

@@ -180,6 +180,24 @@ public class ImproveMyInfoActivity extends BaseActivity implements SimpleBaseVie
 
     }
 
+    @Override
+    public void showErrorView() {
+
+    }
+
+    @Override
+    public void showInitialView() {
+
+    }
+
+    public void showSaveProgress() {
+        showLoadingDialog();
+    }
+
+    public void hideSaveProgress() {
+        dismissLoadingDialog();
+    }
+
     /**
      * Titles are appended, never replaced. The picker's selection index reads postTitles, so the
      * list and the picker's data must stay in the same order.
@@ -231,7 +249,7 @@ public class ImproveMyInfoActivity extends BaseActivity implements SimpleBaseVie
 
     private void injectDependencies() {
         DaggerImproveMyInfoActivityComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .appComponent(getAppComponent())
                 .improveMyInfoActivityModule(new ImproveMyInfoActivityComponent.ImproveMyInfoActivityModule(this))
                 .build()
                 .inject(this);

@@ -53,7 +53,7 @@ public final class IndexSelectPrjMemberActivityMembersInjector implements Member
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    instance.mPresenter = presenterProvider.get();
     instance.linearLayoutManager = layoutManagerProvider.get();
     // headerBackground takes the BitmapDrawable provider; the field and provider names differ.
     instance.headerBackground = drawableProvider.get();

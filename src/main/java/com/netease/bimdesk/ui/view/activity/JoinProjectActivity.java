@@ -71,7 +71,7 @@ public class JoinProjectActivity extends BaseActivity implements SearchableView{
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setUseToolbar(true);
+    setToolbarVisible(true);
     setContentView(R.layout.activity_join_project);
     // Views are bound before initData, because showDetail writes into them.
     ButterKnife.bind(this);
@@ -82,9 +82,9 @@ public class JoinProjectActivity extends BaseActivity implements SearchableView{
   }
 
   private void initToolbar() {
-    setBackText("返回");
-    setToolbarTitle("加入项目");
-    setRightButtonVisible(false);
+    setLeftBtnText("返回");
+    setCenterTitle("加入项目");
+    setRightBtnVisible(false);
   }
 
   private void initInjection() {

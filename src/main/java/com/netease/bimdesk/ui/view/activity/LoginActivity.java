@@ -85,7 +85,6 @@ public class LoginActivity extends BaseActivity {
    * 初始化数据
    */
   private void initData() {
-    initHandler();
     setToolbarVisible(false);
 
     setupVideo();
@@ -271,7 +270,7 @@ public class LoginActivity extends BaseActivity {
     StatisUtils.track("00004", null);
   }
 
-  @Override public Context getContext() {
+  public Context getContext() {
     return this;
   }
 }

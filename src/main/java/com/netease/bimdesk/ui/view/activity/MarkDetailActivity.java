@@ -26,7 +26,7 @@ import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.data.entity.UserDTO;
 import com.netease.bimdesk.ui.BimApplication;
 import com.netease.bimdesk.ui.di2.MarkDetailComponent;
-import com.netease.bimdesk.ui.di.component.MarkDetailModule;
+import com.netease.bimdesk.ui.di2.MarkDetailActivityInjector;
 import com.netease.bimdesk.ui.errors.DialogHelper;
 import com.netease.bimdesk.ui.presenter.MarkDetailPresenter;
 import com.netease.bimdesk.ui.view.adapter.ResourceListAdapter;
@@ -201,8 +201,8 @@ public class MarkDetailActivity extends BaseActivity
 
      private void injectComponent() {
         MarkDetailComponent.builder()
-                .initialize(getAppComponent())
-                .activityModule(new MarkDetailModule.MarkDetailActivityModule(this))
+                .appComponent(getAppComponent())
+                .module(new MarkDetailActivityInjector.MarkDetailActivityModule(this))
                 .build()
                 .inject(this);
     }
@@ -258,10 +258,10 @@ public class MarkDetailActivity extends BaseActivity
 
     private void setupRecyclerView() {
         markList = new ArrayList<>();
-        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getActivityContext(), LinearLayoutManager.VERTICAL, false);
+        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getHostContext(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
 
-        adapter = new ResourceListAdapter(getActivityContext(), markList);
+        adapter = new ResourceListAdapter(getHostContext(), markList);
         adapter.setItemClickListener(new ResourceListAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -302,7 +302,7 @@ public class MarkDetailActivity extends BaseActivity
 
     private AlertDialog deleteMarkDialog;
     private void showDeleteMarkDialog(final LabelDTO label, final int position) {
-        deleteMarkDialog = DialogHelper.createDialog(getActivityContext(), getResources().getString(R.string.delete),
+        deleteMarkDialog = DialogHelper.createDialog(getHostContext(), getResources().getString(R.string.delete),
                 getResources().getString(R.string.delete_mark_ask),
                 getResources().getString(R.string.delete), new View.OnClickListener() {
                     @Override
@@ -325,7 +325,7 @@ public class MarkDetailActivity extends BaseActivity
     private void showDeleteCommentDialog(final CommentDTO comment, final int position) {
         // Only the author may delete a comment; getCommitId() must not be null here.
         if(!comment.getCommitId().equals(currentUserId)) return;
-        deleteCommentDialog = DialogHelper.createDialog(getActivityContext(), getResources().getString(R.string.delete),
+        deleteCommentDialog = DialogHelper.createDialog(getHostContext(), getResources().getString(R.string.delete),
                 getResources().getString(R.string.delete_comment_ask),
                 getResources().getString(R.string.delete), new View.OnClickListener() {
                     @Override
@@ -532,7 +532,7 @@ public class MarkDetailActivity extends BaseActivity
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        dismissLoadingDialog();
         hideProgressView();
         mBimLoadStateView.setVisibility(View.INVISIBLE);
         // Also ends any running pull-to-refresh, whichever load finished.

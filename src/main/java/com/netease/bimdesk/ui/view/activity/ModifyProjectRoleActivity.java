@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.ui.di2.ModifyProjectRoleComponent;
-import com.netease.bimdesk.ui.di.component.ModifyProjectRoleModule;
+import com.netease.bimdesk.ui.di2.ModifyProjectRoleActivityComponent;
 import com.netease.bimdesk.ui.presenter.ModifyProjectRolePresenter;
 import com.netease.bimdesk.ui.view.activity.base.BaseActivity;
 import com.netease.bimdesk.ui.view.widget.ModifyRoleMenu;
@@ -66,13 +66,13 @@ public class ModifyProjectRoleActivity extends BaseActivity {
     private void setupTitles() {
         setLeftTitle("项目成员");
         setCenterTitle("项目角色");
-        setRightButtonVisible(false);
+        setRightBtnVisible(false);
     }
 
     private void injectComponent() {
         ModifyProjectRoleComponent.builder()
-                .initialize(getAppComponent())
-                .activityModule(new ModifyProjectRoleModule.ModifyProjectRoleActivityModule(this))
+                .appComponent(getAppComponent())
+                .module(new ModifyProjectRoleActivityComponent.ModifyProjectRoleActivityModule(this))
                 .build()
                 .inject(this);
     }

@@ -116,15 +116,15 @@ public class NoticeApproveMemberActivity extends BaseActivity implements Project
   }
 
   private void setupTitleBar() {
-    setLeftText("通知");
-    setTitleText("加入请求");
-    setRightVisible(false);
+    setLeftBtnText("通知");
+    setCenterTitle("加入请求");
+    setRightBtnVisible(false);
   }
 
   private void initPresenter() {
     NoticeApproveMemberComponent.builder()
         .appComponent(getAppComponent())
-        .activityModule(new NoticeApproveMemberActivityComponent.NoticeApproveMemberActivityModule(this))
+        .module(new NoticeApproveMemberActivityComponent.NoticeApproveMemberActivityModule(this))
         .build()
         .inject(this);
   }
@@ -157,7 +157,7 @@ public class NoticeApproveMemberActivity extends BaseActivity implements Project
       public void onClick(View v) {
         StatisUtils.track("14153");
         // targetRole stays 0 until showMemberInfo or setLoadingEnabled(true) assigns it.
-        ModifyProjectRoleActivity.start(getActivityContext(), projectId, userId, targetRole);
+        ModifyProjectRoleActivity.start(getHostContext(), projectId, userId, targetRole);
         finish();
       }
     });

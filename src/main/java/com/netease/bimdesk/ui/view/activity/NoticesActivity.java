@@ -177,9 +177,9 @@ public class NoticesActivity extends BaseActivity {
 
   private void setupTitleBar() {
     setBackIconVisible(false);
-    setLeftText("返回");
-    setTitleText("通知");
-    setRightVisible(false);
+    setLeftBtnText("返回");
+    setCenterTitle("通知");
+    setRightBtnVisible(false);
   }
 
   @Override
@@ -234,8 +234,8 @@ public class NoticesActivity extends BaseActivity {
   private void initPresenter() {
     NoticesActivityComponent
         .builder()
-        .appComponent(getAppComponent())
-        .activityModule(new NoticesActivityComponent2.NoticesActivityModule(this))
+        .setAppModule(getAppComponent())
+        .setNoticesActivityModule(new NoticesActivityComponent2.NoticesActivityModule(this))
         .build()
         .inject(this);
   }

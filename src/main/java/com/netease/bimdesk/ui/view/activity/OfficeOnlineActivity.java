@@ -24,7 +24,7 @@ import com.netease.bimdesk.util.StringUtils;
 import com.netease.bimdesk.data.entity.ResOnlineViewerDTO;
 import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.ui.BimApplication;
-import com.netease.bimdesk.ui.di.component.ActivityModules;
+import com.netease.bimdesk.ui.di2.OfficeOnlineActivityComponent2;
 import com.netease.bimdesk.ui.di2.AppComponent;
 import com.netease.bimdesk.ui.di2.OfficeOnlineActivityComponent;
 import com.netease.bimdesk.ui.view.contract.OnlineViewerView;
@@ -89,8 +89,8 @@ public class OfficeOnlineActivity extends CordovaActivity implements ResourceDow
     private void injectDependencies() {
         AppComponent appComponent = ((BimApplication) getApplication()).getAppComponent();
         OfficeOnlineActivityComponent.builder()
-                .appComponent(appComponent)
-                .module(new ActivityModules.OfficeOnlineActivityModule(this))
+                .setAppModule(appComponent)
+                .setOfficeOnlineActivityModule(new OfficeOnlineActivityComponent2.OfficeOnlineActivityModule(this))
                 .build()
                 .inject(this);
     }

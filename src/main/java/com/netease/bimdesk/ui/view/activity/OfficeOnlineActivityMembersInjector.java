@@ -29,6 +29,6 @@ public final class OfficeOnlineActivityMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    instance.onlineViewer = presenterProvider.get();
   }
 }

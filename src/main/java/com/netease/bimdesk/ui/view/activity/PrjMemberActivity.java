@@ -17,7 +17,7 @@ import com.netease.bimdesk.util.StatisUtils;
 import com.netease.bimdesk.util.StringUtils;
 import com.netease.bimdesk.data.entity.UserDTO;
 import com.netease.bimdesk.ui.di2.PrjMemberActivityComponent;
-import com.netease.bimdesk.ui.di.component.PrjMemberActivityModules;
+import com.netease.bimdesk.ui.di2.PrjMemberActivityComponent2;
 import com.netease.bimdesk.ui.presenter.ProjectMemberPresenter;
 import com.netease.bimdesk.ui.view.activity.base.BaseActivity;
 import com.netease.bimdesk.ui.view.adapter.ResourceListAdapter;
@@ -128,7 +128,7 @@ public class PrjMemberActivity extends BaseActivity implements FilterListView {
 
     private void injectDependencies() {
         PrjMemberActivityComponent.builder()
-                .appComponent(getAppComponent()).prjMemberActivityModule(new PrjMemberActivityModules
+                .setAppModule(getAppComponent()).setPrjMemberActivityModule(new PrjMemberActivityComponent2
                 .PrjMemberActivityModule(this))
                 .build().inject(this);
     }
@@ -172,11 +172,11 @@ public class PrjMemberActivity extends BaseActivity implements FilterListView {
     private void setupTabs() {
         updateTitle(0);
         if (isArchived || !isRoleAllowed(roleCd) || isRestricted()) {
-            setRightTextVisible(false);
+            setRightBtnVisible(false);
         } else {
-            setRightTextVisible(true);
-            setRightText("更多");
-            setRightClickListener(v -> showMoreDialog());
+            setRightBtnVisible(true);
+            setRightBtnText("更多");
+            setRightBtnClickListener(v -> showMoreDialog());
         }
     }
 
@@ -187,7 +187,7 @@ public class PrjMemberActivity extends BaseActivity implements FilterListView {
     private void updateTitle(int count) {
         String title = getResources().getString(R.string.prj_member);
         CharSequence sequence = (count > 0 ? title + count + "人" : title);
-        setToolbarTitle(sequence);
+        setCenterTitle(sequence);
     }
 
     private void showMoreDialog() {
@@ -198,11 +198,11 @@ public class PrjMemberActivity extends BaseActivity implements FilterListView {
     private void initRecyclerView() {
         members = new ArrayList<>();
         LinearLayoutManager linearLayoutManager =
-                new WrapContentLinearLayoutManager(getActivityContext(), LinearLayoutManager.VERTICAL, false);
+                new WrapContentLinearLayoutManager(getHostContext(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         // The adapter starts with the same list instance as members; later lists reach it through
         // setItems.
-        adapter = new ResourceListAdapter(getActivityContext(), members);
+        adapter = new ResourceListAdapter(getHostContext(), members);
         adapter.setItemClickListener((view, pos) -> {
             // Ignores clicks on an empty list, at or past its end, or at a negative position.
             if (CollectionUtils.isEmpty(members) || (members != null && members.size() <= pos)) {
@@ -222,7 +222,7 @@ public class PrjMemberActivity extends BaseActivity implements FilterListView {
     }
 
     private void showMemberPopup(UserDTO dto) {
-        PrjMemPopWindow popWindow = new PrjMemPopWindow(getActivityContext(), dto, prjId, roleCd);
+        PrjMemPopWindow popWindow = new PrjMemPopWindow(getHostContext(), dto, prjId, roleCd);
         popWindow.showWithDimming(this, mRootView);
     }
 
@@ -299,7 +299,7 @@ public class PrjMemberActivity extends BaseActivity implements FilterListView {
     }
 
     @Override public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
         showInitialView();
         // INVISIBLE rather than GONE, so the view keeps its layout space.
         mBimLoadStateView.setVisibility(View.INVISIBLE);

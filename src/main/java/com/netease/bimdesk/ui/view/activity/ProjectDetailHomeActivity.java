@@ -16,7 +16,7 @@ import com.netease.bimdesk.data.entity.ApproveTabTipDTO;
 import com.netease.bimdesk.data.entity.ProjectDetailDTO;
 import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.ui.di2.ProjectDetailHomeActivityComponent;
-import com.netease.bimdesk.ui.di.component.ProjectDetailHomeActivityModules;
+import com.netease.bimdesk.ui.di2.ProjectDetailHomeActivityComponent2;
 import com.netease.bimdesk.ui.presenter.ProjectDetailHomePresenter;
 import com.netease.bimdesk.ui.view.activity.base.BaseActivity;
 import com.netease.bimdesk.ui.view.contract.BaseView;
@@ -98,19 +98,19 @@ public class ProjectDetailHomeActivity extends BaseActivity implements
 
     private void injectDependencies() {
         ProjectDetailHomeActivityComponent.builder()
-            .appComponent(getAppComponent())
-            .projectDetailHomeActivityModule(new ProjectDetailHomeActivityModules.ProjectDetailHomeActivityModule(this))
+            .setAppModule(getAppComponent())
+            .setProjectDetailHomeActivityModule(new ProjectDetailHomeActivityComponent2.ProjectDetailHomeActivityModule(this))
             .build()
             .inject(this);
     }
 
     private void initToolbar() {
         setRightIconVisible(false);
-        setRightText(getString(R.string.project_menu));
+        setRightBtnText(getString(R.string.project_menu));
         if (!TextUtils.isEmpty(projectName)) {
-            setToolbarTitle(projectName);
+            setCenterTitle(projectName);
         }
-        setRightClickListener(new View.OnClickListener() {
+        setRightBtnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 StatisUtils.track("01121", (Map) null);
@@ -281,7 +281,7 @@ public class ProjectDetailHomeActivity extends BaseActivity implements
         if (dto == null) {
             return;
         }
-        setToolbarTitle(dto.getPrjTitle());
+        setCenterTitle(dto.getPrjTitle());
         setTabIndex(dto.getMemberInfo().getPrjRoleCd());
     }
 

@@ -373,15 +373,15 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
     }
 
     private void initTitleBar() {
-        setLeftText("返回"); //设置左边标题
-        setTitleText("项目菜单"); //设置中间标题
+        setLeftBtnText("返回"); //设置左边标题
+        setCenterTitle("项目菜单"); //设置中间标题
         initMoreButton();
     }
 
     private void initMoreButton() {
-        setRightButtonVisible(true);
-        setRightText(getResources().getString(R.string.more));
-        setRightClickListener(v -> showMoreMenu());
+        setRightBtnVisible(true);
+        setRightBtnText(getResources().getString(R.string.more));
+        setRightBtnClickListener(v -> showMoreMenu());
     }
 
     /**
@@ -594,7 +594,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
         }
         // This only ever hides the more button; it is never shown again here.
         if (projectDetail.isStatusTwo() && roleCd != 1) {
-            setRightButtonVisible(false);
+            setRightBtnVisible(false);
         }
     }
 
@@ -700,7 +700,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
 
     public void showLoadError(String msg) {
         // A load error also hides the more button.
-        setRightButtonVisible(false);
+        setRightBtnVisible(false);
         mBimLoadStateView.showInitEmpty(msg);
     }
 

@@ -95,7 +95,7 @@ public class QrScanActivity extends BaseCaptureActivity implements QrScanView {
 
     private void injectDependencies() {
         QrScanComponent.builder()
-                .initialize(((BimApplication) getApplication()).getAppComponent())
+                .appComponent(((BimApplication) getApplication()).getAppComponent())
                 .qrScanActivityModule(new QrScanActivityComponent.QrScanActivityModule(this))
                 .build()
                 .inject(this);

@@ -48,9 +48,9 @@ public class QrScanErroActivity extends BaseActivity {
     }
 
     private void initTexts() {
-        this.setBackText("扫一扫");
-        setToolbarTitle("加入项目");
-        setRightButtonVisible(false);
+        this.setLeftBtnText("扫一扫");
+        setCenterTitle("加入项目");
+        setRightBtnVisible(false);
     }
 
 

@@ -140,15 +140,15 @@ public class ResRightEditActivity extends BaseActivity implements View.OnClickLi
 
     private void initComponent() {
         component = ResRightEditComponent.builder()
-                .initialize(getAppComponent())
-                .resRightEditActivityModule(new ResRightEditActivityComponent.ResRightEditActivityModule(this)).build();
+                .appComponent(getAppComponent())
+                .module(new ResRightEditActivityComponent.ResRightEditActivityModule(this)).build();
         component.inject(this);
     }
 
     private void initViews() {
-        this.setToolbarTitle("权限设置");
-        this.setRightButtonVisible(true);
-        this.setRightButtonText("权限说明");
+        this.setCenterTitle("权限设置");
+        this.setRightBtnVisible(true);
+        this.setRightBtnText("权限说明");
         this.setRightButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

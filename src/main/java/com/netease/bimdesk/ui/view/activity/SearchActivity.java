@@ -88,8 +88,8 @@ public class SearchActivity extends BaseActivity implements PagedResourceView {
 
   private void initInjector() {
     SearchComponent.builder()
-        .appComponent(getApplicationComponent())
-        .searchActivityModule(new SearchActivityComponent.SearchActivityModule(this))
+        .appComponent(getAppComponent())
+        .module(new SearchActivityComponent.SearchActivityModule(this))
         .build()
         .inject(this);
   }

@@ -287,20 +287,20 @@ public abstract class SelectPrjMemberActivity extends BaseActivity implements Us
     protected final void setupToolbar() {
         switch(this.mode) {
             case 1:
-                this.setToolbarTitle((CharSequence)"添加成员至项目");
+                this.setCenterTitle((CharSequence)"添加成员至项目");
                 break;
             case 2:
-                this.setToolbarTitle((CharSequence)"移除本项目成员");
+                this.setCenterTitle((CharSequence)"移除本项目成员");
                 break;
             case 3:
             case 4:
-                this.setToolbarTitle((CharSequence)"选择移交给");
+                this.setCenterTitle((CharSequence)"选择移交给");
         }
 
         this.setLeftButtonText(this.getString(R.string.cancel));
-        this.setRightButtonVisible(true);
+        this.setRightBtnVisible(true);
         this.setRightButtonClickListener(confirmClickListener);
-        this.setRightButtonText("完成");
+        this.setRightBtnText("完成");
         // Confirm starts disabled and is enabled through updateConfirmButton once something is
         // selected.
         this.disableConfirm();
@@ -319,25 +319,25 @@ public abstract class SelectPrjMemberActivity extends BaseActivity implements Us
     }
 
     protected final void disableConfirm() {
-        TextView rightButton = this.mBtnRight;
+        TextView rightButton = this.rightBtn;
         rightButton.setAlpha(0.5F);
-        rightButton = this.mBtnRight;
+        rightButton = this.rightBtn;
         rightButton.setEnabled(false);
-        this.mBtnRight.setTextColor(Color.parseColor("#7d7f85"));
+        this.rightBtn.setTextColor(Color.parseColor("#7d7f85"));
         // Resets the label to plain text, dropping any count added by enableConfirm.
-        this.setRightButtonText("完成");
+        this.setRightBtnText("完成");
     }
 
     protected final void enableConfirm() {
-        TextView rightButton = this.mBtnRight;
+        TextView rightButton = this.rightBtn;
         rightButton.setAlpha(1.0F);
-        rightButton = this.mBtnRight;
+        rightButton = this.rightBtn;
         rightButton.setEnabled(true);
-        this.mBtnRight.setTextColor(Color.parseColor("#fa3e7d"));
+        this.rightBtn.setTextColor(Color.parseColor("#fa3e7d"));
         // With 3 members selected the label becomes "完成 (3)".
         Object[] args = new Object[]{"完成", this.members.size()};
         String text = String.format("%s (%s)", Arrays.copyOf(args, args.length));
-        this.setRightButtonText(text);
+        this.setRightBtnText(text);
     }
 
     @Override

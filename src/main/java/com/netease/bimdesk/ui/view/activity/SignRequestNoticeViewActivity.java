@@ -11,7 +11,7 @@ import com.netease.bimdesk.R;
 import com.netease.bimdesk.data.AppConfig;
 import com.netease.bimdesk.data.entity.ApproveDetailDTO;
 import com.netease.bimdesk.ui.di.DaggerSignRequestNoticeComponent;
-import com.netease.bimdesk.ui.di.component.SignRequestNoticeComponent;
+import com.netease.bimdesk.ui.di.SignRequestNoticeViewComponent;
 import com.netease.bimdesk.ui.presenter.SignRequestNoticePresenter;
 import com.netease.bimdesk.ui.view.activity.base.BaseActivity;
 import com.netease.bimdesk.ui.view.contract.ApproveDetailView;
@@ -96,7 +96,7 @@ public final class SignRequestNoticeViewActivity extends BaseActivity implements
     }
 
     private final void initComponent() {
-        DaggerSignRequestNoticeComponent.builder().appComponent(this.getAppComponent()).initialize(new SignRequestNoticeComponent.SignRequestNoticeViewModule(this)).build().inject(this);
+        DaggerSignRequestNoticeComponent.builder().appComponent(this.getAppComponent()).module(new SignRequestNoticeViewComponent.SignRequestNoticeViewModule(this)).build().inject(this);
     }
 
     private final void readIntent() {
@@ -107,8 +107,8 @@ public final class SignRequestNoticeViewActivity extends BaseActivity implements
 
     private final void setupToolbar() {
         this.setBackButtonVisible(true);
-        this.setRightButtonVisible(false);
-        this.setToolbarTitle((CharSequence)"出图详情");
+        this.setRightBtnVisible(false);
+        this.setCenterTitle((CharSequence)"出图详情");
     }
 
     @Override

@@ -30,14 +30,14 @@ import com.netease.bimdesk.util.StatisUtils;
 import com.netease.bimdesk.util.StringUtils;
 import com.netease.bimdesk.data.entity.UserDTO;
 import com.netease.bimdesk.ui.di2.SmsLoginComponent;
-import com.netease.bimdesk.ui.di.component.SmsLoginModules;
+import com.netease.bimdesk.ui.di2.SmsLoginFragmentInjector;
 import com.netease.bimdesk.ui.errors.DimenUtils;
 import com.netease.bimdesk.ui.errors.ToastHelper;
-import com.netease.bimdesk.ui.errors.UrsAccountManager;
+import com.netease.bimdesk.ui.errors.UrsErrorMessages;
 import com.netease.bimdesk.ui.presenter.SchemaPagePresenter;
 import com.netease.bimdesk.ui.presenter.SmsLoginPresenter;
 import com.netease.bimdesk.ui.view.contract.BaseView;
-import com.netease.bimdesk.ui.view.fragment.BaseFragment;
+import com.netease.bimdesk.ui.view.fragment.BaseLoginFragment;
 import com.netease.bimdesk.ui.view.widget.ClearEditText;
 
 import javax.inject.Inject;
@@ -46,8 +46,9 @@ import javax.inject.Inject;
  * Phone-number + SMS-code login screen. Any field typed in the username box counts as valid once
  * it has at least 11 characters. Login and "get code" stay disabled until that holds.
  */
-public class SmsLoginFragment extends BaseFragment implements View.OnClickListener,
-    BaseView, ClearEditText.OnFocusChangeListener, ClearEditText.OnTextChangedListener {
+public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickListener,
+    BaseView, ClearEditText.OnFocusChangeListener, ClearEditText.OnTextChangedListener,
+    UrsErrorMessages.OnQuitListener {
 
   @Inject SmsLoginPresenter loginPresenter;
 
@@ -119,8 +120,8 @@ public class SmsLoginFragment extends BaseFragment implements View.OnClickListen
 
   private void injectDependencies() {
     SmsLoginComponent.builder()
-        .initialize(getAppComponent())
-        .smsLoginFragmentModule(new SmsLoginModules.SmsLoginFragmentModule(this))
+        .appComponent(getAppComponent())
+        .module(new SmsLoginFragmentInjector.SmsLoginFragmentModule(this))
         .build()
         .inject(this);
   }
@@ -187,9 +188,9 @@ public class SmsLoginFragment extends BaseFragment implements View.OnClickListen
   private void fillSavedAccount() {
     // A saved account fills the field directly; otherwise the presenter is asked for user info,
     // which may later arrive through fillUserInfo.
-    if (!StringUtils.isEmpty(savedAccount)) {
-      accountFilled = true;
-      mEtUserName.setText(savedAccount);
+    if (!StringUtils.isEmpty(currentAccount)) {
+      prefilled = true;
+      mEtUserName.setText(currentAccount);
     } else {
       loginPresenter.fetchUserInfo();
     }
@@ -198,7 +199,7 @@ public class SmsLoginFragment extends BaseFragment implements View.OnClickListen
   public void fillUserInfo(UserDTO record) {
     // A null record or an empty phone number leaves the field untouched.
     if (record != null && !StringUtils.isEmpty(record.getUserTel())) {
-      accountFilled = true;
+      prefilled = true;
       mEtUserName.setText(record.getUserTel());
     }
   }
@@ -290,7 +291,7 @@ public class SmsLoginFragment extends BaseFragment implements View.OnClickListen
         break;
       case R.id.forget_pass_tv:
         trackForgetPassword();
-        UrsAccountManager.logout(getHostContext(), this);
+        UrsErrorMessages.logout(getHostContext(), this);
         break;
       case R.id.tv_get_verify_code:
         requestVerifyCode();
@@ -311,7 +312,7 @@ public class SmsLoginFragment extends BaseFragment implements View.OnClickListen
   }
 
   public void startCountdown() {
-    super.startVerifyCodeCountdown(mTvGetVerifyCode, mTvReSendSmsCode);
+    super.startCountdown(mTvGetVerifyCode, mTvReSendSmsCode);
   }
 
   /**
@@ -349,15 +350,13 @@ public class SmsLoginFragment extends BaseFragment implements View.OnClickListen
     StatisUtils.track("00005", null);
   }
 
-  @Override
   public void onViewFocused(View focusedView) {
-    super.onViewFocused(focusedView);
+    showKeyboard(focusedView);
     animateFormUp();
   }
 
-  @Override
   public void onRootTapped() {
-    super.onRootTapped();
+    hideKeyboard();
     if (null != mBimLogo) {
       mBimLogo.requestFocus();
     }
@@ -455,10 +454,10 @@ public class SmsLoginFragment extends BaseFragment implements View.OnClickListen
   }
 
   public void navigateAfterLogin() {
-    if (UrsAccountManager.isLoggedIn()) {
-      ImproveMyInfoActivity.start2(getHostContext());
+    if (UrsErrorMessages.isLoggedIn()) {
+      ImproveMyInfoActivity.start(getHostContext());
     } else {
-      loginNavigator.openHomePage(getContext());
+      loginNavigator.openSchemaPage(getContext());
     }
     // The host activity is finished after the next screen is started, so back does not return to
     // login.
@@ -501,7 +500,7 @@ public class SmsLoginFragment extends BaseFragment implements View.OnClickListen
   @Override
   public void onTextChanged2(View view, String string) {
     // Both buttons are re-evaluated on every keystroke in either field.
-    super.onInputTextChanged(view, string, mEtVerifyCode);
+    super.onTextChanged(view, string, mEtVerifyCode);
     updateLoginButton();
     updateVerifyCodeButton();
   }
@@ -517,5 +516,9 @@ public class SmsLoginFragment extends BaseFragment implements View.OnClickListen
   public void onPause() {
     super.onPause();
     loginPresenter.onStart();
+  }
+
+  @Override
+  public void onQuit() {
   }
 }

@@ -34,8 +34,8 @@ public final class SmsLoginFragmentMembersInjector implements MembersInjector<Sm
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.smsLoginPresenter = presenterProvider.get();
+        instance.loginPresenter = presenterProvider.get();
         // The provider named verifyPresenterProvider fills schemaPagePresenter.
-        instance.schemaPagePresenter = verifyPresenterProvider.get();
+        instance.loginNavigator = verifyPresenterProvider.get();
     }
 }

@@ -236,7 +236,7 @@ public class TakePhotoActivity extends BaseTakePhotoActivity implements SurfaceH
     private void initComponent() {
         component = TakePhotoComponent.builder()
                 .appComponent(((BimApplication) getApplication()).getAppComponent())
-                .takePhotoActivityModule(new TakePhotoActivityComponent.TakePhotoActivityModule(this))
+                .module(new TakePhotoActivityComponent.TakePhotoActivityModule(this))
                 .build();
         component.inject(this);
     }

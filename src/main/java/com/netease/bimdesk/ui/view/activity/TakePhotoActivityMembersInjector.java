@@ -33,8 +33,8 @@ public final class TakePhotoActivityMembersInjector implements MembersInjector<T
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.photoPresenter = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
         // fileRepositoryProvider supplies the CompressImagesUseCase, not a repository.
-        instance.compressImagesUseCase = fileRepositoryProvider.get();
+        instance.fileSearchUseCase = fileRepositoryProvider.get();
     }
 }

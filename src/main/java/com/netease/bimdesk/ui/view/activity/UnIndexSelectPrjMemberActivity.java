@@ -89,7 +89,7 @@ public final class UnIndexSelectPrjMemberActivity extends SelectPrjMemberActivit
     }
 
     private final void readIntent() {
-        DaggerUnIndexSelectPrjMemberComponent.builder().appComponent(this.getAppComponent()).initialize(new UnIndexSelectPrjMemberComponent.UnIndexSelectPrjMemberModule(this)).build().inject(this);
+        DaggerUnIndexSelectPrjMemberComponent.builder().appComponent(this.getAppComponent()).module(new UnIndexSelectPrjMemberComponent.UnIndexSelectPrjMemberModule(this)).build().inject(this);
     }
 
     /**

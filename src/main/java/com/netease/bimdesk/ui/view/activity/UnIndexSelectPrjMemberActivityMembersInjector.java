@@ -56,11 +56,11 @@ public final class UnIndexSelectPrjMemberActivityMembersInjector implements Memb
         }
         // Providers are called in field order. If one get() throws, the fields before it stay
         // assigned and the rest stay unset.
-        instance.projectMemberPresenter = presenterProvider.get();
-        instance.layoutManager = layoutManagerProvider.get();
+        instance.mPresenter = presenterProvider.get();
+        instance.linearLayoutManager = layoutManagerProvider.get();
         // dividerBitmapProvider fills the dividerDrawable field.
-        instance.dividerDrawable = dividerBitmapProvider.get();
-        instance.dividerDecoration = dividerDecorationProvider.get();
-        instance.userSelectAdapter = adapterProvider.get();
+        instance.bitmapDrawable = dividerBitmapProvider.get();
+        instance.dividerItemDecoration = dividerDecorationProvider.get();
+        instance.adapter = adapterProvider.get();
     }
 }

@@ -320,8 +320,8 @@ public class UnityPlayerActivity extends com.unity3d.player.UnityPlayerActivity 
 
     private void initInjector() {
         UnityPlayerComponent.builder()
-                .appComponent(((BimApplication) getApplication()).getAppComponent())
-                .unityPlayerActivityModule(new UnityPlayerActivityComponent.UnityPlayerActivityModule(this))
+                .setAppModule(((BimApplication) getApplication()).getAppComponent())
+                .setComponentModule(new UnityPlayerActivityComponent.UnityPlayerActivityModule(this))
                 .build().inject(this);
     }
 

@@ -70,14 +70,14 @@ public class UploadListActivity extends BaseActivity implements ImagePreviewView
     private void initInjector() {
         UploadListComponent
                 .builder()
-                .appComponent(BimApplication.getInstance().getAppComponent())
-                .initialize(new UploadListActivityComponent.UploadListActivityModule(this))
+                .setAppModule(BimApplication.getInstance().getAppComponent())
+                .setComponentModule(new UploadListActivityComponent.UploadListActivityModule(this))
                 .build()
                 .inject(this);
     }
 
     private void initToolbar() {
-        setTitleText("上传列表");
+        setCenterTitle("上传列表");
         setBackButtonVisible(false);
     }
 

@@ -44,8 +44,8 @@ public final class UploadListActivityMembersInjector implements MembersInjector<
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Assigned in this order. A get() that throws leaves the later fields unset.
-        instance.uploadListAdapter = adapterProvider.get();
+        instance.adapter = adapterProvider.get();
         instance.layoutManager = layoutManagerProvider.get();
-        instance.uploadListPresenter = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 }

@@ -148,10 +148,10 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
     }
 
     private void initToolbar() {
-        setBackText("返回");
-        setToolbarTitle("基本信息");
-        setRightActionVisible(false);
-        setBackClickListener(new View.OnClickListener() {
+        setLeftBtnText("返回");
+        setCenterTitle("基本信息");
+        setRightBtnVisible(false);
+        setLeftBtnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -161,8 +161,8 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
 
     private void injectDependencies() {
         UserInfoSettingComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .userInfoSettingActivityModule(new UserInfoSettingActivityComponent.UserInfoSettingActivityModule(this))
+                .setAppModule(getAppComponent())
+                .setComponentModule(new UserInfoSettingActivityComponent.UserInfoSettingActivityModule(this))
                 .build()
                 .inject(this);
     }
@@ -196,7 +196,7 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
         if (postPicker == null) {
             // Built once, on the first tap, with the list object held at that moment. A later
             // reassignment of postTitleList does not reach it.
-            postPicker = new OptionsPickerPopWindow<>(getActivityContext(), postTitleList, null, null);
+            postPicker = new OptionsPickerPopWindow<>(getHostContext(), postTitleList, null, null);
             postPicker.setOnOptionsSelectListener(new OptionsPickerPopWindow.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -211,7 +211,7 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
         if (qualificationPicker == null) {
             // Same lazy build as the post picker. qualificationChildList must be filled by then,
             // or the second column has nothing to show.
-            qualificationPicker = new OptionsPickerPopWindow<>(getActivityContext(), qualificationList, qualificationChildList, null);
+            qualificationPicker = new OptionsPickerPopWindow<>(getHostContext(), qualificationList, qualificationChildList, null);
             qualificationPicker.setOnOptionsSelectListener(new OptionsPickerPopWindow.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -413,7 +413,7 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
     @Override
     public void showLoading3() {
         hideLoading3();
-        dismissLoading();
+        dismissLoadingDialog();
         // INVISIBLE rather than GONE, so the load-state view keeps its layout space.
         mBimLoadStateView.setVisibility(View.INVISIBLE);
     }

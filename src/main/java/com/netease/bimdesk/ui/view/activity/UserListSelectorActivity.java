@@ -225,8 +225,8 @@ public class UserListSelectorActivity
 
     private void initComponent() {
         component = UserListSelectorComponent.builder().
-                appComponent(getAppComponent()).
-                userListSelectorActivityModule(new UserListSelectorActivityComponent.UserListSelectorActivityModule(this)).
+                appModule(getAppComponent()).
+                viewModule(new UserListSelectorActivityComponent.UserListSelectorActivityModule(this)).
                 build();
         component.inject(this);
     }
@@ -252,11 +252,11 @@ public class UserListSelectorActivity
     }
 
     private void setupToolbar() {
-        setToolbarTitle(buildTitle());
-        setToolbarLeftText(getString(R.string.cancel));
+        setCenterTitle(buildTitle());
+        setLeftBtnText(getString(R.string.cancel));
         setToolbarTextMode(true);
-        setToolbarRightText(getConfirmLabel());
-        setToolbarRightClickListener(new View.OnClickListener() {
+        setRightBtnText(getConfirmLabel());
+        setRightBtnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onConfirmClick();
@@ -406,19 +406,19 @@ public class UserListSelectorActivity
         if (s == 0) {
             disableConfirmButton();
         } else {
-            mTvToolbarRight.setAlpha(1.0f);
-            mTvToolbarRight.setEnabled(true);
-            mTvToolbarRight.setTextColor(Color.parseColor("#fa3e7d"));
-            setToolbarRightText(String.format("%s (%s)", getConfirmLabel(), s));
+            rightBtn.setAlpha(1.0f);
+            rightBtn.setEnabled(true);
+            rightBtn.setTextColor(Color.parseColor("#fa3e7d"));
+            setRightBtnText(String.format("%s (%s)", getConfirmLabel(), s));
         }
     }
 
     private void disableConfirmButton() {
         String s = getConfirmLabel();
-        mTvToolbarRight.setAlpha(0.5f);
-        mTvToolbarRight.setEnabled(false);
-        mTvToolbarRight.setTextColor(Color.parseColor("#7d7f85"));
-        setToolbarRightText(s);
+        rightBtn.setAlpha(0.5f);
+        rightBtn.setEnabled(false);
+        rightBtn.setTextColor(Color.parseColor("#7d7f85"));
+        setRightBtnText(s);
     }
 
     private String getConfirmLabel() {
@@ -443,10 +443,10 @@ public class UserListSelectorActivity
             // Removing a role from yourself, or adding one while you hold role 5, first asks for
             // confirmation. The menus call back onRemoveConfirm or onConfirm.
             if (isRemoveMode() && isSelfSelected()) {
-                new RemoveRoleContainSelfConfirmMenu(getActivityContext(), this).
+                new RemoveRoleContainSelfConfirmMenu(getHostContext(), this).
                         showWithDimming(this, getWindow().getDecorView());
             } else if (isAddMode() && isSelfAdmin()) {
-                new AddRoleContainAdminConfirmMenu(getActivityContext(), this).
+                new AddRoleContainAdminConfirmMenu(getHostContext(), this).
                         showWithDimming(this, getWindow().getDecorView());
             } else {
                 finishWithSelection();

@@ -72,15 +72,15 @@ public final class UserListSelectorActivityMembersInjector implements MembersInj
         }
         // Providers are called in this order. If one get() throws, earlier fields stay assigned
         // and later ones stay unset.
-        instance.mentionAdapter = adapterProvider.get();
+        instance.adapter = adapterProvider.get();
         // bitmapDrawableProvider fills dividerDrawable.
         instance.dividerDrawable = bitmapDrawableProvider.get();
         instance.dividerDecoration = dividerDecorationProvider.get();
         // indexBarProvider fills sectionIndexDecoration.
-        instance.sectionIndexDecoration = indexBarProvider.get();
+        instance.indexerDecoration = indexBarProvider.get();
         instance.layoutManager = layoutManagerProvider.get();
         instance.itemAnimator = itemAnimatorProvider.get();
-        instance.refreshView = refreshViewProvider.get();
+        instance.ptrHandler = refreshViewProvider.get();
         // helperProvider supplies a DialogView, which is stored in the field named presenter.
         instance.presenter = helperProvider.get();
     }

@@ -83,16 +83,16 @@ public class UserNameEditActivity extends BaseActivity implements HintView {
             }
         }
 
-        setToolbarTitle(title);
+        setCenterTitle(title);
         setToolbarTextMode(true);
-        setToolbarRightText("完成");
-        setToolbarRightClickListener(new View.OnClickListener() {
+        setRightBtnText("完成");
+        setRightBtnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitName(mEditView.getText().toString());
             }
         });
-        setToolbarLeftText(getResources().getString(R.string.cancel));
+        setLeftBtnText(getResources().getString(R.string.cancel));
         mIvClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,7 +104,7 @@ public class UserNameEditActivity extends BaseActivity implements HintView {
 
     public void showNameRequiredDialog() {
         confirmDialog = DialogHelper.createDialog(
-                getActivityContext(),
+                getHostContext(),
                 null,
                 getResources().getString(R.string.name_is_needed),
                 getResources().getString(R.string.i_get_it),
@@ -190,20 +190,20 @@ public class UserNameEditActivity extends BaseActivity implements HintView {
 
     /* 设置完成按钮不可点击 */
     private void disableConfirm() {
-        mTvToolbarRight.setTextColor(getResources().getColor(R.color.text_color_gray0_half));
-        mTvToolbarRight.setEnabled(false);
+        rightBtn.setTextColor(getResources().getColor(R.color.text_color_gray0_half));
+        rightBtn.setEnabled(false);
     }
 
     /* 设置完成按钮可点击 */
     private void enableConfirm() {
-        mTvToolbarRight.setTextColor(getResources().getColor(R.color.text_color_gray0));
-        mTvToolbarRight.setEnabled(true);
+        rightBtn.setTextColor(getResources().getColor(R.color.text_color_gray0));
+        rightBtn.setEnabled(true);
     }
 
     private void initComponent() {
         component = UserNameEditComponent.builder().
-                appComponent(getAppComponent()).
-                userNameEditActivityModule(new UserNameEditActivityComponent.UserNameEditActivityModule(this)).
+                setAppModule(getAppComponent()).
+                setComponentModule(new UserNameEditActivityComponent.UserNameEditActivityModule(this)).
                 build();
         component.inject(this);
     }

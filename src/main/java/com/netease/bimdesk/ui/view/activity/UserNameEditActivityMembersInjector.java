@@ -28,6 +28,6 @@ public final class UserNameEditActivityMembersInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.legacyUserInfoUpdatePresenter = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 }

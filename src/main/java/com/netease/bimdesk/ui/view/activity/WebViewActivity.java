@@ -90,7 +90,7 @@ public class WebViewActivity extends BaseActivity {
     private void setupViews() {
         setToolbarVisible(true);
         setNavigationIconVisible(false);
-        setToolbarTitle(title);
+        setCenterTitle(title);
         setNavigationText("关闭");
         setNavigationClickListener(new View.OnClickListener() {
             @Override

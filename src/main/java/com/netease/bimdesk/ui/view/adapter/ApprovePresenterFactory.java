@@ -1,5 +1,6 @@
 package com.netease.bimdesk.ui.view.adapter;
 
+import com.netease.bimdesk.ui.presenter.impl.ApprovePresenter;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;

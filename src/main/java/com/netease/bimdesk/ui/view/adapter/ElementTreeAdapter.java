@@ -54,7 +54,7 @@ public class ElementTreeAdapter extends com.bignerdranch.expandablerecyclerview.
     }
 
     private void expandFirstElement(){
-        if(EmptyUtils.isEmpty3(elements)) return;
+        if(EmptyUtils.isEmpty(elements)) return;
         elements.get(0).setInitiallyExpanded();
     }
 

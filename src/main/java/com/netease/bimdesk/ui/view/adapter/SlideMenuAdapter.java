@@ -106,7 +106,7 @@ public class SlideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             break;
                         case 96:
                             CustomerServiceHelper.openServiceChat(activity,
-                                    AppConfig.BASE_URL, "网站",
+                                    AppConfig.baseUrl, "网站",
                                     null);
                             eventId = "02207";
                             break;

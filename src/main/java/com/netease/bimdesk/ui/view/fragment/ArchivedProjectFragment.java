@@ -23,7 +23,7 @@ import com.netease.bimdesk.R;
 import com.netease.bimdesk.util.StatisUtils;
 import com.netease.bimdesk.data.entity.ProjectDetailDTO;
 import com.netease.bimdesk.ui.di2.ArchivedProjectComponent;
-import com.netease.bimdesk.ui.di.component.ArchivedProjectModules;
+import com.netease.bimdesk.ui.di2.ArchivedProjectFragmentComponent;
 import com.netease.bimdesk.ui.presenter.ProjectListPresenter2;
 import com.netease.bimdesk.ui.view.adapter.ProjectListAdapter;
 import com.netease.bimdesk.ui.view.contract.ProjectListPageView;
@@ -76,8 +76,8 @@ public class ArchivedProjectFragment extends BaseFragment implements ProjectList
 
     private void injectDependencies() {
         ArchivedProjectComponent.builder()
-                .appComponent(getAppComponent())
-                .archivedProjectFragmentModule(new ArchivedProjectModules.ArchivedProjectFragmentModule(this))
+                .appModule(getAppComponent())
+                .viewModule(new ArchivedProjectFragmentComponent.ArchivedProjectFragmentModule(this))
                 .build()
                 .inject(this);
     }

@@ -18,7 +18,7 @@ import com.netease.bimdesk.util.DebugLog;
 import com.netease.bimdesk.util.StatisUtils;
 import com.netease.bimdesk.util.StringUtils;
 import com.netease.bimdesk.ui.di2.DaggerLoginFragmentComponent;
-import com.netease.bimdesk.ui.di.component.LoginFragmentComponent;
+import com.netease.bimdesk.ui.di2.LoginFragmentInjector;
 import com.netease.bimdesk.ui.errors.DimenUtils;
 import com.netease.bimdesk.ui.errors.UrsErrorMessages;
 import com.netease.bimdesk.ui.presenter.LoginPresenter;
@@ -37,19 +37,19 @@ import javax.inject.Inject;
 public class LoginFragment extends BaseLoginFragment
         implements View.OnClickListener, BaseView, ClearEditText.OnFocusChangeListener, ClearEditText.OnTextChangedListener {
 
-    @BindView
+    @BindView(R.id.edt_user_name)
     ClearEditText mEtUserName;
-    @BindView
+    @BindView(R.id.edt_user_pasd)
     ClearEditText mEtUserPassword;
-    @BindView
+    @BindView(R.id.btn_login)
     Button mBtnLogin;
-    @BindView
+    @BindView(R.id.forget_pass_tv)
     TextView mForgetPassTv;
-    @BindView
+    @BindView(R.id.tv_back)
     TextView mBackTv;
-    @BindView
+    @BindView(R.id.tv_error_tip)
     TextView mErrorTipTv;
-    @BindView
+    @BindView(R.id.table_form_container)
     RelativeLayout mFormContainer;
 
     @Inject
@@ -86,7 +86,7 @@ public class LoginFragment extends BaseLoginFragment
     private void injectDependencies() {
         DaggerLoginFragmentComponent.builder()
                 .appComponent(getAppComponent())
-                .loginFragmentModule(new LoginFragmentComponent.LoginFragmentModule(this))
+                .loginFragmentModule(new LoginFragmentInjector.LoginFragmentModule(this))
                 .build()
                 .inject(this);
     }
@@ -190,7 +190,7 @@ public class LoginFragment extends BaseLoginFragment
     }
 
     @Override
-    public void onFocusChanged(View view, boolean focus) {
+    public void onFocusChanged2(View view, boolean focus) {
         if (!focus) {
             // Losing focus checks both fields in order, so the message may concern the other
             // field.
@@ -199,7 +199,7 @@ public class LoginFragment extends BaseLoginFragment
     }
 
     @Override
-    public void onTextChanged(View view, String text) {
+    public void onTextChanged2(View view, String text) {
         super.handleInputChanged(view, text, mEtUserPassword);
         // Button state is recomputed silently on each keystroke.
         updateLoginButton();

@@ -59,17 +59,17 @@ import in.srain.cube.views.ptr.PtrHandler;
  */
 public class MyProjectFragment extends BaseFragment implements ProjectListView {
 
-    @BindView
+    @BindView(R.id.pull_to_refresh)
     PullToRefresh mPullToRefresh;
-    @BindView
+    @BindView(R.id.recyclerview_myproject)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.bim_load_state_view)
     BimLoadStateView mBimLoadStateView;
-    @BindView
+    @BindView(R.id.rl_upload_list)
     RelativeLayout mUploadList;
-    @BindView
+    @BindView(R.id.rl_pick_photo)
     RelativeLayout mPickPhoto;
-    @BindView
+    @BindView(R.id.tv_upload_list)
     TextView mUploadTitle;
 
     @Inject
@@ -144,7 +144,7 @@ public class MyProjectFragment extends BaseFragment implements ProjectListView {
     private void injectDependencies() {
         MyProjectComponent.builder()
                 .appComponent(getAppComponent())
-                .myProjectFragmentModule(new MyProjectFragmentComponent.MyProjectFragmentModule(this))
+                .module(new MyProjectFragmentComponent.MyProjectFragmentModule(this))
                 .build()
                 .inject(this);
     }

@@ -43,17 +43,17 @@ class NoviceBootFragment: BaseFragment() {
     private fun initViews() {
         initDotViews()
         initPages()
-        this.view!!.findViewById<ViewPager>(R.id.viewPager).adapter = GuidePagerAdapter(pageViews)
-        view!!.findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(object :ViewPager.SimpleOnPageChangeListener() {
+        this.view!!.findViewById<ViewPager>(R.id.viewPager)!!.adapter = GuidePagerAdapter(pageViews)
+        view!!.findViewById<ViewPager>(R.id.viewPager)!!.addOnPageChangeListener(object :ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 updateIndicator(position)
             }
         })
 
-        view!!.findViewById<LinearLayout>(R.id.llSkipContainer).setOnClickListener {
+        view!!.findViewById<LinearLayout>(R.id.llSkipContainer)!!.setOnClickListener {
             enterMain()
         }
-        view!!.findViewById<Button>(R.id.btnEnter).setOnClickListener {
+        view!!.findViewById<Button>(R.id.btnEnter)!!.setOnClickListener {
             enterMain()
         }
     }
@@ -62,11 +62,11 @@ class NoviceBootFragment: BaseFragment() {
 
     private fun initDotViews() {
         dotViews = listOf(
-                view!!.findViewById(R.id.ivDots0),
-                view!!.findViewById(R.id.ivDots1),
-                view!!.findViewById(R.id.ivDots2),
-                view!!.findViewById(R.id.ivDots3),
-                view!!.findViewById(R.id.ivDots4)
+                view!!.findViewById<ImageView>(R.id.ivDots0)!!,
+                view!!.findViewById<ImageView>(R.id.ivDots1)!!,
+                view!!.findViewById<ImageView>(R.id.ivDots2)!!,
+                view!!.findViewById<ImageView>(R.id.ivDots3)!!,
+                view!!.findViewById<ImageView>(R.id.ivDots4)!!
         )
         resetDots()
         // The pager opens on page 0, so the first dot starts enabled; an enabled dot marks the
@@ -103,9 +103,9 @@ class NoviceBootFragment: BaseFragment() {
 
         imageRes.forEachIndexed { index, res ->
             val pageView = LayoutInflater.from(context).inflate(R.layout.guide_view, view!!.findViewById<ViewPager>(R.id.viewPager), false)
-            val image = pageView.findViewById<ImageView>(R.id.ivGuide)
-            val bold = pageView.findViewById<TextView>(R.id.tvBold)
-            val normal = pageView.findViewById<TextView>(R.id.tvNormal)
+            val image = pageView.findViewById<ImageView>(R.id.ivGuide)!!
+            val bold = pageView.findViewById<TextView>(R.id.tvBold)!!
+            val normal = pageView.findViewById<TextView>(R.id.tvNormal)!!
             image.setImageResource(res)
             bold.text = boldTitle[index]
             normal.text = normalTitle[index]
@@ -120,11 +120,11 @@ class NoviceBootFragment: BaseFragment() {
         // On the last page the skip link gives way to the enter button; INVISIBLE keeps their
         // layout space.
         if (position == dotViews.size -1) {
-            view!!.findViewById<LinearLayout>(R.id.llSkipContainer).visibility = View.INVISIBLE
-            view!!.findViewById<Button>(R.id.btnEnter).visibility = View.VISIBLE
+            view!!.findViewById<LinearLayout>(R.id.llSkipContainer)!!.visibility = View.INVISIBLE
+            view!!.findViewById<Button>(R.id.btnEnter)!!.visibility = View.VISIBLE
         } else {
-            view!!.findViewById<LinearLayout>(R.id.llSkipContainer).visibility = View.VISIBLE
-            view!!.findViewById<Button>(R.id.btnEnter).visibility = View.INVISIBLE
+            view!!.findViewById<LinearLayout>(R.id.llSkipContainer)!!.visibility = View.VISIBLE
+            view!!.findViewById<Button>(R.id.btnEnter)!!.visibility = View.INVISIBLE
         }
         resetDots()
         // Position indexes the dots, so there must be at least as many dots as pages.

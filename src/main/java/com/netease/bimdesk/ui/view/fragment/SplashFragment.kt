@@ -27,12 +27,12 @@ class SplashFragment : BaseFragment() {
 
     private fun startLogoAnimation() {
         // The view is non-null here because this is only called from onViewCreated.
-        val logo = view!!.findViewById<ImageView>(R.id.iv_logo)
+        val logo = view!!.findViewById<ImageView>(R.id.iv_logo)!!
         val d = logo.drawable
         if (d is Animatable) d.start()
 
-        val centerView = view!!.findViewById<View>(R.id.center_view)
-        val letterView = view!!.findViewById<ImageView>(R.id.iv_letter)
+        val centerView = view!!.findViewById<View>(R.id.center_view)!!
+        val letterView = view!!.findViewById<ImageView>(R.id.iv_letter)!!
         animateViews(logo, centerView, letterView)
     }
 
@@ -40,7 +40,7 @@ class SplashFragment : BaseFragment() {
     private fun animateViews(logo: View, centerView: View, letterView: View) {
         val valueAnimator: ValueAnimator =
             ValueAnimator.ofPropertyValuesHolder(
-                PropertyValuesHolder.ofFloat("translateY", 0F, -DimenUtils.dp2px(DimenUtils.getScreenHeight() / 55).toFloat()),
+                PropertyValuesHolder.ofFloat("translateY", 0F, -DimenUtils.dp2px((DimenUtils.getScreenHeight() / 55).toFloat()).toFloat()),
                 PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f)
             )
         valueAnimator.setTarget(logo)

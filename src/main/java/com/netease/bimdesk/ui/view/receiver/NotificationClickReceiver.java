@@ -79,9 +79,9 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                 // check.
                 if (contentObj != null) {
                     Intent intent = NoticeApproveMemberActivity.createIntent(context,
+                            contentObj.getOperator().getUserPhoto(),
+                            contentObj.getOperator().getAltDisplayName(),
                             contentObj.getOperator().getUserId(),
-                            contentObj.getOperator().getUserName(),
-                            contentObj.getOperator().getAvatarUrl(),
                             contentObj.getPrjTitle(),
                             contentObj.getPrjId());
                     startIntent(context, intent);

@@ -46,6 +46,10 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
 
     BimRepository repository;
 
+    public BaseItemHolder(View itemView) {
+        this(itemView, null);
+    }
+
     public BaseItemHolder(View itemView, BimRepository repository) {
         super(itemView);
         this.repository = repository;

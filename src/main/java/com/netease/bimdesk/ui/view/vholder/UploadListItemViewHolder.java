@@ -63,7 +63,7 @@ public class UploadListItemViewHolder extends RecyclerView.ViewHolder {
         mBtnRedo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBusUtil.post(CloudApiEventFactory.createRetryEvent(uploadWrapper.getPrimaryKey()));
+                EventBusUtil.post(CloudApiEventFactory.createTypeOneEvent(uploadWrapper.getPrimaryKey()));
                 StatisUtils.track("15107");
             }
         });
@@ -81,7 +81,7 @@ public class UploadListItemViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View v) {
                 // The position is read at click time so it stays right after items move;
                 // RecyclerView gives NO_POSITION (-1) while the item is being removed.
-                EventBusUtil.post(CloudApiEventFactory.createItemClickEvent(getAdapterPosition()));
+                EventBusUtil.post(CloudApiEventFactory.createTypeThreeEvent(getAdapterPosition()));
             }
         });
     }
@@ -92,7 +92,7 @@ public class UploadListItemViewHolder extends RecyclerView.ViewHolder {
                 "删除", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventBusUtil.post(CloudApiEventFactory.createDeleteEvent(uploadWrapper.getPrimaryKey()));
+                        EventBusUtil.post(CloudApiEventFactory.createTypeTwoEvent(uploadWrapper.getPrimaryKey()));
                         dialog.dismiss();
                         StatisUtils.track("15112");
                     }

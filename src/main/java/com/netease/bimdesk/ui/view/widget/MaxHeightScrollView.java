@@ -39,7 +39,7 @@ public final class MaxHeightScrollView extends NestedScrollView {
         // Index 0 is the first attribute of the MaxHeightScrollView styleable. When it is absent,
         // the default is 255dp converted by ScreenUtils.
         maxHeight = typedArray.getDimensionPixelSize(
-                0, ScreenUtils.Companion.dp2px(context, 255.0F));
+                0, ScreenUtils.Companion.dpToPx(context, 255.0F));
 
         // The TypedArray must not be read after recycle.
         typedArray.recycle();

@@ -459,7 +459,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 this instanceof FirstActivity) {
             return;
         }
-        ImproveMyInfoActivity.start2(this);
+        ImproveMyInfoActivity.start(this);
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)

@@ -106,14 +106,14 @@ public abstract class BaseFragment extends Fragment {
         // This is a no-op when the host is not a BaseActivity, including when the fragment is
         // detached.
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).showErrorView();
+            ((BaseActivity) activity).showLoadingDialog();
         }
     }
 
     public void showInitialView() {
         FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).showInitialView();
+            ((BaseActivity) activity).dismissLoadingDialog();
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.ui.BimApplication;
-import com.netease.bimdesk.ui.di.project.DaggerArchiveDialogComponent;
+import com.netease.bimdesk.ui.di.DaggerDialogComponent;
 import com.netease.bimdesk.ui.presenter.impl.PrjActionDialogPresenter;
 
 import javax.inject.Inject;
@@ -96,8 +96,8 @@ public final class ArchiveConfirmDialog extends BottomSheetBaseDialog {
      * 依赖注入.
      */
     private final void injectDependencies() {
-        DaggerArchiveDialogComponent.Builder dialogComponentBuilder =
-                DaggerArchiveDialogComponent.builder();
+        DaggerDialogComponent.DaggerDialogComponentBuilder dialogComponentBuilder =
+                DaggerDialogComponent.builder();
         BimApplication application = BimApplication.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(application, "BimApplication.getInstance()");
         dialogComponentBuilder.setAppComponent(application.getAppComponent()).build().inject(this);

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.netease.bimdesk.util.StringUtils;
 import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.ui.BimApplication;
-import com.netease.bimdesk.ui.di.resource.DaggerDialogComponent;
+import com.netease.bimdesk.ui.di2.DaggerDialogComponent;
 import com.netease.bimdesk.ui.di2.DialogProvider2;
 import com.netease.bimdesk.ui.presenter.ResourceCreatePresenter;
 import com.netease.bimdesk.ui.view.contract.ResourceActionView;
@@ -46,7 +46,7 @@ public class CreateFolderDialog extends SingleInputDialogFragment implements Res
         super.onCreate(savedInstanceState);
         DaggerDialogComponent.builder()
                 .appComponent(((BimApplication) getActivity().getApplication()).getAppComponent())
-                .dialogModule(new DialogProvider2.DialogModule(this))
+                .module(new DialogProvider2.DialogModule(this))
                 .build()
                 .inject(this);
 
@@ -56,7 +56,7 @@ public class CreateFolderDialog extends SingleInputDialogFragment implements Res
     }
 
     @Override
-    protected void bindViews(View view) {
+    protected void setupView(View view) {
         ButterKnife.bind(this, view);
     }
 
@@ -99,13 +99,13 @@ public class CreateFolderDialog extends SingleInputDialogFragment implements Res
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        presenter.detachView();
+        presenter.onDestroy();
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        presenter.detachView();
+        presenter.onDestroy();
     }
 
     @Override

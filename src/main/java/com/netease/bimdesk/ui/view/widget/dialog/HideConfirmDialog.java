@@ -90,7 +90,7 @@ public final class HideConfirmDialog extends BottomSheetBaseDialog {
                 MemberDialogComponent.builder();
         BimApplication application = BimApplication.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(application, "BimApplication.getInstance()");
-        dialogComponentBuilder.setAppComponent(application.getAppComponent()).build().inject(this);
+        dialogComponentBuilder.appComponent(application.getAppComponent()).build().inject(this);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class HideConfirmDialog extends BottomSheetBaseDialog {
                 if (listener != null) {
                     listener.onConfirmed();
                 }
-                HideConfirmDialog.this.getPresenter().hideProject((Function0)(new OnCompletedCallback()), (Function1) (new OnFailedCallback()));
+                HideConfirmDialog.this.getPresenter().hideExamplePrj((Function0)(new OnCompletedCallback()), (Function1) (new OnFailedCallback()));
                 HideConfirmDialog.this.dismissAllowingStateLoss();
             }));
         }

@@ -118,7 +118,7 @@ public final class OpePrjBottomDialog extends BottomSheetBaseDialog {
         if(!TextUtils.isEmpty(this.shortUrl)) {
             InviteMemberActivity.Companion.start((Context)this.getActivity(), getMPrjId(), mPrjName, this.shortUrl);
             // Tracked only after the invite screen has been started.
-            StatisUtils.track("01173", (Map<String, ? extends Object>)null);
+            StatisUtils.track("01173", (Map<String, String>) null);
         }
 
     }
@@ -131,7 +131,7 @@ public final class OpePrjBottomDialog extends BottomSheetBaseDialog {
                 case R.id.add_prj_member:
                     // Without an enterprise name, members are invited through the short link instead
                     if(!TextUtils.isEmpty((CharSequence) enterpriseName)) {
-                        IndexSelectPrjMemberActivity.Companion.start((Activity) getActivity(), getMPrjId(), enterpriseName,
+                        IndexSelectPrjMemberActivity.launcher.start((Activity) getActivity(), getMPrjId(), enterpriseName,
                                 mPrjName, mCurrentUserPrjRoleCd, 1);
                     } else {
                         inviteMember();

@@ -16,8 +16,8 @@ import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.domain.usecase.DeleteResourceUseCase;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.ui.BimApplication;
-import com.netease.bimdesk.ui.di.component.DialogModules;
 import com.netease.bimdesk.ui.di2.ResDeleteConfirmDialogComponent;
+import com.netease.bimdesk.ui.di2.ResDeleteConfirmDialogComponent2;
 import com.netease.bimdesk.ui.view.contract.PlaceholderView;
 import com.netease.bimdesk.ui.view.presenter.ResourceListProxy;
 import com.netease.bimdesk.ui.vo.AppInfo;
@@ -70,7 +70,7 @@ public class ResDeleteConfirmDialog extends BottomSheetBaseDialog implements Vie
         // Injection runs here, so repository stays null until the view has been created.
         ResDeleteConfirmDialogComponent.builder()
                 .appComponent(BimApplication.getInstance().getAppComponent())
-                .resDeleteConfirmDialogModule(new DialogModules.ResDeleteConfirmDialogModule(this))
+                .resDeleteConfirmDialogModule(new ResDeleteConfirmDialogComponent2.ResDeleteConfirmDialogModule(this))
                 .build()
                 .inject(this);
 
@@ -138,7 +138,7 @@ public class ResDeleteConfirmDialog extends BottomSheetBaseDialog implements Vie
                     }
 
                     @Override
-                    public void onError(String message) {
+                    public void logDebug(String message) {
                         hideLoading();
                         showError(message);
                     }

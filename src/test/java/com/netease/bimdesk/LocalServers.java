@@ -1,0 +1,35 @@
+package com.netease.bimdesk;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.netease.bimdesk.stub.server.LocalServer;
+import com.netease.loginapi.server.URSLocalServer;
+import java.time.Duration;
+
+/** Starts the local servers on 127.0.0.1 once and points the app's addresses at them. */
+public final class LocalServers {
+    private static String base;
+
+    private LocalServers() {
+    }
+
+    public static synchronized String start() throws Exception {
+        if (base == null) {
+            base = LocalServer.start(0);
+            URSLocalServer.start(0);
+            System.setProperty("bimdesk.api.url", base);
+            System.setProperty("nos.upload.url", base + "nos");
+            System.setProperty("analytics.collector", base + "da/receiver");
+        }
+        return base;
+    }
+
+    /** Lets background work (network, Rx threads) finish and runs what it posts to the main thread. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(25);
+        }
+    }
+}
