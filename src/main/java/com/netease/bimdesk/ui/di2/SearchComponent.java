@@ -73,7 +73,7 @@ public final class SearchComponent implements SearchActivityComponent {
         this.presenterFactory = DoubleCheck.provider(ResourcesPresenterFactory.create(presenterProvider));
         // The adapter is member-injected with the repository provider, so this must come after
         // serviceProvider is assigned.
-        adapterProvider = DomainServiceInjector.create(serviceProvider);
+        adapterProvider = (MembersInjector) DomainServiceInjector.create(serviceProvider);
         adapterFactory = SearchResultAdapterFactory.create(adapterProvider);
         this.searchActivityInjector =
                 SearchActivityMembersInjector.create(presenterFactory,adapterFactory);

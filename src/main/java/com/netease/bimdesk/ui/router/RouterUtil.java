@@ -156,7 +156,7 @@ public class RouterUtil {
         }
 
         if (TextUtils.isEmpty(AppInfo.getInstance().getUserId())) {
-            BimApplication.getInstance().getAppComponent().getUserManager().restoreUser();
+            BimApplication.getInstance().getAppComponent().loginUserUseCase().execute(new com.netease.bimdesk.domain.usecase.ErrorSubscriber());
         }
 
         if (action.equals("2")) {

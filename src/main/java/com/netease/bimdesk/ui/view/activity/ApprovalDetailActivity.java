@@ -532,7 +532,7 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
             StatisUtils.track("11021");
         } else {
             // open sign page.
-            String url = String.format("%sm/#/approvesign?prjId=%s&prsId=%s", AppConfig.BASE_URL, prjId, prsId);
+            String url = String.format("%sm/#/approvesign?prjId=%s&prsId=%s", AppConfig.baseUrl, prjId, prsId);
             CordovaAppActivity.PageConfig pageConfig = new CordovaAppActivity.PageConfig.Builder().setUrl(url).setTitle("需要电子签名").build();
             CordovaAppActivity.start(this, pageConfig);
         }
@@ -572,7 +572,7 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
             if (approveDetail.isSmartApproval()) {
                 ApproveProcessActivity.Companion.start(this, approveDetail.getPrjId(), approveDetail.getPrsId());
             } else {
-                String url = String.format("%sm/#/approveprogress?prjId=%s&prsId=%s", AppConfig.BASE_URL,
+                String url = String.format("%sm/#/approveprogress?prjId=%s&prsId=%s", AppConfig.baseUrl,
                         approveDetail.getPrjId(), approveDetail.getPrsId());
                 CordovaAppActivity.PageConfig pageConfig = new CordovaAppActivity.PageConfig.Builder().setUrl(url).setTitle("审批进度").build();
                 CordovaAppActivity.start(this, pageConfig);

@@ -256,7 +256,7 @@ public class ApproveDetailActivity extends BaseActivity implements View.OnClickL
         setLeftBtnText("审批");
         setCenterTitle("审批详情");
         setRightBtnVisible(false);
-        setOnLeftClickListener(new View.OnClickListener() {
+        setLeftBtnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -318,7 +318,7 @@ public class ApproveDetailActivity extends BaseActivity implements View.OnClickL
      */
     private void openApproveProgress() {
         // Nothing opens until a detail has loaded.
-        if (EmptyUtils.isEmpty2(approveDetail)) {
+        if (EmptyUtils.isEmpty(approveDetail)) {
             return;
         }
         // AppConfig.baseUrl is joined without a separator. For example, prjId p1 and prsId s1 give

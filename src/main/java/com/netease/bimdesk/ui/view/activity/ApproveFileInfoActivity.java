@@ -205,7 +205,7 @@ public class ApproveFileInfoActivity extends BaseActivity {
         }
         // For example, prjId "p1", prsId "s2" and scan "ABC" give BASE_URL +
         // "m/#/approveprogress?prjId=p1&prsId=s2&scenes=4&scenesId=ABC".
-        String url = String.format("%sm/#/approveprogress?prjId=%s&prsId=%s&scenes=%s&scenesId=%s", AppConfig.BASE_URL,
+        String url = String.format("%sm/#/approveprogress?prjId=%s&prsId=%s&scenes=%s&scenesId=%s", AppConfig.baseUrl,
                 mProjectDetail.getPrjId(), mApproveDetail.getPrsId(), 4, mScanString);
         CordovaAppActivity.start(this, new CordovaAppActivity.PageConfig.Builder()
                 .setUrl(url).setTitle("审批进度")

@@ -268,7 +268,7 @@ public class AttachFileActivity extends BaseActivity implements BaseListView {
     @Override
     public void showEmptyView() {
         dismissLoadingDialog();
-        hideLoading();
+        dismissLoadingDialog();
         mBimLoadStateView.setVisibility(View.INVISIBLE);
         mPullToRefresh.refreshComplete();
     }
@@ -281,7 +281,7 @@ public class AttachFileActivity extends BaseActivity implements BaseListView {
 
     @Override
     public void showLoading() {
-        super.showLoading();
+        super.showLoadingDialog();
     }
 
     /**
@@ -290,6 +290,6 @@ public class AttachFileActivity extends BaseActivity implements BaseListView {
      */
     @Override
     public void showErrorMessage(String message) {
-        super.showError(message);
+        super.showToast(message);
     }
 }

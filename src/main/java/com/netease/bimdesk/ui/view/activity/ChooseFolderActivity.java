@@ -428,7 +428,7 @@ public class ChooseFolderActivity extends BaseActivity implements FileRenameView
 
   @Override public void showLoading3() {
     dismissLoadingDialog();
-    hideProgress();
+    dismissLoadingDialog();
     mBimLoadStateView.setVisibility(View.INVISIBLE);
     mPullToRefresh.finishRefresh();
   }
@@ -451,7 +451,7 @@ public class ChooseFolderActivity extends BaseActivity implements FileRenameView
   }
 
   @Override public void showProgress() {
-    super.showProgress();
+    super.showLoadingDialog();
   }
 
   @Override public FragmentManager getHostFragmentManager() {
@@ -459,7 +459,7 @@ public class ChooseFolderActivity extends BaseActivity implements FileRenameView
   }
 
   @Override public void showError(String message) {
-    super.showLoadError(message);
+    super.showToast(message);
   }
 
   @Override public void showLoadError(String message) {
@@ -535,12 +535,12 @@ public class ChooseFolderActivity extends BaseActivity implements FileRenameView
   @Override public String getFilePath() {return srcPresId;}
 
   @Override public String getFileId() {
-    return EmptyUtils.isEmpty2(renameInfo) ? null: renameInfo.getResName();
+    return EmptyUtils.isEmpty(renameInfo) ? null: renameInfo.getResName();
   }
 
   @Override public void showRenameInfo(final RenameInfoDTO info) {
     showDialogFragment(new BaseActivity.DialogFactory() {
-      @Override public DialogFragment createDialog() {
+      @Override public DialogFragment createDialogFragment() {
         return MoveCopyRenameConfirmDialog.newInstance(info);
       }
     }, "Move&Copy-Rename");

@@ -213,7 +213,7 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectDetail
   }
 
   @Override public void showProgress() {
-    super.showProgress();
+    super.showLoadingDialog();
   }
 
   @Override protected void onPause() {
@@ -227,7 +227,7 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectDetail
 
   @Override public Context getHostContext() { return this; }
 
-  @Override public void showError(String message) { super.showLoadError(message); }
+  @Override public void showError(String message) { super.showToast(message); }
   @Override public void showLoadError(String message) {
     mBimLoadStateView.setVisibility(View.VISIBLE);
     mBimLoadStateView.showLoadErrorWithRetry(message, new BimLoadStateView.RetryListener() {
@@ -257,7 +257,7 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectDetail
 
   @Override public void showLoading3() {
     dismissLoadingDialog();
-    hideProgress();
+    dismissLoadingDialog();
     mBimLoadStateView.setVisibility(View.INVISIBLE);
     mPullToRefresh.finishRefresh();
   }

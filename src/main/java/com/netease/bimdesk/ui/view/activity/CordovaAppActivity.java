@@ -142,7 +142,7 @@ public class CordovaAppActivity extends CordovaActivity implements LifecycleView
   private void parseIntent() {
     Intent intent = getIntent();
     config = (PageConfig) intent.getSerializableExtra("key_config");
-    if (EmptyUtils.isEmpty2(config)) {
+    if (EmptyUtils.isEmpty(config)) {
       showToast("参数有误");
       onBackPressed();
       return;

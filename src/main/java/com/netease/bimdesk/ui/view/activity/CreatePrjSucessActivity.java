@@ -42,7 +42,7 @@ public class CreatePrjSucessActivity extends BaseActivity{
   private void initViews() {
     // Both the title bar and the status bar are hidden on this screen.
     setToolbarVisible(false);
-    setShowStatusBar(false);
+    getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
     Intent intent = this.getIntent();
     if(intent != null) {
       projectId = intent.getStringExtra("project_id");

@@ -220,12 +220,12 @@ public class CreateProjectActivity extends BaseActivity implements OrganizationV
         // half-transparent form of the enabled color "#7d7f85".
         rightBtn.setTextColor(Color.parseColor("#807d7f85"));
 
-        setLeftClickListener(new View.OnClickListener() {
+        setLeftBtnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 StatisUtils.track("01111", null);
-                mBackClickListener.onClick(v);
+                backClickListener.onClick(v);
             }
         });
 
@@ -309,7 +309,7 @@ public class CreateProjectActivity extends BaseActivity implements OrganizationV
      */
     private void showOrganizationPicker() {
         if (organizationPicker == null) {
-            organizationPicker = new OptionsPickerPopWindow<OrganizationDTO>(getContext(), organizations, null, null);
+            organizationPicker = new OptionsPickerPopWindow<OrganizationDTO>(getHostContext(), organizations, null, null);
             organizationPicker.setTitle("请选择所属企业");
             organizationPicker.setSelectListener(new OptionsPickerPopWindow.OnOptionsSelectListener() {
                 @Override

@@ -76,7 +76,7 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initViews() {
-        showTitleBar(false);
+        setToolbarVisible(false);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mIvDone.setOnClickListener(this);
@@ -152,7 +152,7 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.iv_redo:
                 // Retaking closes this screen so the capture screen replaces it.
-                TakePhotoActivity.startActivity(getContext());
+                TakePhotoActivity.startActivity(getHostContext());
                 finish();
                 break;
             case R.id.iv_done:
@@ -176,7 +176,7 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
             // The confirm screen opens only when the save succeeded. This screen stays open either
             // way.
             if (BitmapUtils.saveBitmapAsJpeg(cropedBitmap, filePath)) {
-                ConfirmUploadActivity.start(getContext(), filePath);
+                ConfirmUploadActivity.start(getHostContext(), filePath);
             }
         } else {
             ToastHelper.showShortToast("不能裁剪，请调整为四边形");

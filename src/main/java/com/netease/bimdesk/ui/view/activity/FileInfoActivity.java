@@ -136,7 +136,7 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
     @Override
     protected void onStart() {
         super.onStart();
-        StatisUtils.onEvent("06164", null);
+        StatisUtils.track("06164", null);
     }
 
     private void initListeners() {
@@ -148,7 +148,7 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
                 if (suppressCheckEvent){
                     return;
                 }
-                StatisUtils.onEvent("06161", null);
+                StatisUtils.track("06161", null);
                 if (isChecked) {
                     checkNetworkAndDownload();
                 } else {
@@ -160,7 +160,7 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
         mShareInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatisUtils.onEvent("06165", null);
+                StatisUtils.track("06165", null);
                 presenter.share(fileInfo);
             }
         });
@@ -169,7 +169,7 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
     @Override
     public void removeOfflineFile(DownloadResInfoPO downloadInfoPO) {
         // The running transfer is stopped before its record is deleted.
-        DownloadResService.stopDownload(context(), downloadInfoPO);
+        DownloadResService.stopDownload(getHostContext(), downloadInfoPO);
         presenter.deleteDownloadRecord(downloadInfoPO);
     }
 
@@ -307,8 +307,8 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
             @Override
             public void run() {
                 showMessage("可进入 离线文件 查看");
-                DownloadResService.addDownloadTask(FileInfoActivity.this, downloadResInfoPO.getProjId(), downloadResInfoPO.getResId(), downloadResInfoPO.getVersionId());
-                DownloadResService.startDownload(context(), downloadResInfoPO);
+                DownloadResService.deleteOldFile(FileInfoActivity.this, downloadResInfoPO.getProjId(), downloadResInfoPO.getResId(), downloadResInfoPO.getVersionId());
+                DownloadResService.startDownload(getHostContext(), downloadResInfoPO);
             }
         });
     }
@@ -457,7 +457,7 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
     }
 
     public void showStorageLackDialog() {
-        storageDialog = DialogHelper.createDialog(context(), null, getResources().getString(R.string.lack_storage_size)
+        storageDialog = DialogHelper.createDialog(getHostContext(), null, getResources().getString(R.string.lack_storage_size)
                 , getResources().getString(R.string.i_get_it), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -477,7 +477,7 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
         DebugLog.debug("shareString:" + shareString);
         showDialogFragment(new BaseActivity.DialogFactory() {
             @Override
-            public DialogFragment createDialog() {
+            public DialogFragment createDialogFragment() {
                 return ShareActionBottomSheetDialog.newInstance(fileInfo, shareString);
             }
         }, "Share");

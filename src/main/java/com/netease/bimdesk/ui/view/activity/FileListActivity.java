@@ -172,7 +172,7 @@ public class FileListActivity extends BaseActivity implements RefreshableView,
     @Override
     public void hideLoading() {
         dismissLoadingDialog();
-        dismissLoadingView();
+        hideLoadingView();
 
         mBimLoadStateView.setVisibility(View.INVISIBLE);
 

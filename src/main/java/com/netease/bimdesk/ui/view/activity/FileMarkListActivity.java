@@ -474,7 +474,7 @@ public class FileMarkListActivity extends BaseActivity implements PageListView {
     @Override
     public void hideLoading() {
         dismissLoadingDialog();
-        dismissLoadingView();
+        hideLoadingView();
         mPullToRefresh.refreshComplete();
 
         mBimLoadStateView.setVisibility(View.INVISIBLE);

@@ -339,7 +339,7 @@ public class FilePreviewActivity extends BaseActivity implements EmptyResourceVi
         mBtnOpenFile.setVisibility(View.GONE);
         showLeftButton(true);
         setCenterTitle("文件预览");
-        showRightButton(false);
+        setRightBtnVisible(false);
         mBimLoadStateView.showDeletedOrNoGranted();
     }
 
@@ -399,7 +399,7 @@ public class FilePreviewActivity extends BaseActivity implements EmptyResourceVi
     }
 
     private void registerDownloadReceiver() {
-        broadcastManager = LocalBroadcastManager.getInstance(getContext());
+        broadcastManager = LocalBroadcastManager.getInstance(getHostContext());
         downloadReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -448,7 +448,7 @@ public class FilePreviewActivity extends BaseActivity implements EmptyResourceVi
                         downloadInfo.getResId(),
                         downloadInfo.getVersionId());
                 downloadInfo.setIsHidden(true);
-                DownloadResService.startDownload(getContext(), downloadInfo);
+                DownloadResService.startDownload(getHostContext(), downloadInfo);
                 mProgressContainer.setVisibility(View.VISIBLE);
                 mBtnOpenFile.setVisibility(View.GONE);
             }
@@ -459,7 +459,7 @@ public class FilePreviewActivity extends BaseActivity implements EmptyResourceVi
         mProgressContainer.setVisibility(View.GONE);
         mBtnOpenFile.setVisibility(View.VISIBLE);
         // The resource is mapped to a download record to identify the task to cancel.
-        DownloadResService.cancelDownload(getContext(), DataMapper.toDownloadPO(resources));
+        DownloadResService.cancelDownload(getHostContext(), DataMapper.toDownloadPO(resources));
     }
 
     private boolean hasFileToken() {

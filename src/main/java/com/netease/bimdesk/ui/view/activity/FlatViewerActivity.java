@@ -298,7 +298,7 @@ public class FlatViewerActivity extends AppCompatActivity implements View.OnClic
 
     private void readIntentArgs() {
         Bundle bundleExtra = getIntent().getBundleExtra("key_ext");
-        if (EmptyUtils.isEmpty2(bundleExtra)) {
+        if (EmptyUtils.isEmpty(bundleExtra)) {
             showError("参数有误!");
             finish();
         }

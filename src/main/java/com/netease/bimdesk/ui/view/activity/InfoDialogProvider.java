@@ -13,7 +13,7 @@ import com.netease.bimdesk.ui.view.widget.dialog.ApproveDetailDialog;
  */
 final class InfoDialogProvider implements BaseActivity.DialogFactory {
     @Override
-    public DialogFragment createDialog() {
+    public DialogFragment createDialogFragment() {
         return (DialogFragment)this.createInfoDialog();
     }
     public final ApproveDetailDialog createInfoDialog() {

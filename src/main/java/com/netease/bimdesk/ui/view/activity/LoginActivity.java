@@ -270,7 +270,7 @@ public class LoginActivity extends BaseActivity {
     StatisUtils.track("00004", null);
   }
 
-  public Context getContext() {
+  public Context getHostContext() {
     return this;
   }
 }

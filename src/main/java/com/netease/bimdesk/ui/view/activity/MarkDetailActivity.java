@@ -166,7 +166,7 @@ public class MarkDetailActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mark_detail_activity);
 
-        setTitleBarVisible(false);
+        setToolbarVisible(false);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -533,7 +533,7 @@ public class MarkDetailActivity extends BaseActivity
     @Override
     public void hideLoading() {
         dismissLoadingDialog();
-        hideProgressView();
+        dismissLoadingDialog();
         mBimLoadStateView.setVisibility(View.INVISIBLE);
         // Also ends any running pull-to-refresh, whichever load finished.
         mPullToRefresh.refreshComplete();

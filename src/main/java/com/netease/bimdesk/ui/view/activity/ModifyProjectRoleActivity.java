@@ -64,7 +64,7 @@ public class ModifyProjectRoleActivity extends BaseActivity {
     }
 
     private void setupTitles() {
-        setLeftTitle("项目成员");
+        setLeftBtnText("项目成员");
         setCenterTitle("项目角色");
         setRightBtnVisible(false);
     }
@@ -99,12 +99,12 @@ public class ModifyProjectRoleActivity extends BaseActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        new ModifyRoleMenu(mActivity).setActionListener(new ModifyRoleMenu.ActionListener() {
+                        new ModifyRoleMenu(self).setActionListener(new ModifyRoleMenu.ActionListener() {
                             @Override
                             public void onAction() {
                                 modifyRolePresenter.modifyRole(projectId, userId, 3);
                             }
-                        }).showWithDimming(mActivity, mActivity.getWindow().getDecorView());
+                        }).showWithDimming(self, self.getWindow().getDecorView());
                     }
                 });
     }

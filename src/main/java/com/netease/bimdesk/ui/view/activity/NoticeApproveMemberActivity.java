@@ -254,12 +254,12 @@ public class NoticeApproveMemberActivity extends BaseActivity implements Project
 
   @Override
   public void hideInitialView() {
-    super.hideInitialProgress();
+    super.dismissLoadingDialog();
   }
 
   @Override
   public void hideLoading3() {
-    super.hideProgress();
+    super.dismissLoadingDialog();
   }
 
   @Override

@@ -176,8 +176,7 @@ public class NoticesActivity extends BaseActivity {
   }
 
   private void setupTitleBar() {
-    setBackIconVisible(false);
-    setLeftBtnText("返回");
+    setLeftBtnNoArrowText("返回");
     setCenterTitle("通知");
     setRightBtnVisible(false);
   }

@@ -105,7 +105,7 @@ public class ProjectDetailHomeActivity extends BaseActivity implements
     }
 
     private void initToolbar() {
-        setRightIconVisible(false);
+        setRightBtnVisible(false);
         setRightBtnText(getString(R.string.project_menu));
         if (!TextUtils.isEmpty(projectName)) {
             setCenterTitle(projectName);

@@ -151,7 +151,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setShowToolbar(true);
+        setToolbarVisible(true);
         setContentView(R.layout.project_menu_activity);
         ButterKnife.bind(this);
         injectComponent();
@@ -195,12 +195,12 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
                 false, new DialogActionListener(){
                     @Override
                     public void onConfirmed() {
-                        showLoading();
+                        showLoadingDialog();
                     }
 
                     @Override
                     public void onCompleted() {
-                        hideLoading();
+                        dismissLoadingDialog();
                         // After a transfer this screen closes; quit, hide and delete go home, and
                         // archive goes home at page 17.
                         finish();
@@ -208,7 +208,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
 
                     @Override
                     public void onFailed(int errCode, String msg) {
-                        hideLoading();
+                        dismissLoadingDialog();
                         showToast(msg);
                     }
                 }), "TransferPrjConfirmDialog");
@@ -234,18 +234,18 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
         showDialog(() -> QuitPrjConfirmDialog.newInstance(projectId, roleCd, userDTO, new DialogActionListener() {
             @Override
             public void onConfirmed() {
-                showLoading();
+                showLoadingDialog();
             }
 
             @Override
             public void onCompleted() {
-                hideLoading();
+                dismissLoadingDialog();
                 goHome();
             }
 
             @Override
             public void onFailed(int errCode, String msg) {
-                hideLoading();
+                dismissLoadingDialog();
                 showToast(msg);
             }
         }), "QuitPrjConfirmDialog");
@@ -466,18 +466,18 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
 
         @Override
         public void onConfirmed() {
-            showLoading();
+            showLoadingDialog();
         }
 
         @Override
         public void onFailed(int errCode, String msg) {
-            hideLoading();
+            dismissLoadingDialog();
             showToast(msg);
         }
 
         @Override
         public void onCompleted() {
-            hideLoading();
+            dismissLoadingDialog();
         }
     }
 

@@ -149,7 +149,7 @@ public class ResRightEditActivity extends BaseActivity implements View.OnClickLi
         this.setCenterTitle("权限设置");
         this.setRightBtnVisible(true);
         this.setRightBtnText("权限说明");
-        this.setRightButtonClickListener(new View.OnClickListener() {
+        this.setRightBtnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openAuthIntro();
@@ -498,7 +498,7 @@ public class ResRightEditActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void showLoading3() {
 
-        this.hideProgress();
+        this.dismissLoadingDialog();
         this.showInitialView();
         mBimLoadStateView.setVisibility(View.INVISIBLE);
 

@@ -73,7 +73,7 @@ public class SearchActivity extends BaseActivity implements PagedResourceView {
     // Injection comes before initViews because the adapter and presenter fields are used there.
     initInjector();
 
-    setTranslucentStatus(true);
+    initStatusBar();
     setContentView(R.layout.activity_search);
     setToolbarVisible(false);
     // Binding must follow setContentView so that the layout's views exist.

@@ -241,7 +241,7 @@ public abstract class SelectPrjMemberActivity extends BaseActivity implements Us
 
     @Override
     public void showProgressDialog() {
-        super.showProgressDialog();
+        super.showLoadingDialog();
     }
 
     @Override
@@ -297,9 +297,9 @@ public abstract class SelectPrjMemberActivity extends BaseActivity implements Us
                 this.setCenterTitle((CharSequence)"选择移交给");
         }
 
-        this.setLeftButtonText(this.getString(R.string.cancel));
+        this.setLeftBtnText(this.getString(R.string.cancel));
         this.setRightBtnVisible(true);
-        this.setRightButtonClickListener(confirmClickListener);
+        this.setRightBtnClickListener(confirmClickListener);
         this.setRightBtnText("完成");
         // Confirm starts disabled and is enabled through updateConfirmButton once something is
         // selected.

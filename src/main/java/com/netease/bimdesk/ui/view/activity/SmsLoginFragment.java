@@ -457,7 +457,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
     if (UrsErrorMessages.isLoggedIn()) {
       ImproveMyInfoActivity.start(getHostContext());
     } else {
-      loginNavigator.openSchemaPage(getContext());
+      loginNavigator.openSchemaPage(getHostContext());
     }
     // The host activity is finished after the next screen is started, so back does not return to
     // login.

@@ -13,7 +13,7 @@ import com.netease.bimdesk.ui.view.widget.dialog.ApproveDetailDialog;
  */
 final class SpeedDialogProvider implements BaseActivity.DialogFactory {
     @Override
-    public DialogFragment createDialog() {
+    public DialogFragment createDialogFragment() {
         return (DialogFragment)this.createSpeedDialog();
     }
 

@@ -182,7 +182,7 @@ public class UnityPlayerActivity extends com.unity3d.player.UnityPlayerActivity 
      * This holds the activity for the anonymous listeners, where "this" would mean the inner
      * class.
      */
-    private Activity mActivity = this;
+    private Activity self = this;
 
     private CommentView.CommentListener mCommentViewListener = new CommentView.CommentListener() {
         @Override
@@ -191,7 +191,7 @@ public class UnityPlayerActivity extends com.unity3d.player.UnityPlayerActivity 
 
         @Override
         public void onAtUsersChanged(List<UserDTO> atUserDTOs) {
-            UserListSelectorActivity.startSelector(mActivity, mResFileInfoDTO.getProjectId(), atUserDTOs);
+            UserListSelectorActivity.startSelector(self, mResFileInfoDTO.getProjectId(), atUserDTOs);
         }
 
         @Override
@@ -455,7 +455,7 @@ public class UnityPlayerActivity extends com.unity3d.player.UnityPlayerActivity 
         mVgLoadingTip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAlertDialog = DialogHelper.createDialog(mActivity, null, "该文件的新版本已下载完成，是否打开？", "打开", new View.OnClickListener() {
+                mAlertDialog = DialogHelper.createDialog(self, null, "该文件的新版本已下载完成，是否打开？", "打开", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         mVgLoadingTip.setVisibility(View.GONE);
@@ -1392,7 +1392,7 @@ public class UnityPlayerActivity extends com.unity3d.player.UnityPlayerActivity 
                     forceRunOnUiThread(() -> {
                         int left = (int) mRectUnityLabelPos.left, top = (int) mRectUnityLabelPos.top;
                         int width = (int) mRectUnityLabelPos.width(), height = (int) mRectUnityLabelPos.height();
-                        mVMenu = UiHelper.addMenuButton(mActivity, mFrameLayout, left, top, width, height, UnityPlayerActivity.this);
+                        mVMenu = UiHelper.addMenuButton(self, mFrameLayout, left, top, width, height, UnityPlayerActivity.this);
                     });
                 }
             } else if ("longPress".equals(respResult.getEvent())) {

@@ -161,7 +161,7 @@ public class UploadListActivity extends BaseActivity implements ImagePreviewView
                 return;
             }
             DownloadTaskInfo uploadTaskInfo = (DownloadTaskInfo) intent.getSerializableExtra("msg");
-            if (EmptyUtils.isEmpty2(uploadTaskInfo)) {
+            if (EmptyUtils.isEmpty(uploadTaskInfo)) {
                 return;
             }
             handleMessage2(uploadTaskInfo);
@@ -173,12 +173,12 @@ public class UploadListActivity extends BaseActivity implements ImagePreviewView
      */
     private void handleMessage2(DownloadTaskInfo uploadTaskInfo) {
         DebugLog.debugWithTag("Upload/V", "#handleMsg: " + uploadTaskInfo);
-        if (uploadTaskInfo.isProgress()) {
+        if (uploadTaskInfo.isStatusOne()) {
             updateProgress(uploadTaskInfo);
         }
-        if (uploadTaskInfo.isStageChanged()) {
+        if (uploadTaskInfo.isStatusTwo()) {
             // A failed stage records the error and stage but leaves the update time unchanged.
-            if (uploadTaskInfo.isFailed()) {
+            if (uploadTaskInfo.hasRetry()) {
                 updateError(uploadTaskInfo);
             } else {
                 updateStage(uploadTaskInfo);
@@ -191,31 +191,31 @@ public class UploadListActivity extends BaseActivity implements ImagePreviewView
      * progress update.
      */
     private void updateProgress(DownloadTaskInfo uploadTaskInfo) {
-        Pair<Integer, UploadWrapperPO> pair = findUploadItem(uploadTaskInfo.getPath());
+        Pair<Integer, UploadWrapperPO> pair = findUploadItem(uploadTaskInfo.getKey());
         if (pair == null) {
             return;
         }
-        pair.second.setProgress(uploadTaskInfo.getProgress());
+        pair.second.setProgress(uploadTaskInfo.getTotal());
         adapter.sortItems();
     }
 
     private void updateError(DownloadTaskInfo uploadTaskInfo) {
-        Pair<Integer, UploadWrapperPO> pair = findUploadItem(uploadTaskInfo.getPath());
+        Pair<Integer, UploadWrapperPO> pair = findUploadItem(uploadTaskInfo.getKey());
         if (pair == null) {
             return;
         }
-        pair.second.setError(uploadTaskInfo.getError());
-        pair.second.setStage(uploadTaskInfo.getStage());
+        pair.second.setError(uploadTaskInfo.getRetryCount());
+        pair.second.setStage(uploadTaskInfo.getStep());
         adapter.sortItems();
     }
 
     private void updateStage(DownloadTaskInfo uploadTaskInfo) {
-        Pair<Integer, UploadWrapperPO> pair = findUploadItem(uploadTaskInfo.getPath());
+        Pair<Integer, UploadWrapperPO> pair = findUploadItem(uploadTaskInfo.getKey());
         if (pair == null) {
             return;
         }
-        pair.second.setStage(uploadTaskInfo.getStage());
-        pair.second.setUpdateTime(uploadTaskInfo.getUpdateTime());
+        pair.second.setStage(uploadTaskInfo.getStep());
+        pair.second.setUpdateTime(uploadTaskInfo.getTimestamp());
         adapter.sortItems();
     }
 

@@ -396,7 +396,7 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
     public void showToast(String message) {
         // Goes to the base class on purpose: this class's own showMessage override switches to the
         // error state.
-        super.showMessage(message);
+        super.showToast(message);
     }
 
     @Override

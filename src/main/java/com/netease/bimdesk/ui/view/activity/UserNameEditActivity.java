@@ -232,7 +232,7 @@ public class UserNameEditActivity extends BaseActivity implements HintView {
 
     @Override
     public void refreshView() {
-        super.hideLoading();
+        super.dismissLoadingDialog();
         Intent backIntent = new Intent();
         backIntent.putExtra("content", mEditView.getText().toString());
         backIntent.putExtra("title", title);
@@ -243,7 +243,7 @@ public class UserNameEditActivity extends BaseActivity implements HintView {
     @Override
     public void showToast(String msg) {
         // Hides the loading indicator before showing the message.
-        super.hideLoading();
+        super.dismissLoadingDialog();
         super.showToast(msg);
     }
 }

@@ -89,10 +89,10 @@ public class WebViewActivity extends BaseActivity {
 
     private void setupViews() {
         setToolbarVisible(true);
-        setNavigationIconVisible(false);
+
         setCenterTitle(title);
-        setNavigationText("关闭");
-        setNavigationClickListener(new View.OnClickListener() {
+        setLeftBtnNoArrowText("关闭");
+        setLeftBtnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 closeActivity();

@@ -18,7 +18,6 @@ import com.netease.bimdesk.ui.presenter.ContentPresenter
 import com.netease.bimdesk.ui.view.activity.ApprovalFileListActivity
 import com.netease.bimdesk.ui.view.activity.FilePreviewActivity
 import com.netease.bimdesk.ui.view.activity.ImagePreviewActivity
-import com.netease.bimdesk.ui.view.adapter.ResourceAdapter
 import com.netease.bimdesk.ui.view.adapter.ResourceListAdapter
 import com.netease.bimdesk.ui.view.contract.BaseListView
 import com.netease.bimdesk.ui.view.fragment.base.SimpleBaseFragment
@@ -59,7 +58,7 @@ open class ApprovalFileListFragment : SimpleBaseFragment(), BaseListView {
         readArguments()
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater?.inflate(R.layout.approval_file_list, container, false)
         // A null inflater leaves the lateinit views unset, and any later call that touches them
         // throws.
@@ -146,7 +145,7 @@ open class ApprovalFileListFragment : SimpleBaseFragment(), BaseListView {
             }
         }
 
-        adapter.setItems(resources)
+        adapter.setItems(resources.map { BaseVO(102, it) })
         adapter.notifyDataSetChanged()
 
         pullToRefresh.refreshComplete()
@@ -170,9 +169,9 @@ open class ApprovalFileListFragment : SimpleBaseFragment(), BaseListView {
     }
 
     private fun initViews(view: View) {
-        fileList = view.findViewById(R.id.file_list)
-        loadStateView = view.findViewById(com.chuangji.bimdesktop.R.id.bim_load_state_view)
-        pullToRefresh = view.findViewById(com.chuangji.bimdesktop.R.id.pull_to_refresh)
+        fileList = view.findViewById<RecyclerView>(R.id.file_list)!!
+        loadStateView = view.findViewById<BimLoadStateView>(com.chuangji.bimdesktop.R.id.bim_load_state_view)!!
+        pullToRefresh = view.findViewById<PullToRefresh>(com.chuangji.bimdesktop.R.id.pull_to_refresh)!!
 
         fileList.layoutManager = layoutManager
         fileList.adapter = adapter
@@ -187,7 +186,7 @@ open class ApprovalFileListFragment : SimpleBaseFragment(), BaseListView {
                 presenter.loadContent(false, prjId, prsId, sourceId, sourceName,sourceType)
             }
         })
-        adapter.setResourceActionListener(object : ResourceAdapter.ResourceActionListener {
+        adapter.setItemClickListener(object : ResourceListAdapter.ResourceActionListener() {
             override fun onResourceInFolder(list: MutableList<BaseVO>?, folder: ResourcesDTO?) {
             }
 
@@ -221,18 +220,18 @@ open class ApprovalFileListFragment : SimpleBaseFragment(), BaseListView {
      * sourceName under RES_ID. Changing the key on one side only swaps or drops the values.
      */
     private fun readArguments() {
-        prjId = arguments.getString(ApprovalFileListActivity.PRJ_ID)
-        prsId = arguments.getString(ApprovalFileListActivity.PRS_ID)
-        sourceId  = arguments.getString(ApprovalFileListActivity.PRS_TITLE)
-        sourceName  = arguments.getString(ApprovalFileListActivity.RES_ID)
+        prjId = arguments!!.getString(ApprovalFileListActivity.PRJ_ID)!!
+        prsId = arguments!!.getString(ApprovalFileListActivity.PRS_ID)!!
+        sourceId  = arguments!!.getString(ApprovalFileListActivity.PRS_TITLE)
+        sourceName  = arguments!!.getString(ApprovalFileListActivity.RES_ID)
         // getInt yields 0 when the key is absent; create always sets it.
-        sourceType  = arguments.getInt(ApprovalFileListActivity.RQ_TYPE)
+        sourceType  = arguments!!.getInt(ApprovalFileListActivity.RQ_TYPE)
     }
 
     private fun injectDependencies() {
         DaggerFragmentComponent.builder()
-                .appComponent(appComponent)
-                .fragmentModule(FragmentModule(this))
+                .setAppComponent(appComponent)
+                .setFragmentModule(FragmentModule(this))
                 .build()
                 .inject(this)
     }

@@ -5,16 +5,15 @@ import android.support.v7.widget.LinearLayoutManager;
 import dagger.MembersInjector;
 
 import com.netease.bimdesk.ui.presenter.ContentPresenter;
-import com.netease.bimdesk.ui.view.adapter.ApprovePresenter;
+import com.netease.bimdesk.ui.view.adapter.ResourceListAdapter;
 
 import javax.inject.Provider;
 
 /**
- * Fills adapter, layoutManager and presenter of an ApprovalFileListFragment; adapter takes an
- * ApprovePresenter.
+ * Fills adapter, layoutManager and presenter of an ApprovalFileListFragment.
  */
 public final class ApprovalFileListFragmentMembersInjector implements MembersInjector<ApprovalFileListFragment> {
-   private final Provider<ApprovePresenter> adapterProvider;
+   private final Provider<ResourceListAdapter> adapterProvider;
    private final Provider<LinearLayoutManager> layoutManagerProvider;
    private final Provider<ContentPresenter> presenterProvider;
    /**
@@ -24,7 +23,7 @@ public final class ApprovalFileListFragmentMembersInjector implements MembersInj
    private static final boolean $assertionsDisabled;
 
 
-   public ApprovalFileListFragmentMembersInjector(Provider<ApprovePresenter> adapterProvider, Provider<LinearLayoutManager> layoutManagerProvider, Provider<ContentPresenter> presenterProvider) {
+   public ApprovalFileListFragmentMembersInjector(Provider<ResourceListAdapter> adapterProvider, Provider<LinearLayoutManager> layoutManagerProvider, Provider<ContentPresenter> presenterProvider) {
       if(!this.$assertionsDisabled && adapterProvider == null) {
          throw new AssertionError();
       } else {
@@ -57,7 +56,7 @@ public final class ApprovalFileListFragmentMembersInjector implements MembersInj
       }
    }
 
-   public static MembersInjector<ApprovalFileListFragment> create(Provider<ApprovePresenter> adapterProvider, Provider<LinearLayoutManager> layoutManagerProvider, Provider<ContentPresenter> presenterProvider) {
+   public static MembersInjector<ApprovalFileListFragment> create(Provider<ResourceListAdapter> adapterProvider, Provider<LinearLayoutManager> layoutManagerProvider, Provider<ContentPresenter> presenterProvider) {
       return new ApprovalFileListFragmentMembersInjector(adapterProvider, layoutManagerProvider, presenterProvider);
    }
 

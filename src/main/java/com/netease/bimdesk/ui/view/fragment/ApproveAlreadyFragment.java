@@ -16,7 +16,7 @@ import com.netease.bimdesk.util.CollectionUtils;
 import com.netease.bimdesk.util.StatisUtils;
 import com.netease.bimdesk.data.entity.ApproveTaskDTO;
 import com.netease.bimdesk.ui.di2.ApproveAlreadyComponent;
-import com.netease.bimdesk.ui.di.component.ApproveAlreadyFragmentComponent;
+import com.netease.bimdesk.ui.di2.ApproveAlreadyComponent2;
 import com.netease.bimdesk.ui.presenter.ApproveAlreadyPresenter;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
 import com.netease.bimdesk.ui.view.activity.ProjectDetailHomeActivity;
@@ -101,8 +101,8 @@ public class ApproveAlreadyFragment extends BaseFragment implements ApproveTaskV
 
   private void initComponent() {
     ApproveAlreadyComponent.builder()
-      .initialize(getAppComponent())
-      .fragmentModule(new ApproveAlreadyFragmentComponent.ApproveAlreadyFragmentModule(this))
+      .setAppComponent(getAppComponent())
+      .setModule(new ApproveAlreadyComponent2.ApproveAlreadyFragmentModule(this))
       .build()
       .inject(this);
   }

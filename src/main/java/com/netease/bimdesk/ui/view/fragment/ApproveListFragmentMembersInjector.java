@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.view.fragment;
 
-import com.netease.bimdesk.ui.presenter.ApproveListPresenter;
+import com.netease.bimdesk.ui.presenter.NoticesCardPresenter;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
 
 import dagger.MembersInjector;
@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * <p>Title:ApproveListFragmentMembersInjector </p>
  */
 public final class ApproveListFragmentMembersInjector implements MembersInjector<NoticesFragment> {
-  private final Provider<ApproveListPresenter> presenterProvider;
+  private final Provider<NoticesCardPresenter> presenterProvider;
 
   private final Provider<NoticesAdapter> navigatorProvider;
 
-  public ApproveListFragmentMembersInjector(Provider<ApproveListPresenter> presenterProvider, Provider<NoticesAdapter> navigatorProvider) {
+  public ApproveListFragmentMembersInjector(Provider<NoticesCardPresenter> presenterProvider, Provider<NoticesAdapter> navigatorProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider is stored and
     // fails at the first injectMembers.
     assert presenterProvider != null;
@@ -24,7 +24,7 @@ public final class ApproveListFragmentMembersInjector implements MembersInjector
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static MembersInjector<NoticesFragment> create(Provider<ApproveListPresenter> presenterProvider, Provider<NoticesAdapter> navigatorProvider) {
+  public static MembersInjector<NoticesFragment> create(Provider<NoticesCardPresenter> presenterProvider, Provider<NoticesAdapter> navigatorProvider) {
     return new ApproveListFragmentMembersInjector(presenterProvider, navigatorProvider);
   }
 

@@ -100,8 +100,8 @@ public class ApprovePendingFragment extends BaseFragment implements ApproveTaskL
 
   private void initComponent() {
     ApprovePendingComponent.builder()
-      .initialize(getAppComponent())
-      .fragmentModule(new ApprovePendingFragmentComponent.ApprovePendingFragmentModule(this))
+      .setAppComponent(getAppComponent())
+      .setModule(new ApprovePendingFragmentComponent.ApprovePendingFragmentModule(this))
       .build()
       .inject(this);
   }

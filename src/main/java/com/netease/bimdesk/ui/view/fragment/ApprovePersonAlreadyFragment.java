@@ -104,8 +104,8 @@ public class ApprovePersonAlreadyFragment extends BaseFragment implements Approv
   }
   private void initComponent() {
     ApprovePersonAlreadyComponent.builder()
-      .initialize(getAppComponent())
-      .fragmentModule(new ApprovePersonAlreadyFragmentComponent.ApprovePersonAlreadyFragmentModule(this))
+      .appModule(getAppComponent())
+      .viewModule(new ApprovePersonAlreadyFragmentComponent.ApprovePersonAlreadyFragmentModule(this))
       .build()
       .inject(this);
   }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.util.StatisUtils;
 import com.netease.bimdesk.ui.di2.ApprovePersonComponent;
-import com.netease.bimdesk.ui.di.component.ApprovePersonModules;
+import com.netease.bimdesk.ui.di2.ApprovePersonFragmentComponent;
 import com.netease.bimdesk.ui.errors.DimenUtils;
 import com.netease.bimdesk.ui.view.fragment.base.BaseFragment;
 
@@ -80,8 +80,8 @@ public class ApprovePersonFragment extends BaseFragment{
 
     private void injectDependencies() {
         ApprovePersonComponent.builder()
-                .appComponent(getAppComponent())
-                .approvePersonFragmentModule(new ApprovePersonModules.ApprovePersonFragmentModule(this))
+                .appModule(getAppComponent())
+                .viewModule(new ApprovePersonFragmentComponent.ApprovePersonFragmentModule(this))
                 .build()
                 .inject(this);
     }

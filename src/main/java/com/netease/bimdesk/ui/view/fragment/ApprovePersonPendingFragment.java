@@ -21,7 +21,7 @@ import com.netease.bimdesk.R;
 import com.netease.bimdesk.util.CollectionUtils;
 import com.netease.bimdesk.data.entity.ApproveTaskDTO;
 import com.netease.bimdesk.ui.di2.ApprovePersonPendingComponent;
-import com.netease.bimdesk.ui.di.component.ApprovePersonPendingModules;
+import com.netease.bimdesk.ui.di2.ApprovePersonPendingFragmentComponent;
 import com.netease.bimdesk.ui.presenter.ApproveTaskListPresenter;
 import com.netease.bimdesk.ui.view.activity.ProjectDetailHomeActivity;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
@@ -101,8 +101,8 @@ public class ApprovePersonPendingFragment extends BaseFragment implements Approv
 
     private void injectDependencies() {
         ApprovePersonPendingComponent.builder()
-                .appComponent(getAppComponent())
-                .approvePersonPendingFragmentModule(new ApprovePersonPendingModules.ApprovePersonPendingFragmentModule(this))
+                .appModule(getAppComponent())
+                .viewModule(new ApprovePersonPendingFragmentComponent.ApprovePersonPendingFragmentModule(this))
                 .build()
                 .inject(this);
     }

@@ -37,11 +37,11 @@ import me.relex.photodraweeview.PhotoDraweeView;
  */
 public class ImagePreviewFragment extends BaseFragment implements BaseView {
 
-    @BindView
+    @BindView(R.id.bim_load_state_view)
     BimLoadStateView mBimLoadStateView;
-    @BindView
+    @BindView(R.id.loading)
     ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.image)
     PhotoDraweeView mPhotoDraweeView;
 
     @Inject

@@ -149,7 +149,7 @@ public class NoticesApproveFragment extends BaseFragment implements SystemNotice
     private void initInjector() {
         NoticesApproveComponent
                 .builder()
-                .initialize(getAppComponent())
+                .appComponent(getAppComponent())
                 .module(new NoticesApproveFragmentComponent.NoticesApproveFragmentModule(this))
                 .build()
                 .inject(this);
@@ -184,7 +184,7 @@ public class NoticesApproveFragment extends BaseFragment implements SystemNotice
 
     @Override
     public void onVisible() {
-        StatisUtils.alertTrack("14143", (Map) null);
+        StatisUtils.track("14143", (Map) null);
         // Loads only while no page is held, so returning to the tab keeps the existing list.
         if (CollectionUtils.isEmpty(messages)) {
             showLoading();

@@ -12,7 +12,7 @@ import com.netease.bimdesk.data.entity.NoticesMessageDTO
 import com.netease.bimdesk.data.entity.PushMessageDTO
 import com.netease.bimdesk.ui.di2.FragmentViewComponent
 import com.netease.bimdesk.ui.di2.NoticesApproveMemberFragmentComponent
-import com.netease.bimdesk.ui.presenter.ApproveListPresenter
+import com.netease.bimdesk.ui.presenter.NoticesCardPresenter
 import com.netease.bimdesk.ui.view.activity.NoticesActivity
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter
 import com.netease.bimdesk.ui.view.contract.ProjectNoticeView
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe
 class NoticesFragment : BaseFragment(), ProjectNoticeView {
 
     lateinit var adapter: NoticesAdapter
-    lateinit var presenter: ApproveListPresenter
+    lateinit var presenter: NoticesCardPresenter
     // 通知列表
     private var notices : List<NoticesMessageDTO>? = null
     // 是否在加载更多列表
@@ -57,13 +57,13 @@ class NoticesFragment : BaseFragment(), ProjectNoticeView {
         initInjection()
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater?.inflate(R.layout.notices_card_fragment, container, false)
         initLoadingView(inflater, view as ViewGroup)
         return view
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
     }
@@ -81,8 +81,8 @@ class NoticesFragment : BaseFragment(), ProjectNoticeView {
 
     private fun initInjection() {
         NoticesApproveMemberFragmentComponent.builder()
-                .initialize(appComponent)
-                .fragmentViewModule(FragmentViewComponent.FragmentViewModule(this))
+                .appComponent(appComponent)
+                .module(FragmentViewComponent.FragmentViewModule(this))
                 .build()
                 .inject(this)
     }
@@ -134,9 +134,9 @@ class NoticesFragment : BaseFragment(), ProjectNoticeView {
     }
 
     fun bindViews() {
-        recyclerView = view!!.findViewById(R.id.recycler_view)
-        pullToRefresh = view!!.findViewById(R.id.pull_to_refresh)
-        loadStateView = view!!.findViewById(R.id.bim_load_state_view)
+        recyclerView = view!!.findViewById<LoadMoreRecyclerView>(R.id.recycler_view)!!
+        pullToRefresh = view!!.findViewById<PullToRefresh>(R.id.pull_to_refresh)!!
+        loadStateView = view!!.findViewById<BimLoadStateView>(R.id.bim_load_state_view)!!
 
     }
 

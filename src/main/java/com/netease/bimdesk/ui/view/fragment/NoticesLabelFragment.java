@@ -18,7 +18,7 @@ import com.netease.bimdesk.data.entity.NoticesMessageDTO;
 import com.netease.bimdesk.data.entity.PushMessageDTO;
 import com.netease.bimdesk.ui.di2.NoticesLabelFragmentComponent;
 import com.netease.bimdesk.ui.di2.NoticesLabelFragmentComponent2;
-import com.netease.bimdesk.ui.presenter.LabelNoticesPresenter;
+import com.netease.bimdesk.ui.presenter.NoticesLabelPresenter;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
 import com.netease.bimdesk.ui.view.activity.NoticesActivity;
 import com.netease.bimdesk.ui.view.contract.ApproveNoticeView;
@@ -53,7 +53,7 @@ public class NoticesLabelFragment extends BaseFragment implements ApproveNoticeV
     @BindView(R.id.bim_load_state_view)
     BimLoadStateView mBimLoadStateView;
     @Inject
-    LabelNoticesPresenter presenter;
+    NoticesLabelPresenter presenter;
 
     private final int pageSize = 20;
     /**
@@ -148,8 +148,8 @@ public class NoticesLabelFragment extends BaseFragment implements ApproveNoticeV
     private void initInjector() {
         NoticesLabelFragmentComponent
                 .builder()
-                .initialize(getAppComponent())
-                .module(new NoticesLabelFragmentComponent2.NoticesLabelFragmentModule(this))
+                .setAppModule(getAppComponent())
+                .setNoticesLabelFragmentModule(new NoticesLabelFragmentComponent2.NoticesLabelFragmentModule(this))
                 .build()
                 .inject(this);
     }
@@ -183,7 +183,7 @@ public class NoticesLabelFragment extends BaseFragment implements ApproveNoticeV
 
     @Override
     public void onVisible() {
-        StatisUtils.alertTrack("14142", (Map) null);
+        StatisUtils.track("14142", (Map) null);
         // Loads only while no page is held, so returning to the tab keeps the existing list.
         if (CollectionUtils.isEmpty(messages)) {
             showLoading();

@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.view.fragment;
 
-import com.netease.bimdesk.ui.presenter.LabelNoticesPresenter;
+import com.netease.bimdesk.ui.presenter.NoticesLabelPresenter;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
 
 import dagger.MembersInjector;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * every call, so sharing across fragments is up to the providers.
  */
 public final class NoticesLabelFragmentMembersInjector implements MembersInjector<NoticesLabelFragment> {
-  private final Provider<LabelNoticesPresenter> presenterProvider;
+  private final Provider<NoticesLabelPresenter> presenterProvider;
 
   private final Provider<NoticesAdapter> navigatorProvider;
 
-  public NoticesLabelFragmentMembersInjector(Provider<LabelNoticesPresenter> presenterProvider, Provider<NoticesAdapter> navigatorProvider) {
+  public NoticesLabelFragmentMembersInjector(Provider<NoticesLabelPresenter> presenterProvider, Provider<NoticesAdapter> navigatorProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider is kept and
     // fails at get() later.
     assert presenterProvider != null;
@@ -25,7 +25,7 @@ public final class NoticesLabelFragmentMembersInjector implements MembersInjecto
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static MembersInjector<NoticesLabelFragment> create(Provider<LabelNoticesPresenter> presenterProvider, Provider<NoticesAdapter> navigatorProvider) {
+  public static MembersInjector<NoticesLabelFragment> create(Provider<NoticesLabelPresenter> presenterProvider, Provider<NoticesAdapter> navigatorProvider) {
     return new NoticesLabelFragmentMembersInjector(presenterProvider, navigatorProvider);
   }
 

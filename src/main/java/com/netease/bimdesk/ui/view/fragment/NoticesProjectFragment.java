@@ -18,7 +18,7 @@ import com.netease.bimdesk.data.entity.NoticesMessageDTO;
 import com.netease.bimdesk.data.entity.PushMessageDTO;
 import com.netease.bimdesk.ui.di2.NoticesProjectFragmentComponent;
 import com.netease.bimdesk.ui.di2.NoticesProjectFragmentComponent2;
-import com.netease.bimdesk.ui.presenter.NoticesProjectPresenter;
+import com.netease.bimdesk.ui.presenter.NoticesContentPresenter;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
 import com.netease.bimdesk.ui.view.activity.NoticesActivity;
 import com.netease.bimdesk.ui.view.contract.MessageNoticeView;
@@ -53,7 +53,7 @@ public class NoticesProjectFragment extends BaseFragment implements MessageNotic
     @BindView(R.id.bim_load_state_view)
     BimLoadStateView mBimLoadStateView;
     @Inject
-    NoticesProjectPresenter presenter;
+    NoticesContentPresenter presenter;
 
     private final int pageSize = 20;
     /**
@@ -148,8 +148,8 @@ public class NoticesProjectFragment extends BaseFragment implements MessageNotic
     private void initInjector() {
         NoticesProjectFragmentComponent
                 .builder()
-                .initialize(getAppComponent())
-                .module(new NoticesProjectFragmentComponent2.NoticesProjectFragmentModule(this))
+                .setAppModule(getAppComponent())
+                .setNoticesProjectFragmentModule(new NoticesProjectFragmentComponent2.NoticesProjectFragmentModule(this))
                 .build()
                 .inject(this);
     }
@@ -183,7 +183,7 @@ public class NoticesProjectFragment extends BaseFragment implements MessageNotic
 
     @Override
     public void onVisible() {
-        StatisUtils.alertTrack("14144", (Map) null);
+        StatisUtils.track("14144", (Map) null);
         // Loads only while no page is held, so returning to the tab keeps the existing list.
         if (CollectionUtils.isEmpty(messages)) {
             showLoading();

@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.view.fragment;
 
-import com.netease.bimdesk.ui.presenter.NoticesProjectPresenter;
+import com.netease.bimdesk.ui.presenter.NoticesContentPresenter;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
 
 import dagger.MembersInjector;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * again, so sharing across fragments is up to the providers.
  */
 public final class NoticesProjectFragmentMembersInjector implements MembersInjector<NoticesProjectFragment> {
-  private final Provider<NoticesProjectPresenter> presenterProvider;
+  private final Provider<NoticesContentPresenter> presenterProvider;
 
   private final Provider<NoticesAdapter> navigatorProvider;
 
-  public NoticesProjectFragmentMembersInjector(Provider<NoticesProjectPresenter> presenterProvider, Provider<NoticesAdapter> navigatorProvider) {
+  public NoticesProjectFragmentMembersInjector(Provider<NoticesContentPresenter> presenterProvider, Provider<NoticesAdapter> navigatorProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider surfaces as an
     // exception during injectMembers.
     assert presenterProvider != null;
@@ -25,7 +25,7 @@ public final class NoticesProjectFragmentMembersInjector implements MembersInjec
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static MembersInjector<NoticesProjectFragment> create(Provider<NoticesProjectPresenter> presenterProvider, Provider<NoticesAdapter> navigatorProvider) {
+  public static MembersInjector<NoticesProjectFragment> create(Provider<NoticesContentPresenter> presenterProvider, Provider<NoticesAdapter> navigatorProvider) {
     return new NoticesProjectFragmentMembersInjector(presenterProvider, navigatorProvider);
   }
 

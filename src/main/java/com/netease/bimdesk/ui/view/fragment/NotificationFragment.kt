@@ -22,7 +22,7 @@ import com.netease.bimdesk.domain.bo.ImagePreviewBO
 import com.netease.bimdesk.domain.converter.ImagePreviewMapper
 import com.netease.bimdesk.ui.backend.DownloadResService
 import com.netease.bimdesk.ui.di2.DaggerFragmentComponent
-import com.netease.bimdesk.ui.di.component.FragmentComponent
+import com.netease.bimdesk.ui.di2.FragmentModule
 import com.netease.bimdesk.ui.errors.DialogHelper
 import com.netease.bimdesk.ui.errors.PermissionHelper
 import com.netease.bimdesk.ui.errors.ToastHelper
@@ -81,10 +81,10 @@ class NotificationFragment : HomeBaseFragment(), DownloadResourceView {
         // Injection must come first because setupView ends by calling the presenter, and the
         // lateinit presenter throws until it is set.
         injectComponent()
-        requireView().findViewById<TextView>(R.id.common_title_left_btn_with_arrow).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.common_title_left_btn_with_arrow)!!.setOnClickListener {
             (activity as HomeActivity).toggleSlidingMenu()
         }
-        requireView().findViewById<TextView>(R.id.common_center_title_tv).text = "离线文件"
+        view!!.findViewById<TextView>(R.id.common_center_title_tv)!!.text = "离线文件"
         registerReceiver()
         setupRecyclerView()
         presenter.loadOfflineFiles(true, false)
@@ -92,10 +92,10 @@ class NotificationFragment : HomeBaseFragment(), DownloadResourceView {
 
     private fun setupRecyclerView() {
         val layoutManager = WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        requireView().findViewById<RecyclerView>(R.id.dataListView).layoutManager = layoutManager
-        requireView().findViewById<RecyclerView>(R.id.dataListView).setHasFixedSize(true)
+        view!!.findViewById<RecyclerView>(R.id.dataListView)!!.layoutManager = layoutManager
+        view!!.findViewById<RecyclerView>(R.id.dataListView)!!.setHasFixedSize(true)
         // get rid of blinking for items info changes
-        requireView().findViewById<RecyclerView>(R.id.dataListView).itemAnimator.changeDuration = 0
+        view!!.findViewById<RecyclerView>(R.id.dataListView)!!.itemAnimator!!.changeDuration = 0
         adapter.setItemClickListener(object : ResourceListAdapter.ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 handleItemClick(view, position)
@@ -106,7 +106,7 @@ class NotificationFragment : HomeBaseFragment(), DownloadResourceView {
                 handleItemLongClick(view, position)
             }
         })
-        requireView().findViewById<RecyclerView>(R.id.dataListView).adapter = adapter
+        view!!.findViewById<RecyclerView>(R.id.dataListView)!!.adapter = adapter
     }
 
     override fun showBaseList(list: List<BaseVO>) {
@@ -192,7 +192,7 @@ class NotificationFragment : HomeBaseFragment(), DownloadResourceView {
     private fun injectComponent() {
         DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
-                .fragmentModule(FragmentComponent.FragmentModule(this))
+                .module(FragmentModule.FragmentHolder(this))
                 .build()
                 .injectFragment(this)
     }
@@ -214,7 +214,7 @@ class NotificationFragment : HomeBaseFragment(), DownloadResourceView {
             // A missing STATUS reads as -1, which takes the insert-or-update branch below.
             val status = intent.getIntExtra("STATUS", -1)
             val downloadResInfoPO: DownloadResInfoPO = intent.getSerializableExtra("DownloadResInfoPO") as DownloadResInfoPO
-            val index = indexOfPrimaryKey(primaryKey)
+            val index = indexOfPrimaryKey(primaryKey!!)
             // status 5 removes the task from the list, any other status inserts or updates it
             if (status == 5) {
                 if (index != -1) {
@@ -276,15 +276,15 @@ class NotificationFragment : HomeBaseFragment(), DownloadResourceView {
     }
 
     override fun getRedTipView(): View {
-        return requireView().findViewById<ImageView>(R.id.iv_slidemenu_tip)
+        return view!!.findViewById<ImageView>(R.id.iv_slidemenu_tip)!!
     }
 
     override fun hideInitialView() {
-        requireView().findViewById<BimLoadStateView>(R.id.stateView).showInitLoading()
+        view!!.findViewById<BimLoadStateView>(R.id.stateView)!!.showInitLoading()
     }
 
     override fun showToast(errorInfo: String) {
-        requireView().findViewById<BimLoadStateView>(R.id.stateView).showEmptyError(errorInfo, object : BimLoadStateView.RetryListener {
+        view!!.findViewById<BimLoadStateView>(R.id.stateView)!!.showEmptyError(errorInfo, object : BimLoadStateView.RetryListener {
             override fun onRetry() {
                 // Retry reloads with the same arguments used on resume.
                 presenter.loadOfflineFiles(false, true)
@@ -293,11 +293,20 @@ class NotificationFragment : HomeBaseFragment(), DownloadResourceView {
     }
 
     override fun showError(info: String) {
-        super.showMessage(info)
+        super.showToast(info as CharSequence)
     }
 
     override fun showInfo(info: String) {
-        requireView().findViewById<BimLoadStateView>(R.id.stateView).showInitEmpty(info)
+        view!!.findViewById<BimLoadStateView>(R.id.stateView)!!.showInitEmpty(info)
+    }
+
+    override fun hideLoading3() {
+    }
+
+    override fun resetView() {
+    }
+
+    override fun showEmptyView() {
     }
 
     override fun showLoading3() {

@@ -205,8 +205,8 @@ public class ProjectApproveFragment extends SimpleBaseFragment {
     private void injectDependencies() {
         ProjectApproveFragmentComponent
                 .builder()
-                .appComponent(getAppComponent())
-                .module(new ProjectApproveFragmentComponent2.ProjectApproveFragmentModule(this))
+                .setAppModule(getAppComponent())
+                .setProjectApproveFragmentModule(new ProjectApproveFragmentComponent2.ProjectApproveFragmentModule(this))
                 .build()
                 .inject(this);
     }

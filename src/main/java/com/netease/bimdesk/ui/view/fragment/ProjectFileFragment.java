@@ -100,7 +100,7 @@ public class ProjectFileFragment extends SimpleBaseFragment implements SearchRes
         ProjectFileComponent
                 .builder()
                 .appComponent(getAppComponent())
-                .module(new ProjectFileFragmentComponent.ProjectFileFragmentModule(this))
+                .projectFileFragmentModule(new ProjectFileFragmentComponent.ProjectFileFragmentModule(this))
                 .build()
                 .inject(this);
     }
@@ -164,7 +164,7 @@ public class ProjectFileFragment extends SimpleBaseFragment implements SearchRes
         if (!StringUtils.isEmpty(errorMsg)) {
             FragmentActivity activity = getActivity();
             if (activity != null && activity instanceof BaseActivity) {
-                ((BaseActivity) activity).showError(errorMsg);
+                ((BaseActivity) activity).showToast(errorMsg);
             }
         }
         if (list == null) {
@@ -248,7 +248,7 @@ public class ProjectFileFragment extends SimpleBaseFragment implements SearchRes
 
     @Override
     public void clearData() {
-        mPullToRefresh.resetRefresh();
+        mPullToRefresh.refreshComplete();
     }
 
     @Override
@@ -256,7 +256,6 @@ public class ProjectFileFragment extends SimpleBaseFragment implements SearchRes
 
     }
 
-    @Override
     public FragmentManager getHostFragmentManager() {
         return getActivity().getSupportFragmentManager();
     }
@@ -296,9 +295,13 @@ public class ProjectFileFragment extends SimpleBaseFragment implements SearchRes
     }
 
     @Override
-    public void onLoadFinished() {
+    public void hideLoading3() {
+    }
+
+    @Override
+    public void showLoading3() {
         hideLoading();
-        dismissLoadingDialog();
+        super.showInitialView();
         // INVISIBLE keeps the state view's space, unlike the GONE used in hideInitialView.
         mBimLoadStateView.setVisibility(View.INVISIBLE);
         mPullToRefresh.refreshComplete();
@@ -323,7 +326,7 @@ public class ProjectFileFragment extends SimpleBaseFragment implements SearchRes
             updateFiles(items, projectId, "");
         }
         items.add(2, new BaseVO(102, resourcesDTO));
-        onLoadFinished();
+        showLoading3();
         adapter.notifyDataSetChanged();
     }
 

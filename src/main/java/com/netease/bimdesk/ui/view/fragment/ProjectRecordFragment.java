@@ -206,7 +206,7 @@ public class ProjectRecordFragment extends BasePageFragment implements BaseView 
             // With an empty projectId no request is sent, and loadingMore stays true, so further
             // load-more calls return early.
             if (!TextUtils.isEmpty(projectId)) {
-                presenter.loadMore(projectId, "", pageSize,
+                presenter.loadMoreRecords(projectId, "", pageSize,
                         Long.parseLong(fileRecord.getStart()),
                         20);
             }
@@ -216,7 +216,7 @@ public class ProjectRecordFragment extends BasePageFragment implements BaseView 
     @Override
     protected void onVisibleAndResumed() {
         super.onVisibleAndResumed();
-        StatisUtils.trackEvent("01175", (Map) null);
+        StatisUtils.track("01175", (Map) null);
     }
 
     @Override

@@ -176,8 +176,8 @@ public class SettingFragment extends HomeBaseFragment implements SettingsView {
 
     private void injectDependencies() {
         SettingComponent.builder()
-                .initialize(getAppComponent())
-                .settingFragmentModule(new SettingFragmentComponent.SettingFragmentModule(this))
+                .appComponent(getAppComponent())
+                .module(new SettingFragmentComponent.SettingFragmentModule(this))
                 .build()
                 .inject(this);
     }
@@ -267,7 +267,7 @@ public class SettingFragment extends HomeBaseFragment implements SettingsView {
             return;
         }
         final BaseActivity baseActivity = (BaseActivity) activity;
-        baseActivity.showDialog(()-> {
+        baseActivity.showDialogFragment(()-> {
             return QuitPrjConfirmDialog.newInstance("hjfg", 3, new UserDTO(), new DialogActionListener() {
                 @Override
                 public void onConfirmed() {

@@ -57,7 +57,7 @@ public class UnityGuideFragment extends Fragment {
     }
 
     private void releaseApp() {
-        ((BimApplication)getActivity().getApplication()).getAppComponent().getBimComponent().release();
+        ((BimApplication)getActivity().getApplication()).getAppComponent().bimRepository().reset();
     }
 
     private void registerPreDrawListener() {

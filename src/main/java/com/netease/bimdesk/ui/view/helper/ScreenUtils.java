@@ -12,6 +12,22 @@ import android.util.TypedValue;
 public final class ScreenUtils {
     public static final Companion Companion = new Companion();
 
+    public static int getScreenWidth(Context context) {
+        return Companion.getScreenWidth(context);
+    }
+
+    public static int getScreenHeight(Context context) {
+        return Companion.getScreenHeight(context);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Companion.dpToPx(context, dp);
+    }
+
+    public static int spToPx(Context context, float sp) {
+        return Companion.spToPx(context, sp);
+    }
+
     public static final class Companion {
         private Companion() {
         }

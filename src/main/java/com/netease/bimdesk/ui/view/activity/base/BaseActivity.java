@@ -333,6 +333,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         ToastHelper.showShortToast(text);
     }
 
+    public void showErrorView() {
+        showLoadingDialog();
+    }
+
+    public void showInitialView() {
+        dismissLoadingDialog();
+    }
+
 
     /**
      * 初始化 Toolbar

@@ -41,7 +41,7 @@ class ApproveDetailDialog : BottomSheetBaseDialog() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater?.inflate(com.netease.bimdesk.R.layout.approval_detail_dialog, container, false)
         if (view != null) {
             bindViews(view)
