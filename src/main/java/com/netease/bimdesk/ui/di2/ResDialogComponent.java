@@ -1,10 +1,10 @@
 package com.netease.bimdesk.ui.di2;
 
 import com.netease.bimdesk.ui.view.contract.ResourceSelectionView;
-import com.netease.bimdesk.ui.view.widget.dialog.ResourceSelectionDialog;
+import com.netease.bimdesk.ui.view.widget.dialog.RenameResourceDialog;
 
 public interface ResDialogComponent {
-  void inject(ResourceSelectionDialog resourceSelectionDialog);
+  void inject(RenameResourceDialog resourceSelectionDialog);
 
 
     /**

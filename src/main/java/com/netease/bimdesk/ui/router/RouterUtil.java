@@ -206,7 +206,7 @@ public class RouterUtil {
             intent = NoticeApproveMemberActivity.createIntent(context, stamp, name, account, department, position);
         } else if (action.equals("501")) {
             String code = uri.getQueryParameter("signature");
-            intent = ApproveFileInfoActivity.createIntent(context, code);
+            intent = ApproveFileInfoActivity.newScanIntent(context, code);
         } else if (action.equals("502")) {
             String recordId = uri.getQueryParameter("");
             String itemId = uri.getQueryParameter("");

@@ -178,6 +178,18 @@ public final class ApproveProcessActivity extends BaseActivity implements Approv
 
     }
 
+    @Override
+    public void showMessage(String info) {
+    }
+
+    @Override
+    public void hideEmptyState() {
+    }
+
+    @Override
+    public void showEmptyState() {
+    }
+
     /**
      * The map is created lazily and keyed by the boxed id. A null from findViewById is stored, but
      * get returns null, so that id is looked up again on the next call.

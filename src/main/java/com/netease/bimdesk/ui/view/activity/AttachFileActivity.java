@@ -252,12 +252,10 @@ public class AttachFileActivity extends BaseActivity implements BaseListView {
         mBimLoadStateView.showInitEmpty(keyword);
     }
 
-    @Override
     public void showListLoading() {
 
     }
 
-    @Override
     public void hideListLoading() {
 
     }
@@ -266,7 +264,7 @@ public class AttachFileActivity extends BaseActivity implements BaseListView {
      * Hides every loading indicator and the state view, and ends the pull-to-refresh.
      */
     @Override
-    public void showEmptyView() {
+    public void showLoading3() {
         dismissLoadingDialog();
         dismissLoadingDialog();
         mBimLoadStateView.setVisibility(View.INVISIBLE);
@@ -280,6 +278,13 @@ public class AttachFileActivity extends BaseActivity implements BaseListView {
 
 
     @Override
+    public void showEmptyView() {
+    }
+
+    @Override
+    public void hideLoading3() {
+    }
+
     public void showLoading() {
         super.showLoadingDialog();
     }
@@ -289,7 +294,7 @@ public class AttachFileActivity extends BaseActivity implements BaseListView {
      * retry.
      */
     @Override
-    public void showErrorMessage(String message) {
+    public void showToast(String message) {
         super.showToast(message);
     }
 }

@@ -206,9 +206,9 @@ public class ChooseFolderActivity extends BaseActivity implements FileRenameView
   }
 
   private void initDependencies() {
-    ChooseFolderComponent.provide()
-      .create(getAppComponent())
-      .module(new FolderChooserActivityModule(this))
+    ChooseFolderComponent.builder()
+      .appModule(getAppComponent())
+      .viewModule(new FolderChooserActivityModule(this))
       .build()
       .inject(this);
   }
@@ -430,7 +430,7 @@ public class ChooseFolderActivity extends BaseActivity implements FileRenameView
     dismissLoadingDialog();
     dismissLoadingDialog();
     mBimLoadStateView.setVisibility(View.INVISIBLE);
-    mPullToRefresh.finishRefresh();
+    mPullToRefresh.refreshComplete();
   }
 
   @Override public void hideLoading3() {
@@ -450,7 +450,7 @@ public class ChooseFolderActivity extends BaseActivity implements FileRenameView
 
   }
 
-  @Override public void showProgress() {
+  public void showProgress() {
     super.showLoadingDialog();
   }
 
@@ -462,7 +462,7 @@ public class ChooseFolderActivity extends BaseActivity implements FileRenameView
     super.showToast(message);
   }
 
-  @Override public void showLoadError(String message) {
+  @Override public void showToast(String message) {
     mBimLoadStateView.setVisibility(View.VISIBLE);
     mBimLoadStateView.showLoadErrorWithRetry(message, new BimLoadStateView.RetryListener() {
       @Override public void onRetry() {

@@ -317,7 +317,7 @@ public class CreateProjectActivity extends BaseActivity implements OrganizationV
                     // options1 indexes the current field. It has to stay aligned with the list the
                     // picker was built from. The other indices are unused.
                     selectedOrganization = organizations.get(options1);
-                    mTvOrganizationName.setText(selectedOrganization.getEnpInfo().getEnpName());
+                    mTvOrganizationName.setText(selectedOrganization.getEnpInfo().getEnpNm());
                     updateSubmitState();
                 }
             });

@@ -170,6 +170,14 @@ public class FileListActivity extends BaseActivity implements RefreshableView,
     }
 
     @Override
+    public void hideLoading3() {
+        hideLoading();
+    }
+
+    @Override
+    public void hideInitialView() {
+    }
+
     public void hideLoading() {
         dismissLoadingDialog();
         hideLoadingView();
@@ -185,7 +193,6 @@ public class FileListActivity extends BaseActivity implements RefreshableView,
 
     }
 
-    @Override
     public void showLoadMoreFinished() {
 
     }
@@ -206,7 +213,7 @@ public class FileListActivity extends BaseActivity implements RefreshableView,
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading3() {
         mBimLoadStateView.setVisibility(View.VISIBLE);
         mBimLoadStateView.showInitLoading();
     }

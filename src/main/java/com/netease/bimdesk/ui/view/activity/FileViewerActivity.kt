@@ -46,8 +46,8 @@ class FileViewerActivity : BaseActivity() , StatefulBaseView {
     private fun initInjector () {
         DaggerFileViewerComponent
                 .builder()
-                .appComponent(getAppComponent())
-                .fileViewerActivityModule(FileViewerActivityProvider.FileViewerActivityModule(this))
+                .setAppComponent(getAppComponent())
+                .setFileViewerActivityModule(FileViewerActivityProvider.FileViewerActivityModule(this))
                 .build()
                 .inject(this)
     }
@@ -57,16 +57,16 @@ class FileViewerActivity : BaseActivity() , StatefulBaseView {
     }
 
     private fun initViews() {
-        setLeftText("返回")
-        setToolbarTitle(file.getResName())
-        setBackEnabled(true)
-        setRightText("文件信息")
-        setRightClickListener(View.OnClickListener {
+        setLeftBtnText("返回")
+        setCenterTitle(file.getResName())
+        setLeftBtnClickListener(backClickListener)
+        setRightBtnText("文件信息")
+        setRightBtnClickListener(View.OnClickListener {
             FileInfoActivity.start(this, file)
         })
         // Both callbacks return -1. Error text goes to the load-state view, and a null download
         // result opens nothing.
-        fileViewerHelper.openWithCallbacks(file,
+        fileViewerHelper.fetchOfflineFile(file,
                 { msg: String ->
                     showToast(msg)
                     -1
@@ -95,6 +95,20 @@ class FileViewerActivity : BaseActivity() , StatefulBaseView {
         showLoading3()
         bim_load_state_view.showLoadErrorNoRetry(erroInfo)
     }
+
+    override fun showLoading3() {}
+
+    override fun hideLoading3() = StatefulBaseView.StatefulBaseViewDefaults.defaultHideLoading(this)
+
+    override fun showError(errorInfo: String) = StatefulBaseView.StatefulBaseViewDefaults.defaultShowError(this, errorInfo)
+
+    override fun showInfo(info: String) = StatefulBaseView.StatefulBaseViewDefaults.defaultShowInfo(this, info)
+
+    override fun resetView() {}
+
+    override fun showEmptyView() {}
+
+    override fun hideInitialView() {}
 
     override fun onDestroy() {
         super.onDestroy()

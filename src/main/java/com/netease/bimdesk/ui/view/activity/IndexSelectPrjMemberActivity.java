@@ -94,8 +94,8 @@ public final class IndexSelectPrjMemberActivity extends SelectPrjMemberActivity 
     this.memberList.showAllLetter(false);
     // isSelected in the click handler decides whether a tap adds or removes, so the selection and
     // mode are set before any item can be tapped.
-    this.memberListAdapter.setSelectedMembers(this.getMembers());
-    this.memberListAdapter.setMode(this.getMode());
+    this.memberListAdapter.setSelectedUsers(this.getMembers());
+    this.memberListAdapter.setSelectMode(this.getMode());
     this.headList = new ArrayList<>();
     if (this.getEnterpriseName() != null) {
       this.headList.add(this.getEnterpriseName());
@@ -108,7 +108,7 @@ public final class IndexSelectPrjMemberActivity extends SelectPrjMemberActivity 
         // every toggle.
         if (user != null) {
           // toggle the tapped member in the selection
-          if (IndexSelectPrjMemberActivity.this.getMemberListAdapter().isSelected(user)) {
+          if (IndexSelectPrjMemberActivity.this.getMemberListAdapter().isUserSelected(user)) {
             IndexSelectPrjMemberActivity.this.getMembers().remove(user);
           } else {
             IndexSelectPrjMemberActivity.this.getMembers().add(user);
@@ -152,10 +152,10 @@ public final class IndexSelectPrjMemberActivity extends SelectPrjMemberActivity 
         }
 
         Intent intent = new Intent((Context) activity, IndexSelectPrjMemberActivity.class);
-        intent.putExtra(SelectPrjMemberActivity.companion.getProjectIdKey(), projectId);
-        intent.putExtra(SelectPrjMemberActivity.companion.getEnterpriseNameKey(), enterpriseName);
-        intent.putExtra(SelectPrjMemberActivity.companion.getProjectNameKey(), projectName);
-        intent.putExtra(SelectPrjMemberActivity.companion.getRoleCdKey(), roleCd);
+        intent.putExtra(SelectPrjMemberActivity.Companion.getPrjIdKey(), projectId);
+        intent.putExtra(SelectPrjMemberActivity.Companion.getEnterpriseNameKey(), enterpriseName);
+        intent.putExtra(SelectPrjMemberActivity.Companion.getPrjNameKey(), projectName);
+        intent.putExtra(SelectPrjMemberActivity.Companion.getCurrentUserPrjRoleCdKey(), roleCd);
         intent.putExtra(SelectPrjMemberActivity.operateTypeKey, operateType);
         if (activity != null) {
           activity.startActivityForResult(intent, SelectPrjMemberActivity.OPERATE_ADD);

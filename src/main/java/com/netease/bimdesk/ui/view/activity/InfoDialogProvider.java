@@ -17,7 +17,7 @@ final class InfoDialogProvider implements BaseActivity.DialogFactory {
         return (DialogFragment)this.createInfoDialog();
     }
     public final ApproveDetailDialog createInfoDialog() {
-        return ApproveDetailDialog.companion.newInstance((ApproveProcessInfoDTO)this.viewModel);
+        return ApproveDetailDialog.Companion.newInstance((ApproveProcessInfoDTO)this.viewModel);
     }
     InfoDialogProvider(Visitable viewModel){
         this.viewModel = viewModel;

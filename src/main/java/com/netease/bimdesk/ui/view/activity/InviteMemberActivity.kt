@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.netease.bimdesk.R
-import com.netease.bimdesk.ui.di.DaggerInviteMemberComponent2
+import com.netease.bimdesk.ui.di.InviteMemberComponent2
 import com.netease.bimdesk.ui.di.InviteMemberComponent
 import com.netease.bimdesk.ui.errors.BitmapUtils
 import com.netease.bimdesk.ui.errors.DimenUtils
@@ -69,7 +69,7 @@ class InviteMemberActivity : BaseActivity(), BaseView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTransparentStatusBar(true)
+        initStatusBar()
         setContentView(R.layout.activity_invite_member)
         // Order matters. The toolbar, injection and view binding must precede readIntent, because
         // it sizes projectCodeView, writes projectNameView and calls presenter.
@@ -86,11 +86,11 @@ class InviteMemberActivity : BaseActivity(), BaseView {
 
 
     private fun initToolbar() {
-        setLeftText("返回")
-        setToolbarTitle("邀请成员")
-        setBackEnabled(true)
-        setRightText("保存二维码")
-        setRightClickListener (View.OnClickListener {
+        setLeftBtnText("返回")
+        setCenterTitle("邀请成员")
+        setLeftBtnClickListener(backClickListener)
+        setRightBtnText("保存二维码")
+        setRightBtnClickListener (View.OnClickListener {
             PermissionHelper.requestStoragePermission(this)
         })
 
@@ -109,7 +109,7 @@ class InviteMemberActivity : BaseActivity(), BaseView {
     }
 
     private fun initInjector() {
-        DaggerInviteMemberComponent2
+        InviteMemberComponent2
                 .builder()
                 .appComponent(getAppComponent())
                 .inviteMemberModule(InviteMemberComponent.InviteMemberModule(this))
@@ -133,7 +133,7 @@ class InviteMemberActivity : BaseActivity(), BaseView {
     fun showCode(bitmap: Bitmap?) {
         codeBitmap = bitmap
         projectCodeView.setImageBitmap(bitmap)
-        setRightTextWithColor("保存二维码", "#e63981")
+        setRightBtnTextAndColor("保存二维码", "#e63981")
     }
 
     /**
@@ -143,7 +143,7 @@ class InviteMemberActivity : BaseActivity(), BaseView {
      */
     private fun setCodeSize() {
         val metrics = resources.displayMetrics
-        codeSize = metrics.widthPixels - DimenUtils.dpToPx(114)
+        codeSize = metrics.widthPixels - DimenUtils.dpToPx(114f)
         val params = projectCodeView.layoutParams as RelativeLayout.LayoutParams
         params.height = codeSize
         projectCodeView.layoutParams = params
@@ -159,16 +159,16 @@ class InviteMemberActivity : BaseActivity(), BaseView {
         }
     }
 
-    override fun showLoading() {
-        super.showProgressDialog()
+    fun showLoading() {
+        super.showLoadingDialog()
     }
 
-    override fun hideLoading() {
-        super.hideProgressDialog()
+    fun hideLoading() {
+        super.dismissLoadingDialog()
     }
 
     override fun showError(info: String) {
-        super.showMessage(info)
+        super<BaseActivity>.showToast(info)
     }
 
     override fun showToast(erroInfo: String) {
@@ -177,6 +177,12 @@ class InviteMemberActivity : BaseActivity(), BaseView {
     override fun showLoading3() {
     }
 
-    override fun showNoData() {
+    fun showNoData() {
     }
+
+    override fun hideLoading3() {}
+
+    override fun showEmptyView() {}
+
+    override fun hideInitialView() {}
 }

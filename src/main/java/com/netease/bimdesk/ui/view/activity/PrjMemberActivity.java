@@ -171,7 +171,7 @@ public class PrjMemberActivity extends BaseActivity implements FilterListView {
      */
     private void setupTabs() {
         updateTitle(0);
-        if (isArchived || !isRoleAllowed(roleCd) || isRestricted()) {
+        if (isArchived || !isRoleAllowed(roleCd) || isPrjRestricted()) {
             setRightBtnVisible(false);
         } else {
             setRightBtnVisible(true);
@@ -241,7 +241,7 @@ public class PrjMemberActivity extends BaseActivity implements FilterListView {
     /**
      * Restricted only when the project is neither an example project nor has an enterprise.
      */
-    private Boolean isRestricted() {
+    private Boolean isPrjRestricted() {
         return !isExamplePrj && !hasEnterprise;
     }
 
@@ -298,14 +298,14 @@ public class PrjMemberActivity extends BaseActivity implements FilterListView {
         });
     }
 
-    @Override public void hideLoading() {
+    @Override public void hideLoading3() {
         dismissLoadingDialog();
         showInitialView();
         // INVISIBLE rather than GONE, so the view keeps its layout space.
         mBimLoadStateView.setVisibility(View.INVISIBLE);
     }
 
-    @Override public void showLoading() {
+    @Override public void showLoading3() {
     }
 
     @Override protected void onPause() {

@@ -282,7 +282,7 @@ public class ProjectDetailHomeActivity extends BaseActivity implements
             return;
         }
         setCenterTitle(dto.getPrjTitle());
-        setTabIndex(dto.getMemberInfo().getPrjRoleCd());
+        setTabIndex(dto.getMemberInfo().getRoleCd());
     }
 
     private void setTabIndex(int tabIndex) {
@@ -323,11 +323,11 @@ public class ProjectDetailHomeActivity extends BaseActivity implements
 
     }
 
-    @Override public void hideLoading() {
+    @Override public void hideLoading3() {
 
     }
 
-    @Override public void showLoading() {
+    @Override public void showLoading3() {
 
     }
 

@@ -30,12 +30,13 @@ import com.netease.bimdesk.ui.di2.ProjectMenuComponent;
 import com.netease.bimdesk.ui.presenter.ProjectMenuPresenter;
 import com.netease.bimdesk.ui.errors.DimenUtils;
 import com.netease.bimdesk.ui.view.activity.base.BaseActivity;
+import com.netease.bimdesk.ui.view.activity.base.BasePageFragment;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
 import com.netease.bimdesk.ui.view.adapter.RecordPagerAdapter;
 import com.netease.bimdesk.ui.view.widget.BimLoadStateView;
 import com.netease.bimdesk.ui.view.widget.DynamicViewPager;
 import com.netease.bimdesk.ui.view.widget.ScrollableLayoutView;
-import com.netease.bimdesk.ui.view.widget.SpacingItemDecoration2;
+import com.netease.bimdesk.ui.view.widget.SpacingItemDecoration;
 import com.netease.bimdesk.ui.view.widget.dialog.ArchiveConfirmDialog;
 import com.netease.bimdesk.ui.view.widget.dialog.DeleteConfirmDialog;
 import com.netease.bimdesk.ui.view.widget.dialog.DialogActionListener;
@@ -191,7 +192,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
      * 显示转让项目的Dialog
      */
     private void showTransferDialog(UserDTO selectedUser) {
-        showDialog(() -> PrjPassConfirmDialog.newInstance(projectId, selectedUser.getUserId(),
+        showDialogFragment(() -> PrjPassConfirmDialog.newInstance(projectId, selectedUser.getUserId(),
                 false, new DialogActionListener(){
                     @Override
                     public void onConfirmed() {
@@ -231,7 +232,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
      * 显示退出项目的Dialog
      */
     private void showQuitDialog(UserDTO userDTO) {
-        showDialog(() -> QuitPrjConfirmDialog.newInstance(projectId, roleCd, userDTO, new DialogActionListener() {
+        showDialogFragment(() -> QuitPrjConfirmDialog.newInstance(projectId, roleCd, userDTO, new DialogActionListener() {
             @Override
             public void onConfirmed() {
                 showLoadingDialog();
@@ -266,7 +267,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
         initTitleBar();
         initTabs();
         initListeners();
-        projectPresenter.initProject(projectId);
+        projectPresenter.onMemberUpdate(projectId);
     }
 
     private void initListeners() {
@@ -277,7 +278,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
                 // Clicks are ignored until project details have loaded; openMemberList follows the
                 // same rule.
                 if (projectDetail != null) {
-                    ProjectNoticeActivity.LAUNCHER.start(ProjectMenuActivity.this, projectId, roleCd);
+                    ProjectNoticeActivity.Launcher.start(ProjectMenuActivity.this, projectId, roleCd);
                     StatisUtils.track("01171", (Map) null);
                 }
             }
@@ -296,7 +297,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
         // The span count is computed once, at setup.
         memberLayoutManager.setSpanCount(columns);
         mRvMemberList.setLayoutManager(memberLayoutManager);
-        memberAdapter.setOnItemClickListener((item, position) -> {
+        memberAdapter.setItemClickListener((item, position) -> {
             if (item instanceof CommonViewPO) {
                 switch (((CommonViewPO) item).getViewType()) {
                     case 0://邀请成员
@@ -312,7 +313,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
             }
         });
         mRvMemberList.setAdapter(memberAdapter);
-        mRvMemberList.addItemDecoration(new SpacingItemDecoration2());
+        mRvMemberList.addItemDecoration(new SpacingItemDecoration());
     }
 
     /**
@@ -324,7 +325,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
             inviteMember();
         } else {
             //选择项目成员
-            IndexSelectPrjMemberActivity.Companion.start(ProjectMenuActivity.this, projectId, ownerName,
+            IndexSelectPrjMemberActivity.launcher.start(ProjectMenuActivity.this, projectId, ownerName,
                     projectName, roleCd, 1);
         }
     }
@@ -392,7 +393,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
         // With no details loaded yet, statusTwo is treated as false.
         final boolean statusTwo = projectDetail != null ? projectDetail.isStatusTwo() : false;
 
-        showDialog(() -> PrjMenuDialog.newInstance(
+        showDialogFragment(() -> PrjMenuDialog.newInstance(
                 projectId, projectName, roleCd, statusTwo, projectTipShown, menuItem -> {
                     switch (menuItem) {
                         case 1:
@@ -418,7 +419,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
     }
 
     private void showHideDialog() {
-        showDialog(() -> HideConfirmDialog.newInstance(projectId, new LoadingDialogCallback() {
+        showDialogFragment(() -> HideConfirmDialog.newInstance(projectId, new LoadingDialogCallback() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -428,7 +429,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
     }
 
     private void showDeleteDialog() {
-        showDialog(() -> DeleteConfirmDialog.newInstance(projectId, new LoadingDialogCallback() {
+        showDialogFragment(() -> DeleteConfirmDialog.newInstance(projectId, new LoadingDialogCallback() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -438,7 +439,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
     }
 
     private void showArchiveDialog() {
-        showDialog(() -> ArchiveConfirmDialog.newInstance(projectId, new LoadingDialogCallback() {
+        showDialogFragment(() -> ArchiveConfirmDialog.newInstance(projectId, new LoadingDialogCallback() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -450,7 +451,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
     private void showQuitFromMenuDialog() {
         // The menu path passes no selected user, unlike showQuitDialog. Both paths use the same
         // dialog tag.
-        showDialog(() -> QuitPrjConfirmDialog.newInstance(projectId, roleCd, null, new LoadingDialogCallback() {
+        showDialogFragment(() -> QuitPrjConfirmDialog.newInstance(projectId, roleCd, null, new LoadingDialogCallback() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -492,7 +493,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        projectPresenter.destroy();
+        projectPresenter.onDestroy();
     }
 
     /**
@@ -527,9 +528,9 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
 
             // The current page's scrollable view becomes the container of the outer scroll layout,
             // so that layout follows the visible list.
-            if (pagerAdapter.getCurrentPage() != null && pagerAdapter.getCurrentPage().getScrollableView() != null) {
-                mScrollableLayoutView.getHelper().setCurrentScrollableContainer(
-                        pagerAdapter.getCurrentPage().getScrollableView());
+            BasePageFragment page = (BasePageFragment) pagerAdapter.getCurrentPage();
+            if (page != null && page.getScrollableView() != null) {
+                mScrollableLayoutView.getHelper().setScrollableView(page.getScrollableView());
             }
 
             // Swipes and tab taps both end here, which keeps the two tab states in sync.
@@ -602,7 +603,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
         // Binding first updates projectId and roleCd before the presenter calls. The tip flag is
         // set before members load, because canInviteMembers reads it.
         bindProjectDetail(projectDetailDTO);
-        projectPresenter.loadEnterpriseName(projectDetailDTO != null ? projectDetailDTO.getEnpId() : null);
+        projectPresenter.loadEnterpriseInfo(projectDetailDTO != null ? projectDetailDTO.getEnpId() : null);
         setProjectTipVisible(projectDetailDTO != null ? projectDetailDTO.isSampleProject() : false);
         setSettingStatus(projectDetailDTO != null ? projectDetailDTO.getPrjNotice() : null);
     }
@@ -633,15 +634,15 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
             // A negative index means show every member; otherwise the list is cut to the count
             // left after reserving the action cells.
             if (validIndex < 0) {
-                memberAdapter.setData(users, true);
+                memberAdapter.setViewModels(users, true);
             } else {
-                memberAdapter.setData(users.subList(0, validIndex), true);
+                memberAdapter.setViewModels(users.subList(0, validIndex), true);
             }
             if (canInviteMembers()) {
                 // View types 0 and 1 match the invite and manage cases in the item click listener
                 // set in initListeners.
-                memberAdapter.addItem(new CommonViewPO(0));
-                memberAdapter.addItem(new CommonViewPO(1));
+                memberAdapter.addViewModel(new CommonViewPO(0));
+                memberAdapter.addViewModel(new CommonViewPO(1));
             }
             memberAdapter.notifyDataSetChanged();
         }

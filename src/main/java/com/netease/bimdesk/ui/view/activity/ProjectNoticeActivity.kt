@@ -17,7 +17,7 @@ import com.netease.bimdesk.util.CollectionUtils
 import com.netease.bimdesk.util.StatisUtils
 import com.netease.bimdesk.data.entity.FileRecordDTO
 import com.netease.bimdesk.data.entity.OperationRecordDTO
-import com.netease.bimdesk.ui.di.component.DaggerProjectNoticeComponent
+import com.netease.bimdesk.ui.di.ProjectNoticeComponent2
 import com.netease.bimdesk.ui.di.ProjectNoticeComponent
 import com.netease.bimdesk.ui.presenter.ProjectNoticePresenter
 import com.netease.bimdesk.ui.view.activity.base.BaseActivity
@@ -75,7 +75,7 @@ class ProjectNoticeActivity : BaseActivity() {
                     dialog.cancel()
                     this.finish()
                 }.show()
-        } else if (mBtnRight.text == "完成") {
+        } else if (rightBtn.text == "完成") {
             exitEditMode()
         } else {
             super.onBackPressed()
@@ -96,7 +96,7 @@ class ProjectNoticeActivity : BaseActivity() {
 
     fun submitNotice(notice: String) {
         if (!TextUtils.isEmpty(notice)) {
-            showMessage(notice as CharSequence)
+            showToast(notice as CharSequence)
         }
     }
 
@@ -125,7 +125,7 @@ class ProjectNoticeActivity : BaseActivity() {
             originalText = (notice.list[0] as OperationRecordDTO).newValue
             originalText = if (TextUtils.isEmpty(originalText)) "" else originalText
             countEditView.contentText = originalText
-            val modifyTs = (notice.list[0] as OperationRecordDTO).createTs
+            val modifyTs = (notice.list[0] as OperationRecordDTO).createTs?.toLong() ?: 0L
             // A zero timestamp leaves the date label untouched. Otherwise epoch millis are shown
             // as a local date such as "2020-03-15".
             if (modifyTs != 0L) {
@@ -140,10 +140,10 @@ class ProjectNoticeActivity : BaseActivity() {
         override fun onClick(v: View?) {
             // The right button's text is the mode flag: "编辑" means read-only and "完成" means
             // editing.
-            if (mBtnRight.text == "编辑") {
+            if (rightBtn.text == "编辑") {
                 StatisUtils.track("01178", null)
                 enterEditMode()
-            } else if (mBtnRight.text == "完成") {
+            } else if (rightBtn.text == "完成") {
                 // When the text matches the loaded notice, "完成" does nothing: no dialog, and edit
                 // mode stays on.
                 if (hasUnsavedChanges(countEditView.contentText)) {
@@ -171,7 +171,7 @@ class ProjectNoticeActivity : BaseActivity() {
     }
 
     private fun initComponent() {
-        DaggerProjectNoticeComponent
+        ProjectNoticeComponent2
             .builder()
             .appComponent(getAppComponent())
             .projectNoticeModule(ProjectNoticeComponent.ProjectNoticeModule(this))
@@ -180,21 +180,21 @@ class ProjectNoticeActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        setTitleText("项目公告")
-        setRightButtonListener(rightButtonListener)
+        setCenterTitle("项目公告")
+        setRightBtnClickListener(rightButtonListener)
         // Only roles 1 and 2 can edit. The -1 default for a missing extra falls into the read-only
         // branch.
         if (roleCd == 1 || roleCd == 2) {
-            setRightButtonVisible(true)
-            setRightButtonText("编辑")
+            setRightBtnVisible(true)
+            setRightBtnText("编辑")
         } else {
-            setRightButtonVisible(false)
+            setRightBtnVisible(false)
         }
     }
 
     private fun enterEditMode() {
         // The guard makes repeated calls a no-op once in edit mode.
-        if (mBtnRight.text == "编辑") {
+        if (rightBtn.text == "编辑") {
             countEditView.setCountTextVisibility(View.VISIBLE)
             countEditView.isEnabled = true
             // Focus is requested before showSoftInput because the input method attaches to the
@@ -203,8 +203,8 @@ class ProjectNoticeActivity : BaseActivity() {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
             val inputMgr = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             inputMgr.showSoftInput(countEditView.edtTextView, InputMethodManager.SHOW_IMPLICIT)
-            setRightButtonText("完成")
-            setLeftButtonText("取消")
+            setRightBtnText("完成")
+            setLeftBtnText("取消")
             // This puts the cursor after the existing text so typing appends to it.
             if (!TextUtils.isEmpty(countEditView.contentText)) {
                 countEditView.edtTextView
@@ -215,12 +215,12 @@ class ProjectNoticeActivity : BaseActivity() {
 
     private fun exitEditMode() {
         // Read-only layout and soft-input state are restored only when currently editing.
-        if (mBtnRight.text == "完成") {
+        if (rightBtn.text == "完成") {
             countEditView.setCountTextVisibility(View.GONE)
             countEditView.isEnabled = false
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-            setRightButtonText("编辑")
-            setLeftButtonText("返回")
+            setRightBtnText("编辑")
+            setLeftBtnText("返回")
         }
     }
 

@@ -77,23 +77,36 @@ public abstract class SelectPrjMemberActivity extends BaseActivity implements Us
     public static final String selectResultKey = "select_result";
 
     @Override
-    public void showMessage(String info) {
-        UserListView.DefaultImpls.showMessage(this, info);
+    public void showToast(String info) {
+        UserListView.UserListViewDefaults.defaultShowToast(this, info);
     }
 
-    @Override
     public void hideEmpty() {
-        UserListView.DefaultImpls.hideEmpty(this);
+        UserListView.UserListViewDefaults.defaultHideEmpty(this);
     }
 
-    @Override
     public void showContent() {
-        UserListView.DefaultImpls.showContent(this);
+        UserListView.UserListViewDefaults.defaultShowInitial(this);
+    }
+
+    public void hideError() {
+        UserListView.UserListViewDefaults.defaultShowErrorView(this);
     }
 
     @Override
-    public void hideError() {
-        UserListView.DefaultImpls.hideError(this);
+    public void hideLoading3() {
+    }
+
+    @Override
+    public void showEmptyView() {
+    }
+
+    @Override
+    public void showInfo(String info) {
+    }
+
+    @Override
+    public void resetView() {
     }
 
     public ProjectMemberPresenter2 mPresenter;
@@ -225,7 +238,7 @@ public abstract class SelectPrjMemberActivity extends BaseActivity implements Us
     }
 
     @Override
-    public void showLoading() {
+    public void hideInitialView() {
         // 0 is View.VISIBLE.
         this.loadStateView.setVisibility(0);
         this.loadStateView.showInitLoading();
@@ -239,7 +252,6 @@ public abstract class SelectPrjMemberActivity extends BaseActivity implements Us
         this.disableConfirm();
     }
 
-    @Override
     public void showProgressDialog() {
         super.showLoadingDialog();
     }
@@ -256,15 +268,14 @@ public abstract class SelectPrjMemberActivity extends BaseActivity implements Us
     }
 
     @Override
-    public void hideLoading() {
-        this.finishRefresh();
+    public void showLoading3() {
         showInitialView();
         // 4 is View.INVISIBLE, so the state view keeps its layout space.
         this.loadStateView.setVisibility(4);
     }
 
     @Override
-    public void onOperateSuccess() {
+    public void showUserEmpty() {
         // The project event is published before the screen finishes.
         this.mPresenter.publishProjectEvent(this.prjId);
         showInitialView();
@@ -341,7 +352,7 @@ public abstract class SelectPrjMemberActivity extends BaseActivity implements Us
     }
 
     @Override
-    public void onMembersLoaded(List<? extends UserDTO> list) {
+    public void showUserList(List<? extends UserDTO> list) {
         switch(this.mode) {
             case 1:
                 this.showMembers(list);
@@ -440,7 +451,7 @@ public abstract class SelectPrjMemberActivity extends BaseActivity implements Us
      * A null lookup result is stored but still misses on the next call, so a missing view is
      * searched for again each time.
      */
-    public View _$_findCachedViewById(int id) {
+    public View getCachedView(int id) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap();
         }

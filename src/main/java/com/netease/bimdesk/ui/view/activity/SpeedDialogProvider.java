@@ -18,7 +18,7 @@ final class SpeedDialogProvider implements BaseActivity.DialogFactory {
     }
 
     public final ApproveDetailDialog createSpeedDialog() {
-        return ApproveDetailDialog.companion.newInstance((ApproveProcessSpeedDTO)this.viewModel);
+        return ApproveDetailDialog.Companion.newInstance((ApproveProcessSpeedDTO)this.viewModel);
     }
     SpeedDialogProvider(Visitable viewModel){
         this.viewModel = viewModel;

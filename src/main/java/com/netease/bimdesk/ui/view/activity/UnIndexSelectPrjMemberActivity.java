@@ -64,7 +64,7 @@ public final class UnIndexSelectPrjMemberActivity extends SelectPrjMemberActivit
         this.initViews();
         // Loading starts only after initViews, so showMembers always finds the adapter attached to
         // the list.
-        this.getPresenter().loadMembers(true, this.getPrjId());
+        this.getPresenter().loadProjectMembers(true, this.getPrjId());
     }
 
     /**
@@ -215,10 +215,10 @@ public final class UnIndexSelectPrjMemberActivity extends SelectPrjMemberActivit
                 }
 
                 Intent intent = new Intent((Context) activity, UnIndexSelectPrjMemberActivity.class);
-                intent.putExtra(SelectPrjMemberActivity.ExtraKeys.getExtraProjId(), projId);
-                intent.putExtra(SelectPrjMemberActivity.ExtraKeys.getExtraEnterpriseName(), enterpriseName);
-                intent.putExtra(SelectPrjMemberActivity.ExtraKeys.getExtraProjName(), projName);
-                intent.putExtra(SelectPrjMemberActivity.ExtraKeys.getExtraMode(), mode);
+                intent.putExtra(SelectPrjMemberActivity.Companion.getPrjIdKey(), projId);
+                intent.putExtra(SelectPrjMemberActivity.Companion.getEnterpriseNameKey(), enterpriseName);
+                intent.putExtra(SelectPrjMemberActivity.Companion.getPrjNameKey(), projName);
+                intent.putExtra(SelectPrjMemberActivity.operateTypeKey, mode);
                 intent.putExtra(SelectPrjMemberActivity.operateTypeKey, operateType);
                 if (activity != null) {
                     activity.startActivityForResult(intent, SelectPrjMemberActivity.OPERATE_ADD);

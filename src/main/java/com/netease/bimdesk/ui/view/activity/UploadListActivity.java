@@ -78,7 +78,7 @@ public class UploadListActivity extends BaseActivity implements ImagePreviewView
 
     private void initToolbar() {
         setCenterTitle("上传列表");
-        setBackButtonVisible(false);
+        setLeftBtnNoArrowText("");
     }
 
     private void initRecyclerView() {
@@ -122,6 +122,11 @@ public class UploadListActivity extends BaseActivity implements ImagePreviewView
     @Override
     public void hideInitialView() {
 
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import com.netease.bimdesk.R
-import com.netease.bimdesk.ui.di.component.DaggerUserCompanyEditComponent
 import com.netease.bimdesk.ui.di2.UserCompanyEditComponent
+import com.netease.bimdesk.ui.di2.UserCompanyEditActivityComponent
 import com.netease.bimdesk.ui.presenter.UserInfoModifyPresenter
 import com.netease.bimdesk.ui.view.activity.base.BaseActivity
 import com.netease.bimdesk.ui.view.contract.ProgressDialogView
@@ -42,17 +42,17 @@ class UserCompanyEditActivity : BaseActivity(), ProgressDialogView {
 
     private fun initData() {
         // This replaces the default title, even with null when the extra is absent.
-        title = intent.getStringExtra(ActivityExtraKeys.titleKey)
-        content = intent.getStringExtra(ActivityExtraKeys.oldContentKey)
+        title = intent.getStringExtra(ActivityExtraKeys.getTitleKey())
+        content = intent.getStringExtra(ActivityExtraKeys.getOldContentKey())
         // A missing old value becomes "", so an empty field counts as unchanged instead of
         // differing from null.
         if (content == null) {
             content = ""
         }
-        setTitleText(title)
+        setCenterTitle(title)
 
-        setRightButtonText(resources.getString(R.string.complete))
-        setRightButtonClickListener(object : View.OnClickListener {
+        setRightBtnText(resources.getString(R.string.complete))
+        setRightBtnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The field's current text is sent, not the value from the intent.
                 val countEditView = findViewById<CountEditView>(R.id.countEditView)
@@ -61,15 +61,15 @@ class UserCompanyEditActivity : BaseActivity(), ProgressDialogView {
 
             }
         })
-        setLeftButtonText(resources.getString(R.string.cancel))
+        setLeftBtnText(resources.getString(R.string.cancel))
 
         setupEditText()
     }
 
     private fun injectDependencies() {
-        DaggerUserCompanyEditComponent.builder()
-            .appComponent(getAppComponent())
-            .userCompanyEditActivityModule(UserCompanyEditComponent.UserCompanyEditActivityModule(this))
+        UserCompanyEditComponent.builder()
+            .setAppModule(getAppComponent())
+            .setComponentModule(UserCompanyEditActivityComponent.UserCompanyEditActivityModule(this))
             .build()
             .inject(this)
     }
@@ -119,13 +119,13 @@ class UserCompanyEditActivity : BaseActivity(), ProgressDialogView {
     }
 
     private fun disableRightButton() {
-        mBtnRight.setTextColor(resources.getColor(R.color.text_color_gray0_half))
-        mBtnRight.setEnabled(false)
+        rightBtn.setTextColor(resources.getColor(R.color.text_color_gray0_half))
+        rightBtn.setEnabled(false)
     }
 
     private fun enableRightButton() {
-        mBtnRight.setTextColor(resources.getColor(R.color.text_color_gray0))
-        mBtnRight.setEnabled(true)
+        rightBtn.setTextColor(resources.getColor(R.color.text_color_gray0))
+        rightBtn.setEnabled(true)
     }
 
     // 提交更新的公司名称
@@ -146,13 +146,21 @@ class UserCompanyEditActivity : BaseActivity(), ProgressDialogView {
 
         val intent = Intent()
         intent.putExtra(
-            ActivityExtraKeys.contentKey,
+            ActivityExtraKeys.getContentKey(),
             findViewById<CountEditView>(R.id.countEditView).contentText
         )
-        intent.putExtra(ActivityExtraKeys.titleKey, title)
+        intent.putExtra(ActivityExtraKeys.getTitleKey(), title)
         setResult(Activity.RESULT_OK, intent)
 
         finish()
+    }
+
+    /**
+     * Called before the request is sent: shows the loading dialog that dismissDialog and
+     * showMessage hide.
+     */
+    override fun onRetry() {
+        super.showErrorView()
     }
 
     /**
@@ -167,10 +175,10 @@ class UserCompanyEditActivity : BaseActivity(), ProgressDialogView {
         @JvmStatic
         fun launch(activity: BaseActivity, content: String?, title: String) {
             val intent = Intent(activity, UserCompanyEditActivity::class.java)
-            intent.putExtra(ActivityExtraKeys.oldContentKey, content)
-            intent.putExtra(ActivityExtraKeys.titleKey, title)
+            intent.putExtra(ActivityExtraKeys.getOldContentKey(), content)
+            intent.putExtra(ActivityExtraKeys.getTitleKey(), title)
             // The caller receives the result under this request code.
-            activity.startActivityForResult(intent, ActivityExtraKeys.requestCode)
+            activity.startActivityForResult(intent, ActivityExtraKeys.getRequestCode())
         }
     }
 }

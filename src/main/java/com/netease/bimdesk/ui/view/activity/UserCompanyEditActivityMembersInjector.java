@@ -28,6 +28,6 @@ public final class UserCompanyEditActivityMembersInjector implements MembersInje
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.userInfoModifyPresenter = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 }

@@ -214,12 +214,12 @@ public class UserListSelectorActivity
                 // record to filter completely
                 excludedUserId = userDTO.getUserId();
             }
-            userRoleMap.put(userDTO.getUserId(), dto.getRole().getId());
+            userRoleMap.put(userDTO.getUserId(), dto.getRole().getRoleId());
         }
     }
 
     @Override
-    public int getViewType() {
+    public int getUserCount() {
         return viewType;
     }
 
@@ -254,7 +254,6 @@ public class UserListSelectorActivity
     private void setupToolbar() {
         setCenterTitle(buildTitle());
         setLeftBtnText(getString(R.string.cancel));
-        setToolbarTextMode(true);
         setRightBtnText(getConfirmLabel());
         setRightBtnClickListener(new View.OnClickListener() {
             @Override
@@ -283,7 +282,7 @@ public class UserListSelectorActivity
     private void filterUsers(List<UserDTO> items) {
         for (UserDTO dto : items) {
             if (userRoleMap.containsKey(dto.getUserId())) {
-                dto.setRoleId(userRoleMap.get(dto.getUserId()));
+                dto.setRoldId(userRoleMap.get(dto.getUserId()));
             }
         }
         // in remove mode keep only the initially selected users
@@ -460,7 +459,7 @@ public class UserListSelectorActivity
         ArrayList<UserDTO> watchList = new ArrayList<>(adapter.getSelectedUsers());
 
         for (UserDTO dto : watchList)
-            if (dto.getUserId().equals(myUserId) && dto.getRoleId() == 5)
+            if (dto.getUserId().equals(myUserId) && dto.getRoldId() == 5)
                 return true;
 
         return false;

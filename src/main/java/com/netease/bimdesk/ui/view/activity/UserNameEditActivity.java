@@ -84,7 +84,6 @@ public class UserNameEditActivity extends BaseActivity implements HintView {
         }
 
         setCenterTitle(title);
-        setToolbarTextMode(true);
         setRightBtnText("完成");
         setRightBtnClickListener(new View.OnClickListener() {
             @Override
@@ -241,7 +240,12 @@ public class UserNameEditActivity extends BaseActivity implements HintView {
     }
 
     @Override
-    public void showToast(String msg) {
+    public void onRetry() {
+        super.showLoadingDialog();
+    }
+
+    @Override
+    public void showMessage(String msg) {
         // Hides the loading indicator before showing the message.
         super.dismissLoadingDialog();
         super.showToast(msg);

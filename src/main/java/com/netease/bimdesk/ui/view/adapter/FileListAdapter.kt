@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.ViewGroup
 import com.netease.bimdesk.data.entity.ResourcesDTO
 import com.netease.bimdesk.ui.view.vholder.FileListHeadHolder
-import com.netease.bimdesk.ui.view.vholder.FileListVHolder
+import com.netease.bimdesk.ui.view.vholder.FileResourceHolder
 
 class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -17,7 +17,7 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private val fileList : ArrayList<ResourcesDTO> = ArrayList()
-    private var clickListener : FileItemAdapter.OnItemClickListener? = null
+    private var clickListener : ResourceListAdapter.ResourceActionListener? = null
 
     /**
      * Copies the entries into the adapter's own list, so later changes to the caller's list are
@@ -28,7 +28,7 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.fileList.addAll(fileList)
     }
 
-    fun setOnItemClickListener(clickListener: FileItemAdapter.OnItemClickListener) {
+    fun setOnItemClickListener(clickListener: ResourceListAdapter.ResourceActionListener) {
         this.clickListener = clickListener
     }
 
@@ -43,19 +43,19 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * The holder class follows from the view type chosen in onCreateViewHolder, so the
-     * FileListVHolder cast in the else branch matches getItemViewType.
+     * FileResourceHolder cast in the else branch matches getItemViewType.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is FileListHeadHolder) {
             val file  = fileList[holder.adapterPosition]
             holder.bindPath(file)
         } else {
-            (holder as FileListVHolder).apply {
+            (holder as FileResourceHolder).apply {
                 val file = fileList[adapterPosition]
                 bind(file)
                 // The listener is set again on every bind because holders are reused. It stays
                 // null until setOnItemClickListener is called.
-                setListener(clickListener)
+                setActionListener(clickListener)
             }
 
         }
@@ -67,7 +67,7 @@ class FileListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == headType()) FileListHeadHolder(parent) else FileListVHolder(parent)
+        return if (viewType == headType()) FileListHeadHolder(parent) else FileResourceHolder(parent)
     }
 
 }

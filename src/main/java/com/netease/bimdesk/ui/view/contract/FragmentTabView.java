@@ -9,10 +9,9 @@ public interface FragmentTabView {
     void showError(String info);
 
     /**
-     * This is the support-library FragmentManager, not android.app.FragmentManager. Returning the
-     * platform type does not compile.
+     * This is the support-library FragmentManager, not android.app.FragmentManager.
      */
-    FragmentManager getFragmentManager();
+    FragmentManager getHostFragmentManager();
 
     String getPageTag();
 

@@ -1,9 +1,11 @@
 package com.netease.bimdesk.ui.view.contract;
 
 /**
- * Adds a single showContent(String) to BaseView.
+ * Adds showContent(String) and setApplyState(String) to BaseView.
  */
 public interface SearchableView extends BaseView {
 
     void showContent(String content);
+
+    void setApplyState(String text);
 }

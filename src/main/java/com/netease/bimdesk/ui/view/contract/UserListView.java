@@ -35,4 +35,6 @@ public interface UserListView extends StatefulBaseView {
     void showUserList(List<? extends UserDTO> users);
 
     void showUserEmpty();
+
+    void showEmpty(String info);
 }

@@ -51,8 +51,8 @@ class NotificationFragment : HomeBaseFragment(), DownloadResourceView {
 
     private var deleteDialog: AlertDialog? = null
     private val items = mutableListOf<BaseVO>()
-    private val adapter = ResourceListAdapter(context, items)
-    private val broadcastManager: LocalBroadcastManager = LocalBroadcastManager.getInstance(getHostContext())
+    private val adapter by lazy { ResourceListAdapter(context, items) }
+    private val broadcastManager: LocalBroadcastManager by lazy { LocalBroadcastManager.getInstance(getHostContext()) }
 
     companion object {
         @JvmStatic

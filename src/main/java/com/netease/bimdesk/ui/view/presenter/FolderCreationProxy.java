@@ -48,7 +48,7 @@ public class FolderCreationProxy<T extends FragmentTabView> {
                     return;
                 }
 
-                final FragmentManager fm = view.getFragmentManager();
+                final FragmentManager fm = view.getHostFragmentManager();
                 final Fragment fragment = fm.findFragmentByTag("create");
                 // Any existing "create" dialog is removed in the same transaction, so at most one
                 // is shown. Adding to the back stack lets Back pop it.

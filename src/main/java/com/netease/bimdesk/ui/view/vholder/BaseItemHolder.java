@@ -253,7 +253,7 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
                     case 120103:
                     case 120102:
                     case 120101:
-                        String url = data.getLabelContentObj().getUrl();
+                        String url = data.getLabelContentObj().getLink();
                         context = itemView.getContext();
                         RouterUtil.parseUrlIntent(context, url, false);
                         return;
@@ -353,7 +353,7 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
 
                 switch (fromType) {
                     case 0:
-                        operator = repository.hasApproval(approveTaskDTO.getPrjId(), approveTaskDTO.getCurrentTask().getId());
+                        operator = repository.hasApproval(approveTaskDTO.getPrjId(), approveTaskDTO.getCurrentTask().getTaskId());
                         eventName = "";
                         StatisUtils.track(eventName);
                         break;

@@ -126,7 +126,7 @@ public class LabelViewHolder extends RecyclerView.ViewHolder implements View.OnC
                 break;
             case 109:
                 updateAtUsers(label.getAtMemberInfos(), DimenUtils.dp2px(17));
-                updateFileName(true, label.getResource() == null ? "" : label.getResource().getFileName());
+                updateFileName(true, label.getResource() == null ? "" : label.getResource().getResName());
                 setHasMoreVisible(true);
                 updateRootLayout();
                 divideLine.setVisibility(View.INVISIBLE);

@@ -51,11 +51,11 @@ public class NoticeCardVHolder extends BaseItemHolder {
             if (message.getContent() != null) {
                 NoticesMessageDTO.ContentObj contentObj = message.getContentObj();
 
-                if (!TextUtils.isEmpty(contentObj.getOperator().getUserName())){
-                    mUserName.setText(contentObj.getOperator().getUserName());
+                if (!TextUtils.isEmpty(contentObj.getOperator().getDisplayName())){
+                    mUserName.setText(contentObj.getOperator().getDisplayName());
                 }
                 bindContent(contentObj,message.isRead());
-                mUserAvator.setUserInfo(contentObj.getOperator().getAvatar(),contentObj.getOperator().getUserName());
+                mUserAvator.setUserInfo(contentObj.getOperator().getUserPhoto(),contentObj.getOperator().getDisplayName());
             }
 
             // A zero timestamp clears the date, so a reused view does not show the previous item's
@@ -98,106 +98,106 @@ public class NoticeCardVHolder extends BaseItemHolder {
         // 1102xx: card events, 1103xx: file events, 1104xx: folder events and access changes
         switch (contentObj.getEventType()) {
             case 110202:
-                bodyText = itemView.getResources().getString(R.string.notice_card_delete, formatNoticeText(contentObj.getResource().getName(), "", true, true));
+                bodyText = itemView.getResources().getString(R.string.notice_card_delete, formatNoticeText(contentObj.getResource().getResName(), "", true, true));
                 break;
             case 110203:
-                bodyText = itemView.getResources().getString(R.string.notice_card_restore, formatNoticeText(contentObj.getResource().getName(), "", true, false));
+                bodyText = itemView.getResources().getString(R.string.notice_card_restore, formatNoticeText(contentObj.getResource().getResName(), "", true, false));
                 break;
             case 110204:
-                bodyText = itemView.getResources().getString(R.string.notice_card_move, formatNoticeText(contentObj.getResource().getName(), "", true, false), formatNoticeText(contentObj.getParentResource().getName(), "", true, false), formatNoticeText(contentObj.getTargetResource().getName(), "", true, false));
+                bodyText = itemView.getResources().getString(R.string.notice_card_move, formatNoticeText(contentObj.getResource().getResName(), "", true, false), formatNoticeText(contentObj.getParentResource().getResName(), "", true, false), formatNoticeText(contentObj.getTargetResource().getResName(), "", true, false));
                 break;
             case 110206:
-                bodyText = itemView.getResources().getString(R.string.notice_card_rename, formatNoticeText(contentObj.getResource().getName(), "", true, false), formatNoticeText(contentObj.getNewValue(), "", true, false));
+                bodyText = itemView.getResources().getString(R.string.notice_card_rename, formatNoticeText(contentObj.getResource().getResName(), "", true, false), formatNoticeText(contentObj.getNewValue(), "", true, false));
                 break;
             case 110209:
-                bodyText = itemView.getResources().getString(R.string.notice_card_add_follow, formatNoticeText(contentObj.getResource().getName(), "", true, false));
+                bodyText = itemView.getResources().getString(R.string.notice_card_add_follow, formatNoticeText(contentObj.getResource().getResName(), "", true, false));
                 break;
             case 110210:
-                bodyText = itemView.getResources().getString(R.string.notice_card_remove_follow, formatNoticeText(contentObj.getResource().getName(), "", true, true));
+                bodyText = itemView.getResources().getString(R.string.notice_card_remove_follow, formatNoticeText(contentObj.getResource().getResName(), "", true, true));
                 break;
             case 110301:
-                bodyText = itemView.getResources().getString(R.string.notice_file_upload, formatNoticeText(contentObj.getResource().getName(), "", true, false));
+                bodyText = itemView.getResources().getString(R.string.notice_file_upload, formatNoticeText(contentObj.getResource().getResName(), "", true, false));
                 // Only file and folder events append the target name. Card and access events stop
                 // at the path segment.
                 if (contentObj.getTargetResource() != null)
-                    projectInfo.append("/" + contentObj.getTargetResource().getName());
+                    projectInfo.append("/" + contentObj.getTargetResource().getResName());
                 break;
             case 110302:
-                bodyText = itemView.getResources().getString(R.string.notice_file_update, formatNoticeText(contentObj.getResource().getName(), "", true, false));
+                bodyText = itemView.getResources().getString(R.string.notice_file_update, formatNoticeText(contentObj.getResource().getResName(), "", true, false));
                 if (contentObj.getTargetResource() != null)
-                    projectInfo.append("/" + contentObj.getTargetResource().getName());
+                    projectInfo.append("/" + contentObj.getTargetResource().getResName());
                 break;
             case 110303:
-                bodyText = itemView.getResources().getString(R.string.notice_file_delete, formatNoticeText(contentObj.getResource().getName(), "", true, true));
+                bodyText = itemView.getResources().getString(R.string.notice_file_delete, formatNoticeText(contentObj.getResource().getResName(), "", true, true));
                 if (contentObj.getTargetResource() != null)
-                    projectInfo.append("/" + contentObj.getTargetResource().getName());
+                    projectInfo.append("/" + contentObj.getTargetResource().getResName());
                 break;
             case 110304:
-                bodyText = itemView.getResources().getString(R.string.notice_file_restore, formatNoticeText(contentObj.getResource().getName(), "", true, false));
+                bodyText = itemView.getResources().getString(R.string.notice_file_restore, formatNoticeText(contentObj.getResource().getResName(), "", true, false));
                 if (contentObj.getTargetResource() != null)
-                    projectInfo.append("/" + contentObj.getTargetResource().getName());
+                    projectInfo.append("/" + contentObj.getTargetResource().getResName());
                 break;
             case 110305:
-                bodyText = itemView.getResources().getString(R.string.notice_file_move, formatNoticeText(contentObj.getResource().getName(), "", true, false));
+                bodyText = itemView.getResources().getString(R.string.notice_file_move, formatNoticeText(contentObj.getResource().getResName(), "", true, false));
                 if (contentObj.getTargetResource() != null)
-                    projectInfo.append("/" + contentObj.getTargetResource().getName());
+                    projectInfo.append("/" + contentObj.getTargetResource().getResName());
                 break;
             case 110307:
-                bodyText = itemView.getResources().getString(R.string.notice_file_rename, formatNoticeText(contentObj.getResource().getName(), "", true, true), formatNoticeText(contentObj.getNewValue(), "", true, false));
+                bodyText = itemView.getResources().getString(R.string.notice_file_rename, formatNoticeText(contentObj.getResource().getResName(), "", true, true), formatNoticeText(contentObj.getNewValue(), "", true, false));
                 if (contentObj.getTargetResource() != null)
-                    projectInfo.append("/" + contentObj.getTargetResource().getName());
+                    projectInfo.append("/" + contentObj.getTargetResource().getResName());
                 break;
             case 110308:
                 // The version label is the second formatted argument here. applyOperateStyle
                 // passes 1 instead of 0 for this event.
-                bodyText = itemView.getResources().getString(R.string.notice_file_delete_version, formatNoticeText(contentObj.getResource().getName(), "", true, false),formatNoticeText("第"+contentObj.getResource().getVersion()+"版",null,true,true));
+                bodyText = itemView.getResources().getString(R.string.notice_file_delete_version, formatNoticeText(contentObj.getResource().getResName(), "", true, false),formatNoticeText("第"+contentObj.getResource().getVersionId()+"版",null,true,true));
                 if (contentObj.getTargetResource() != null)
-                    projectInfo.append("/" + contentObj.getTargetResource().getName());
+                    projectInfo.append("/" + contentObj.getTargetResource().getResName());
                 break;
             case 110401:
-                bodyText = itemView.getResources().getString(R.string.notice_folder_upload, formatNoticeText(contentObj.getResource().getName(), "", true, false));
+                bodyText = itemView.getResources().getString(R.string.notice_folder_upload, formatNoticeText(contentObj.getResource().getResName(), "", true, false));
                 if (contentObj.getTargetResource() != null)
-                    projectInfo.append("/" + contentObj.getTargetResource().getName());
+                    projectInfo.append("/" + contentObj.getTargetResource().getResName());
                 break;
             case 110402:
-                bodyText = itemView.getResources().getString(R.string.notice_folder_create, formatNoticeText(contentObj.getResource().getName(), "", true, false));
+                bodyText = itemView.getResources().getString(R.string.notice_folder_create, formatNoticeText(contentObj.getResource().getResName(), "", true, false));
                 if (contentObj.getTargetResource() != null)
-                    projectInfo.append("/" + contentObj.getTargetResource().getName());
+                    projectInfo.append("/" + contentObj.getTargetResource().getResName());
                 break;
             case 110403:
-                bodyText = itemView.getResources().getString(R.string.notice_folder_delete, formatNoticeText(contentObj.getResource().getName(), "", true, true));
+                bodyText = itemView.getResources().getString(R.string.notice_folder_delete, formatNoticeText(contentObj.getResource().getResName(), "", true, true));
                 if (contentObj.getTargetResource() != null)
-                    projectInfo.append("/" + contentObj.getTargetResource().getName());
+                    projectInfo.append("/" + contentObj.getTargetResource().getResName());
                 break;
             case 110404:
-                bodyText = itemView.getResources().getString(R.string.notice_folder_restore, formatNoticeText(contentObj.getResource().getName(), "", true, false));
+                bodyText = itemView.getResources().getString(R.string.notice_folder_restore, formatNoticeText(contentObj.getResource().getResName(), "", true, false));
                 if (contentObj.getTargetResource() != null)
-                    projectInfo.append("/" + contentObj.getTargetResource().getName());
+                    projectInfo.append("/" + contentObj.getTargetResource().getResName());
                 break;
             case 110405:
-                bodyText = itemView.getResources().getString(R.string.notice_folder_move, formatNoticeText(contentObj.getResource().getName(), "", true, false));
+                bodyText = itemView.getResources().getString(R.string.notice_folder_move, formatNoticeText(contentObj.getResource().getResName(), "", true, false));
                 if (contentObj.getTargetResource() != null)
-                    projectInfo.append("/" + contentObj.getTargetResource().getName());
+                    projectInfo.append("/" + contentObj.getTargetResource().getResName());
                 break;
             case 110407:
-                bodyText = itemView.getResources().getString(R.string.notice_folder_rename, formatNoticeText(contentObj.getResource().getName(), "", true, true), formatNoticeText(contentObj.getNewValue(), "", true, false));
+                bodyText = itemView.getResources().getString(R.string.notice_folder_rename, formatNoticeText(contentObj.getResource().getResName(), "", true, true), formatNoticeText(contentObj.getNewValue(), "", true, false));
                 if (contentObj.getTargetResource() != null)
-                    projectInfo.append("/" + contentObj.getTargetResource().getName());
+                    projectInfo.append("/" + contentObj.getTargetResource().getResName());
                 break;
             case 110415:
-                bodyText = itemView.getResources().getString(R.string.notice_folder_auth_leader, formatNoticeText(contentObj.getResource().getName(), "", true, false));
+                bodyText = itemView.getResources().getString(R.string.notice_folder_auth_leader, formatNoticeText(contentObj.getResource().getResName(), "", true, false));
                 break;
             case 110416:
-                bodyText = itemView.getResources().getString(R.string.notice_folder_auth_editor, formatNoticeText(contentObj.getResource().getName(), "", true, false));
+                bodyText = itemView.getResources().getString(R.string.notice_folder_auth_editor, formatNoticeText(contentObj.getResource().getResName(), "", true, false));
                 break;
             case 110417:
-                bodyText = itemView.getResources().getString(R.string.notice_folder_auth_reader, formatNoticeText(contentObj.getResource().getName(), "", true, false));
+                bodyText = itemView.getResources().getString(R.string.notice_folder_auth_reader, formatNoticeText(contentObj.getResource().getResName(), "", true, false));
                 break;
             case 110418:
-                bodyText = itemView.getResources().getString(R.string.notice_folder_auth_downloader, formatNoticeText(contentObj.getResource().getName(), "", true, false));
+                bodyText = itemView.getResources().getString(R.string.notice_folder_auth_downloader, formatNoticeText(contentObj.getResource().getResName(), "", true, false));
                 break;
             case 110419:
-                bodyText = itemView.getResources().getString(R.string.notice_folder_auth_remove_access, formatNoticeText(contentObj.getResource().getName(), "", true, false));
+                bodyText = itemView.getResources().getString(R.string.notice_folder_auth_remove_access, formatNoticeText(contentObj.getResource().getResName(), "", true, false));
                 break;
         }
 

@@ -53,16 +53,16 @@ public class NoticeLabelVHolder extends BaseItemHolder {
         if (message != null) {
             if (message.getContent() != null) {
                 NoticesMessageDTO.LabelContentObj contentObj = message.getLabelContentObj();
-                if (!TextUtils.isEmpty(contentObj.getOperator().getUserName())){
-                    mUserName.setText(contentObj.getOperator().getUserName());
+                if (!TextUtils.isEmpty(contentObj.getOperator().getDisplayName())){
+                    mUserName.setText(contentObj.getOperator().getDisplayName());
                 }
                 bindLabelContent(contentObj,message.isRead());
-                mUserAvator.setUserInfo(contentObj.getOperator().getAvatar(),contentObj.getOperator().getUserName());
+                mUserAvator.setUserInfo(contentObj.getOperator().getUserPhoto(),contentObj.getOperator().getDisplayName());
 
                 // The breadcrumb is set only when both the project title and the resource exist.
                 // For example, "P" and "plan" give "P/plan".
                 if (!TextUtils.isEmpty(contentObj.getPrjTitle()) && contentObj.getResource() != null) {
-                    mProjectName.setText(contentObj.getPrjTitle() + "/" + contentObj.getResource().getName());
+                    mProjectName.setText(contentObj.getPrjTitle() + "/" + contentObj.getResource().getResName());
                 }
 
             }
@@ -92,34 +92,34 @@ public class NoticeLabelVHolder extends BaseItemHolder {
         String currentLabelCommenter = "你";
 
         if(contentObj.getDiscuss() != null){
-            if (!TextUtils.isEmpty(contentObj.getDiscuss().getThumbUrl())) {
-                mThumbLabel.setImageURI(contentObj.getDiscuss().getThumbUrl());
+            if (!TextUtils.isEmpty(contentObj.getDiscuss().getSnapshotImg())) {
+                mThumbLabel.setImageURI(contentObj.getDiscuss().getSnapshotImg());
             } else {
                 // Without a thumbnail URL the bundled default image is set, so a reused view drops
                 // its old thumbnail.
                 mThumbLabel.setImageResource(R.drawable.notice_label_defaut);
             }
-            if (!TextUtils.isEmpty(contentObj.getDiscuss().getContent())) {
-                currentLabel = contentObj.getDiscuss().getContent();
+            if (!TextUtils.isEmpty(contentObj.getDiscuss().getDiscussContent())) {
+                currentLabel = contentObj.getDiscuss().getDiscussContent();
                 mLabelContent.setText(currentLabel);
             }
             // The current user is matched by user id, not by name.
-            if(!TextUtils.isEmpty(contentObj.getDiscuss().getCreator().getUserId())){
+            if(!TextUtils.isEmpty(contentObj.getDiscuss().getCommitUser().getUserId())){
                 String userID = AppInfo.getInstance().getUserId();
-                if (TextUtils.isEmpty(userID) || !userID.equals(contentObj.getDiscuss().getCreator().getUserId())) {
-                    currentLabelCommenter = contentObj.getDiscuss().getCreator().getUserName();
+                if (TextUtils.isEmpty(userID) || !userID.equals(contentObj.getDiscuss().getCommitUser().getUserId())) {
+                    currentLabelCommenter = contentObj.getDiscuss().getCommitUser().getDisplayName();
                 }
             }
         }
 
         if(contentObj.getReplyComment() != null){
-            if (!TextUtils.isEmpty(contentObj.getReplyComment().getContent())) {
-                currentComment = contentObj.getReplyComment().getContent();
+            if (!TextUtils.isEmpty(contentObj.getReplyComment().getCommentContent())) {
+                currentComment = contentObj.getReplyComment().getCommentContent();
             }
-            if(contentObj.getReplyComment().getCreator() != null && !TextUtils.isEmpty(contentObj.getReplyComment().getCreator().getUserId())){
+            if(contentObj.getReplyComment().getCommitUser() != null && !TextUtils.isEmpty(contentObj.getReplyComment().getCommitUser().getUserId())){
                 String userID = AppInfo.getInstance().getUserId();
-                if (TextUtils.isEmpty(userID) || !userID.equals(contentObj.getReplyComment().getCreator().getUserId())) {
-                    operator = contentObj.getReplyComment().getCreator().getUserName();
+                if (TextUtils.isEmpty(userID) || !userID.equals(contentObj.getReplyComment().getCommitUser().getUserId())) {
+                    operator = contentObj.getReplyComment().getCommitUser().getDisplayName();
                 }
             }
         }
@@ -137,8 +137,8 @@ public class NoticeLabelVHolder extends BaseItemHolder {
                 // The notice's own comment takes the place of the reply comment when it has
                 // content.
                 String labelComment = currentComment;
-                if(contentObj.getComment() != null && !TextUtils.isEmpty(contentObj.getComment().getContent())){
-                    labelComment = contentObj.getComment().getContent();
+                if(contentObj.getComment() != null && !TextUtils.isEmpty(contentObj.getComment().getCommentContent())){
+                    labelComment = contentObj.getComment().getCommentContent();
                 }
                 operateResult = itemView.getResources().getString(R.string.notice_label_comment, currentLabelCommenter, labelComment);
                 break;
@@ -147,8 +147,8 @@ public class NoticeLabelVHolder extends BaseItemHolder {
                 break;
             case 120104:
                 // Same preference as 120102. If both are empty, the no-content string is used.
-                if(contentObj.getComment() != null && !TextUtils.isEmpty(contentObj.getComment().getContent())){
-                    currentComment = contentObj.getComment().getContent();
+                if(contentObj.getComment() != null && !TextUtils.isEmpty(contentObj.getComment().getCommentContent())){
+                    currentComment = contentObj.getComment().getCommentContent();
                 }
                 if(TextUtils.isEmpty(currentComment)){
                     operateResult = itemView.getResources().getString(R.string.notice_label_at_nocontent);

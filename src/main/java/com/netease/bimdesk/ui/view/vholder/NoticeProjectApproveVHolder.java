@@ -46,11 +46,11 @@ public class NoticeProjectApproveVHolder extends BaseItemHolder {
         if (message != null) {
             if (message.getContent() != null) {
                 NoticesMessageDTO.ContentObj contentObj = message.getContentObj();
-                if (!TextUtils.isEmpty(contentObj.getOperator().getUserName())){
-                    mUserName.setText(contentObj.getOperator().getUserName());
+                if (!TextUtils.isEmpty(contentObj.getOperator().getDisplayName())){
+                    mUserName.setText(contentObj.getOperator().getDisplayName());
                 }
                 bindApproveContent(contentObj,message.isRead());
-                mUserAvator.setUserInfo(contentObj.getOperator().getAvatar(),contentObj.getOperator().getUserName());
+                mUserAvator.setUserInfo(contentObj.getOperator().getUserPhoto(),contentObj.getOperator().getDisplayName());
             }
 
             if (message.getCreateTs() != 0) {

@@ -61,12 +61,12 @@ public class NoticeProjectVHolder extends BaseItemHolder {
                 NoticesMessageDTO.ContentObj contentObj = message.getContentObj();
                 // An empty sender name leaves mUserName unchanged, but the avatar is still given
                 // that name.
-                if (!TextUtils.isEmpty(contentObj.getUser().getName())) {
-                    mUserName.setText(contentObj.getUser().getName());
+                if (!TextUtils.isEmpty(contentObj.getOperator().getDisplayName())) {
+                    mUserName.setText(contentObj.getOperator().getDisplayName());
                 }
                 bindContent(contentObj, message.isRead());
-                mProjectName.setText(contentObj.getProjectName());
-                mUserAvator.setUserInfo(contentObj.getUser().getAvatar(), contentObj.getUser().getName());
+                mProjectName.setText(contentObj.getPrjTitle());
+                mUserAvator.setUserInfo(contentObj.getOperator().getUserPhoto(), contentObj.getOperator().getDisplayName());
             }
             // A create timestamp of 0 means there is no time, so the date is cleared instead of
             // formatted.
@@ -90,33 +90,33 @@ public class NoticeProjectVHolder extends BaseItemHolder {
         int spanIndex = 0;
         String str = "";
         // Pick the message template by notice type code
-        switch (contentObj.getType()) {
+        switch (contentObj.getEventType()) {
             case 100102:
-                str = itemView.getResources().getString(R.string.notice_member_invite_join_project, formatNoticeText(contentObj.getProjectName(), "", true, false));
+                str = itemView.getResources().getString(R.string.notice_member_invite_join_project, formatNoticeText(contentObj.getPrjTitle(), "", true, false));
                 break;
             case 100104:
-                str = itemView.getResources().getString(R.string.notice_member_remove, formatNoticeText(contentObj.getProjectName(), "", true, false));
+                str = itemView.getResources().getString(R.string.notice_member_remove, formatNoticeText(contentObj.getPrjTitle(), "", true, false));
                 break;
             case 100105:
-                str = itemView.getResources().getString(R.string.notice_member_appointed_admin, formatNoticeText(contentObj.getProjectName(), "", true, false));
+                str = itemView.getResources().getString(R.string.notice_member_appointed_admin, formatNoticeText(contentObj.getPrjTitle(), "", true, false));
                 break;
             case 100106:
-                str = itemView.getResources().getString(R.string.notice_member_appointed_author, formatNoticeText(contentObj.getProjectName(), "", true, false));
+                str = itemView.getResources().getString(R.string.notice_member_appointed_author, formatNoticeText(contentObj.getPrjTitle(), "", true, false));
                 break;
             case 100110:
-                str = itemView.getResources().getString(R.string.notice_project_join, formatNoticeText(contentObj.getProjectName(), "", true, false));
+                str = itemView.getResources().getString(R.string.notice_project_join, formatNoticeText(contentObj.getPrjTitle(), "", true, false));
                 break;
             case 100202:
-                str = itemView.getResources().getString(R.string.notice_project_delete, formatNoticeText(contentObj.getProjectName(), "", true, true));
+                str = itemView.getResources().getString(R.string.notice_project_delete, formatNoticeText(contentObj.getPrjTitle(), "", true, true));
                 break;
             case 100203:
-                str = itemView.getResources().getString(R.string.notice_project_archive, formatNoticeText(contentObj.getProjectName(), "", true, false));
+                str = itemView.getResources().getString(R.string.notice_project_archive, formatNoticeText(contentObj.getPrjTitle(), "", true, false));
                 break;
             case 100204:
-                str = itemView.getResources().getString(R.string.notice_project_active, formatNoticeText(contentObj.getProjectName(), "", true, false));
+                str = itemView.getResources().getString(R.string.notice_project_active, formatNoticeText(contentObj.getPrjTitle(), "", true, false));
                 break;
             case 100302:
-                str = itemView.getResources().getString(R.string.notice_project_modify_name, formatNoticeText(contentObj.getProjectName(), "", true, false) , formatNoticeText(contentObj.getNewName(), "", true, false));
+                str = itemView.getResources().getString(R.string.notice_project_modify_name, formatNoticeText(contentObj.getPrjTitle(), "", true, false) , formatNoticeText(contentObj.getNewValue(), "", true, false));
                 break;
             case 100303:
                 str = itemView.getResources().getString(R.string.notice_project_open_auth);
@@ -136,7 +136,7 @@ public class NoticeProjectVHolder extends BaseItemHolder {
 
         // Only project deletion (100202) gets the strike-through. It is also the only type that
         // passes true as the last flag to formatNoticeText.
-        if (contentObj.getType() == 100202) {
+        if (contentObj.getEventType() == 100202) {
             strikeThroughSpans(spannable, spanIndex);
         }
 

@@ -85,10 +85,10 @@ public class NoticeSystemVHolder extends BaseItemHolder {
         new SpannableStringBuilder();
 
         String str = "";
-        if (!TextUtils.isEmpty(contentObj.getText())) {
-            str = contentObj.getText();
+        if (!TextUtils.isEmpty(contentObj.getNoticeContent())) {
+            str = contentObj.getNoticeContent();
         }
-        mDetail.setVisibility(!TextUtils.isEmpty(contentObj.getDetail()) ? View.VISIBLE : View.GONE);
+        mDetail.setVisibility(!TextUtils.isEmpty(contentObj.getRelLink()) ? View.VISIBLE : View.GONE);
 
         // Unread colours first, then greyed if read, so a recycled row does not keep the previous
         // state.

@@ -254,7 +254,7 @@ public class RecordAddVHolder extends OperationRecordViewHolder {
                 // The version goes after the name. For example, name "a.rvt" with version 3 gives
                 // "... a.rvt 至第3版".
                 text = joinWords(itemView.getResources().getString(R.string.file_update), record.getResource().getResName())
-                + " 至第" + record.getResource().getVersion() + "版";
+                + " 至第" + record.getResource().getVersionId() + "版";
                 break;
             case 110305:
                 text = joinWords(itemView.getResources().getString(R.string.file_move), record.getResource().getResName());
@@ -323,7 +323,7 @@ public class RecordAddVHolder extends OperationRecordViewHolder {
             case 110306:
                 if (activity != null) {
                     FilePreviewActivity.start(activity, record.getPrjId(), record.getResource().getResId(),
-                            record.getResource().getVersion(), 1, null, null);
+                            record.getResource().getVersionId(), 1, null, null);
                 }
                 break;
 

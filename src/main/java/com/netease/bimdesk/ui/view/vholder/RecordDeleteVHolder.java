@@ -145,7 +145,7 @@ public class RecordDeleteVHolder extends OperationRecordViewHolder {
             case 110307:
                 if (activity != null) {
                     FilePreviewActivity.start(activity, record.getPrjId(), record.getResource().getResId(),
-                            record.getResource().getVersion(), 1, null, null);
+                            record.getResource().getVersionId(), 1, null, null);
                 }
                 break;
             case 110308:
@@ -252,7 +252,7 @@ public class RecordDeleteVHolder extends OperationRecordViewHolder {
             case 110308:
                 // The version suffix follows the struck name without a strike. For example,
                 // version 2 gives "... name 的第2版".
-                text = buildPlainText(itemView.getResources().getString(R.string.delete_file_version), record.getResource().getResName(), "的第" + record.getResource().getVersion() + "版");
+                text = buildPlainText(itemView.getResources().getString(R.string.delete_file_version), record.getResource().getResName(), "的第" + record.getResource().getVersionId() + "版");
                 break;
             case 110409:
                 text = buildStruckText(itemView.getResources().getString(R.string.delete_file_internal), record.getResource().getResName(), "");

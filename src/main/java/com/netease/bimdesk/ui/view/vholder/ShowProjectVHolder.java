@@ -383,7 +383,7 @@ public class ShowProjectVHolder extends BaseItemHolder {
 
     private Boolean shouldShowStar(ProjectDetailDTO detail) {
         // A missing member info counts as not favourite; only a flag of exactly 1 shows the star.
-        return (detail.getMemberInfo() != null ? detail.getMemberInfo().getFavoriteFlag() : 0) == 1 && showStar
+        return (detail.getMemberInfo() != null ? detail.getMemberInfo().getStarYn() : 0) == 1 && showStar
                 && !selectMode;
     }
 

@@ -509,7 +509,7 @@ public class CommentView extends LinearLayout implements TextWatcher, View.OnCli
                                                                       mAtUserContainer,
                                                                       false);
             TextView textView = (TextView)userView.findViewById(R.id.atuser_tv);
-            textView.setText(user.getUserName());
+            textView.setText(user.getDisplayName());
             ImageView iconClose = (ImageView)userView.findViewById(R.id.icon_close);
             iconClose.setOnClickListener(this);
             iconClose.setTag(user.getUserId());

@@ -62,7 +62,7 @@ public final class FileIconView extends SimpleDraweeView {
         // square.
         int n = context.getResources().getDimensionPixelOffset(R.dimen.file_icon_width_height);
         // Passing the current controller lets Fresco reuse it when the view is rebound.
-        this.setController(Fresco.newDraweeControllerBuilder().setUri(ImageUrlUtils.getResizedUrl(dto.getThumbnailUrl(), n, n)).setControllerListener((ControllerListener)((Object)controllerListener)).setOldController(this.getController()).build());
+        this.setController(Fresco.newDraweeControllerBuilder().setUri(ImageUrlUtils.getResizedUrl(dto.getResImage(), n, n)).setControllerListener((ControllerListener)((Object)controllerListener)).setOldController(this.getController()).build());
       }
     }
   }
@@ -106,7 +106,7 @@ public final class FileIconView extends SimpleDraweeView {
    */
   private final boolean shouldShowThumbnail(ResourcesDTO dto) {
     if (dto.isPreviewableExtension()) {
-      String string2 = dto.getThumbnailUrl();
+      String string2 = dto.getResImage();
       boolean bl2 = string2 == null || string2.length() == 0;
       if (!bl2 && dto.getPreviewType() == 2 && dto.getAntispamStatus() != 2) {
         return true;

@@ -117,7 +117,7 @@ class ApproveDetailDialog : BottomSheetBaseDialog() {
         userNoteView.setText("")
         userNameView.setText(processInfo?.apvDrawInfo?.trueName)
         avatarView.setUserInfo(processInfo?.apvDrawInfo?.userPhoto, processInfo?.apvDrawInfo?.trueName)
-        when (processInfo?.apvDetail?.apvStatus) {
+        when (processInfo?.prsInfo?.prsStatus) {
             3,
             2 -> {
                 currentStatusView.setText("")

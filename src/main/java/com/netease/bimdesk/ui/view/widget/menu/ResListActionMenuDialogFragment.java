@@ -47,7 +47,7 @@ public class ResListActionMenuDialogFragment extends BottomSheetBaseDialog imple
     ResourceListProxy actionListener;
 
     public static ResListActionMenuDialogFragment newInstance(ResourcesDTO res) {
-        ResourcesDTO resource = res.copy();
+        ResourcesDTO resource = res.cloneWithoutChildren();
         ResListActionMenuDialogFragment fragment = new ResListActionMenuDialogFragment();
         Bundle args = new Bundle();
         // This key must match the one read in onCreateView.
