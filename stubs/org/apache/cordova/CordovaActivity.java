@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class CordovaActivity extends Activity {
+    public static String TAG = "CordovaActivity";
 
     protected CordovaWebView appView;
     protected CordovaPreferences preferences;

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
+import com.google.zxing.WriterException;
 import rx.Observable;
 import rx.Subscriber;
 
@@ -40,10 +41,14 @@ public final class QrCodeUseCase extends UseCase {
         Observable observable = Observable.create((Observable.OnSubscribe)(new Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
-                subscribe((Subscriber)o);
+                try {
+                    subscribe((Subscriber)o);
+                } catch (WriterException e) {
+                    ((Subscriber)o).onError(e);
+                }
             }
 
-            public final void subscribe(Subscriber subscriber) {
+            public final void subscribe(Subscriber subscriber) throws WriterException {
                 // The width is passed as both dimensions, so the bitmap is square. Fields are read
                 // at subscription time, and the encoding runs again on the subscribing thread for
                 // every subscription.

@@ -61,28 +61,27 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
     public ApprovePresenter presenter;
 
     @Override
-    public void showMessage(String info) {
-        StatefulBaseView.DefaultImpls.showMessage(this, info);
+    public void showInfo(String info) {
+        StatefulBaseView.StatefulBaseViewDefaults.defaultShowInfo(this, info);
     }
 
     @Override
     public void hideLoading3() {
-        StatefulBaseView.DefaultImpls.hideLoading3(this);
+        StatefulBaseView.StatefulBaseViewDefaults.defaultHideLoading(this);
     }
 
     @Override
-    public void showErrorMessage(String info) {
-        StatefulBaseView.DefaultImpls.showErrorMessage(this, info);
+    public void showError(String info) {
+        StatefulBaseView.StatefulBaseViewDefaults.defaultShowError(this, info);
     }
 
     @Override
     public void showEmptyView() {
-        StatefulBaseView.DefaultImpls.showEmptyView(this);
     }
 
     @Override
-    public void hideEmptyView() {
-        StatefulBaseView.DefaultImpls.hideEmptyView(this);
+    public void resetView() {
+        StatefulBaseView.StatefulBaseViewDefaults.defaultHideEmpty(this);
     }
 
     private void initPresenter() {
@@ -113,7 +112,7 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
     private void initViews() {
         setLeftBtnText("返回");
         setCenterTitle("审批详情");
-        setLeftVisible(false);
+        setRightBtnVisible(false);
 
         // Read once. Every role check (initiator, sealer, must seal) compares against this id.
         currentUserId = AppInfo.getInstance().getUserId();
@@ -136,7 +135,7 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
         } else {
             showErrorView();
         }
-        presenter.loadApproveDetail(prjId, prsId, new Function1<String, Unit>() {
+        presenter.getApproveDetail(prjId, prsId, new Function1<String, Unit>() {
             @Override
             public Unit invoke(String info) {
                 showToast(info);
@@ -184,7 +183,7 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
             String approveName = approveDetail.getPrsTitle();
             if (approveName != null) {
                 TextView tvApprovalName = (TextView) _$_findCachedViewById(R.id.tv_approval_name);
-                if (approveDetail.isSmartApproval()) {
+                if (approveDetail.isSpecialType()) {
                     // The "xx" placeholder is replaced by the smart approval icon
                     SpannableString spannableString = new SpannableString(approveName + "  xx");
                     Drawable d = getResources().getDrawable(R.drawable.icon_smart_approve);
@@ -244,7 +243,7 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
             } else if (status != null && status == 2) {
                 showContent = R.string.approve_rejected;
             } else if (status != null && status == 1) {
-                if (approveDetail.isSealed()) {
+                if (approveDetail.isDrawing()) {
                     showContent = R.string.approve_sealed;
                 } else {
                     showContent = R.string.all_passed;
@@ -256,7 +255,7 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
                 tvApprovalProgress.setVisibility(View.GONE);
             } else {
                 tvApprovalProgress.setVisibility(View.VISIBLE);
-                tvApprovalProgress.setText(StringUtils.getString2(showContent));
+                tvApprovalProgress.setText(StringUtils.getString(showContent));
                 // Only the rejected label uses the reject colour. Every other status is gray.
                 if (showContent == R.string.approve_rejected) {
                     tvApprovalProgress.setTextColor(this.getResources().getColor(R.color.reject_txt_color));
@@ -285,7 +284,7 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
             } else if (status != null && status == 2) {
                 showDrawable = R.drawable.icon_approve_status_rejected;
             } else if (status != null && status == 1) {
-                if (approveDetail.isSealed()) {
+                if (approveDetail.isDrawing()) {
                     showDrawable = R.drawable.icon_approve_status_sealed;
                 } else {
                     showDrawable = R.drawable.icon_approve_status_approved;
@@ -306,8 +305,8 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
      */
     private boolean isProgressVisible() {
         if (approveDetail != null) {
-            if (approveDetail.isSmartApproval()) {
-                if (!approveDetail.isStartedByMe(currentUserId) && !approveDetail.isMeTheSealer(currentUserId)) {
+            if (approveDetail.isSpecialType()) {
+                if (!approveDetail.isStartUser(currentUserId) && !approveDetail.isDrawUser(currentUserId)) {
                     // 既不是发起人也不是盖章人，不展示审批进度。
                     return false;
                 }
@@ -333,9 +332,9 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
                 return false;
             }
 
-            if (approveDetail.isSmartApproval()) {
+            if (approveDetail.isSpecialType()) {
                 // 智能合同,如果是当前用户发起的才显示
-                if (approveDetail.isStartedByMe(currentUserId)) {
+                if (approveDetail.isStartUser(currentUserId)) {
                     return true;
                 } else {
                     // 智能合同,不是当前用户发起的不展示
@@ -354,7 +353,7 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
     private void updateBottomActions() {
         // Sealing takes precedence: a user who must seal sees only the seal tip, whatever their
         // approval rights. This reads approveDetail without a null check.
-        if (approveDetail.isNeedMeToSeal(currentUserId)) {
+        if (approveDetail.isActiveDrawer(currentUserId)) {
             showSealedResult();
             return;
         }
@@ -493,7 +492,7 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
                 eventId = "11023";
                 break;
             case R.id.btn_approve:
-                presenter.dealApprove(prjId, prsId,
+                presenter.getSignatureInfo(prjId, prsId,
                         new Function1<String, Unit>() {
                             @Override
                             public Unit invoke(String error) {
@@ -523,7 +522,7 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
     }
 
     /**
-     * dealApprove decides the route. true opens the approve comment dialog; false opens the
+     * getSignatureInfo decides the route. true opens the approve comment dialog; false opens the
      * signature web page, which handles approval there.
      */
     private void signOrOpenSignPage(boolean needShowComment) {
@@ -544,8 +543,8 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
             boolean showTab = false;
             // By default only the approval's own files are listed. The initiator or sealer gets
             // the all-files list, with tabs only when they also hold approval rights.
-            if (approveDetail.isStartedByMe(currentUserId)
-                    || approveDetail.isMeTheSealer(currentUserId)) {
+            if (approveDetail.isStartUser(currentUserId)
+                    || approveDetail.isDrawUser(currentUserId)) {
 
                 if (hasApproveRight()) {
                     // 展示tab
@@ -569,8 +568,8 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
         if (approveDetail != null) {
             // Smart approvals open the native progress screen; all others open the web progress
             // page.
-            if (approveDetail.isSmartApproval()) {
-                ApproveProcessActivity.Companion.start(this, approveDetail.getPrjId(), approveDetail.getPrsId());
+            if (approveDetail.isSpecialType()) {
+                ApproveProcessActivity.companion.start(this, approveDetail.getPrjId(), approveDetail.getPrsId());
             } else {
                 String url = String.format("%sm/#/approveprogress?prjId=%s&prsId=%s", AppConfig.baseUrl,
                         approveDetail.getPrjId(), approveDetail.getPrsId());
@@ -610,7 +609,7 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
                 // The loading state is shown before the request. Success reloads the detail so the
                 // bottom actions reflect the new status.
                 showErrorView();
-                presenter.submitApproval(approveDetail.getPrjId(), approveDetail.getPrsId(), currentNode.getTaskId(), pass, comment,
+                presenter.approve(approveDetail.getPrjId(), approveDetail.getPrsId(), currentNode.getTaskId(), pass, comment,
                         new Function1<String, Unit>() {
                             @Override
                             public Unit invoke(String s) {
@@ -644,7 +643,7 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
         // show the error with retry.
         if (approveDetail != null) {
             showErrorView();
-            presenter.withDrawApprove(approveDetail.getPrjId(), approveDetail.getPrsId(),
+            presenter.withDraw(approveDetail.getPrjId(), approveDetail.getPrsId(),
                     new Function1<String, Unit>() {
                         @Override
                         public Unit invoke(String str) {

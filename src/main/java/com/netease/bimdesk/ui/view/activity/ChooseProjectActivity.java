@@ -139,7 +139,7 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectDetail
       }
     });
     mRecyclerView.setAdapter(adapter);
-    onContentReady();
+    hideLoadingView();
     mPullToRefresh.setPtrHandler(new PtrHandler() {
       @Override public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         return PtrDefaultHandler.checkContentCanBePulledDown(frame, mRecyclerView, header);
@@ -212,7 +212,7 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectDetail
     mBimLoadStateView.showInitLoading();
   }
 
-  @Override public void showProgress() {
+  public void showProgress() {
     super.showLoadingDialog();
   }
 
@@ -228,7 +228,7 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectDetail
   @Override public Context getHostContext() { return this; }
 
   @Override public void showError(String message) { super.showToast(message); }
-  @Override public void showLoadError(String message) {
+  @Override public void showToast(String message) {
     mBimLoadStateView.setVisibility(View.VISIBLE);
     mBimLoadStateView.showLoadErrorWithRetry(message, new BimLoadStateView.RetryListener() {
       @Override public void onRetry() {
@@ -238,7 +238,11 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectDetail
     showError(message);
   }
 
-  @Override public void resetView() {
+  public void resetView() {
+  }
+
+  @Override public void hideProjectDetails() {
+    showEmptyView();
   }
 
   /**
@@ -259,7 +263,7 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectDetail
     dismissLoadingDialog();
     dismissLoadingDialog();
     mBimLoadStateView.setVisibility(View.INVISIBLE);
-    mPullToRefresh.finishRefresh();
+    mPullToRefresh.refreshComplete();
   }
 
   @Override public void hideLoading3() {

@@ -109,7 +109,7 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarEnabled(true);
+        setToolbarVisible(true);
         setContentView(R.layout.file_info_activity);
         // Binding comes before initListeners, which attaches a listener to mOfflineFileSave.
         ButterKnife.bind(this);
@@ -120,16 +120,16 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
         initListeners();
         if (getIntent() != null) {
             // Null only when the Intent lacks the extra; both start() overloads refuse a null
-            // fileInfo, and showFileInfo and loadFileInfo rely on that.
+            // fileInfo, and showResourceInfo and downloadFile rely on that.
             fileInfo = (ResourcesDTO) getIntent().getSerializableExtra("file_info");
             // Read back with a false default, so the plain start() overload opens a normal,
             // non-Unity screen.
             fromUnity = getIntent().getBooleanExtra("isFromUnity",false);
         }
-        showFileInfo(fileInfo);
-        presenter.loadFileInfo(fileInfo);
+        showResourceInfo(fileInfo);
+        presenter.downloadFile(fileInfo);
         if(fromUnity){
-            presenter.handleFromUnity(fileInfo);
+            presenter.showNotDownloadable(fileInfo);
         }
     }
 
@@ -161,16 +161,16 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
             @Override
             public void onClick(View v) {
                 StatisUtils.track("06165", null);
-                presenter.share(fileInfo);
+                presenter.shareFile(fileInfo);
             }
         });
     }
 
     @Override
-    public void removeOfflineFile(DownloadResInfoPO downloadInfoPO) {
+    public void showDownloadError(DownloadResInfoPO downloadInfoPO) {
         // The running transfer is stopped before its record is deleted.
-        DownloadResService.stopDownload(getHostContext(), downloadInfoPO);
-        presenter.deleteDownloadRecord(downloadInfoPO);
+        DownloadResService.cancelDownload(getHostContext(), downloadInfoPO);
+        presenter.saveDownloadInfo(downloadInfoPO);
     }
 
     public void showCloseOfflineDialog() {
@@ -180,7 +180,7 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
         builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                presenter.closeOffline(fileInfo);
+                presenter.removeFromRecent(fileInfo);
             }
         });
         builder.setNegativeButton("取消关闭", new DialogInterface.OnClickListener() {
@@ -195,20 +195,20 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
 
     public void checkNetworkAndDownload() {
         boolean canDownloadDirectly = false;
-        if (NetworkUtils.getNetworkType().equals("wifi")){
+        if (NetworkUtils.getNetworkState().equals("wifi")){
             canDownloadDirectly = true;
-        } else if(fileInfo != null && fileInfo.getFileSize() < 10 *  1024){
+        } else if(fileInfo != null && fileInfo.getResSize() < 10 *  1024){
             canDownloadDirectly = true;
         }
         if (canDownloadDirectly) {
             startOfflineDownload();
-        } else if (NetworkUtils.getNetworkType().equals("disconnect")){
+        } else if (NetworkUtils.getNetworkState().equals("disconnect")){
             ToastHelper.showShortToast("文件离线失败，请重试");
             setDownloadEnabled(false);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             String netTip = "";
-            if (NetworkUtils.getNetworkType().equals("wap")) {
+            if (NetworkUtils.getNetworkState().equals("wap")) {
                 netTip = "当前正在使用3G/4G网络，下载离线文件会消耗你的流量。";
             } else {
                 netTip = "当前处于未知网络";
@@ -239,25 +239,25 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
         DownloadResInfoPO downloadResInfoPO = DataMapper.toDownloadPO(fileInfo);
         String key="";
         key = downloadResInfoPO.getPrimaryKey();
-        String pictureKeyValue = fileInfo.getPictureKey();
-        int type = fileInfo.getFileType();
+        String pictureKeyValue = fileInfo.getJobId();
+        int type = fileInfo.getPreviewType();
         String msg = null;
         // A file type of -1 cannot be stored offline. Only convertStatus 1 may download. Statuses
         // 2, 3 and 4 get a message; any other status just resets the switch silently.
         if (type == -1) {
             msg = "文件不支持离线";
             setDownloadEnabled(false);
-        }else if (fileInfo.getConvertStatus() != 1) {
+        }else if (fileInfo.getPreviewStatus() != 1) {
             setDownloadEnabled(false);
-            if (fileInfo.getConvertStatus() == 2) {
+            if (fileInfo.getPreviewStatus() == 2) {
                 msg = "文件正在转换中";
-            } else if(fileInfo.getConvertStatus() == 4){
+            } else if(fileInfo.getPreviewStatus() == 4){
                 msg = "文件转换失败";
-            } else if (fileInfo.getConvertStatus() == 3) {
+            } else if (fileInfo.getPreviewStatus() == 3) {
                 msg = "文件不支持预览";
             }
         } else {
-            double filesize = fileInfo.getFileSize();
+            double filesize = fileInfo.getResSize();
             if (!StringUtils.isEmpty(AppInfo.getInstance().getUserId())) {
                 File dirFile=null;
                 try {
@@ -269,8 +269,8 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
                         if(StringUtils.isEmpty(pictureKeyValue)){
                             // Pictures with no picture key get one built as projId_resId_version,
                             // e.g. 12, 34 and version 2 give "12_34_2".
-                            String pictureKey = fileInfo.getProjId()+"_"+fileInfo.getResId()+"_"+fileInfo.getVersion();
-                            fileInfo.setPictureKey(pictureKey);
+                            String pictureKey = fileInfo.getPrjId()+"_"+fileInfo.getResId()+"_"+fileInfo.getVersionId();
+                            fileInfo.setJobId(pictureKey);
                         }
                         dirFile = DownloadTaskUtils.getDownloadFile("normal", key +"", AppInfo.getInstance().getUserId());
                     }else {
@@ -300,13 +300,13 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
     }
 
     @Override
-    public void startDownloadService(final DownloadResInfoPO downloadResInfoPO) {
+    public void showDownloadProgress(final DownloadResInfoPO downloadResInfoPO) {
         // Posted to the UI thread so callers may invoke this from any thread. The task is
         // registered before the download is started.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                showMessage("可进入 离线文件 查看");
+                showError("可进入 离线文件 查看");
                 DownloadResService.deleteOldFile(FileInfoActivity.this, downloadResInfoPO.getProjId(), downloadResInfoPO.getResId(), downloadResInfoPO.getVersionId());
                 DownloadResService.startDownload(getHostContext(), downloadResInfoPO);
             }
@@ -316,13 +316,13 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
     @Override
     protected void onPermissionsGranted(List<String> permissions) {
         super.onPermissionsGranted(permissions);
-        int previewType = fileInfo.getFileType();
+        int previewType = fileInfo.getPreviewType();
         // Types 0 and 1 go straight to the download service. Other types go through the presenter
-        // with downloadInfo, which stays null until setDownloadInfo has been called.
+        // with downloadInfo, which stays null until showDownloadInfo has been called.
         if(previewType==0 || previewType==1){
-            startDownloadService(DataMapper.toDownloadPO(fileInfo));
+            showDownloadProgress(DataMapper.toDownloadPO(fileInfo));
         }else {
-            presenter.downloadFile(fileInfo, downloadInfo);
+            presenter.loadFileInfo(fileInfo, downloadInfo);
         }
     }
 
@@ -353,28 +353,28 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
     }
 
     @Override
-    public void showFileInfo(ResourcesDTO resource) {
+    public void showResourceInfo(ResourcesDTO resource) {
         if (resource != null) {
             // On the first call resource and fileInfo are the same object. Later, fresher copies
             // from the presenter keep the prsId and shared flag from the copy first shown.
             resource.setPrsId(fileInfo.getPrsId());
-            resource.setShared(fileInfo.getShared());
+            resource.setShared(fileInfo.isShared());
             fileInfo = resource;
-            mFileName.setText(resource.getFileName().trim());
-            mFileSize.setText(formatFileSize(resource.getFileSize()));
-            mCurrentVersion.setText("第" + resource.getVersion() + "版");
-            mUploader.setText(resource.getUploader() == null ? "" : resource.getUploader().getName());
+            mFileName.setText(resource.getResName().trim());
+            mFileSize.setText(formatFileSize(resource.getResSize()));
+            mCurrentVersion.setText("第" + resource.getVersionId() + "版");
+            mUploader.setText(resource.getLastOptUser() == null ? "" : resource.getLastOptUser().getDisplayName());
             // Without an uploader the creation time is shown instead of the upload time.
-            long dataTime = resource.getUploader() == null ? resource.getCreateTime() : resource.getUploadTime();
+            long dataTime = resource.getLastOptUser() == null ? resource.getCreateTs() : resource.getModifyTs();
             mUploaddate.setText(formatTime(dataTime));
             // Greys out and locks the offline switch; enabled files keep the layout defaults.
-            if (!resource.isOfflineEnabled()) {
+            if (!resource.canDownload()) {
                 mTxtOffline.setText(R.string.offline_title);
                 mTxtOffline.setAlpha(0.5f);
                 mOfflineFileSave.setAlpha(0.5f);
                 mOfflineFileSave.setEnabled(false);
             }
-            presenter.loadDownloadInfo(resource);
+            presenter.addToRecent(resource);
             loadPreviewImage();
         }
     }
@@ -382,22 +382,22 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
     private void loadPreviewImage() {
         // The icon is chosen by extension first; for pictures, the remote preview loaded later
         // replaces it.
-        if (!TextUtils.isEmpty(fileInfo.getFileExt())) {
-            Uri preUri = FileUtil.resolveIconUri(true, false, fileInfo.getFileType(), fileInfo.getConvertStatus(), 0, fileInfo.getFileExt());
+        if (!TextUtils.isEmpty(fileInfo.getResExtension())) {
+            Uri preUri = FileUtil.resolveIconUri(true, false, fileInfo.getPreviewType(), fileInfo.getPreviewStatus(), 0, fileInfo.getResExtension());
             mLoadingImageView.setImageURI(preUri);
-            if (fileInfo.isPicture()) {
-                presenter.loadPreviewUrl(fileInfo);
+            if (fileInfo.getPreviewType() == 2) {
+                presenter.openOnlineViewer(fileInfo);
             }
         }
     }
 
     @Override
-    public void showPreviewImage(String strUrl) {
+    public void showFileName(String strUrl) {
         String thumb = strUrl;
         // GIFs get the original URL. Other images ask for a thumbnail of the view size, e.g. a
         // 300x200 view appends "&imageView&thumbnail=300z200". strUrl must already carry a query
         // string.
-        if (!"gif".equalsIgnoreCase(fileInfo.getFileExt())) {
+        if (!"gif".equalsIgnoreCase(fileInfo.getResExtension())) {
             thumb += String.format("&imageView&thumbnail=%sz%s", mLoadingImageView.getWidth(), mLoadingImageView.getHeight());
         }
         //用fresco加载网络图片
@@ -473,7 +473,7 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
     }
 
     @Override
-    public void showShareDialog(final String shareString) {
+    public void showDownloadPath(final String shareString) {
         DebugLog.debug("shareString:" + shareString);
         showDialogFragment(new BaseActivity.DialogFactory() {
             @Override
@@ -491,33 +491,33 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
     }
 
     @Override
-    public void setDownloadInfo(DownloadResInfoPO downloadResInfoPO) {
+    public void showDownloadInfo(DownloadResInfoPO downloadResInfoPO) {
         this.downloadInfo = downloadResInfoPO;
     }
 
     @Override
-    public void showLoading() {
+    public void hideInitialView() {
         super.showLoadingDialog();
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoading3() {
         super.dismissLoadingDialog();
     }
 
     @Override
-    public void showMessage(String s) {
+    public void showError(String s) {
         // Goes to the base-class toast, because this class's own showToast override does nothing.
         super.showToast(s);
     }
 
     @Override
-    public void hideRetry() {
+    public void showLoading3() {
 
     }
 
     @Override
-    public void showRetry() {
+    public void showEmptyView() {
 
     }
 

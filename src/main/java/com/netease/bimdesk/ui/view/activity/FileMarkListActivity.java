@@ -319,7 +319,7 @@ public class FileMarkListActivity extends BaseActivity implements PageListView {
                     return;
                 }
                 // isLoadingMore blocks duplicate page requests. It is cleared in showListData for
-                // load-more results and in hideLoading.
+                // load-more results and in showLoading3.
                 if (!isLoadingMore) {
                     isLoadingMore = true;
 
@@ -416,7 +416,7 @@ public class FileMarkListActivity extends BaseActivity implements PageListView {
     }
 
     @Override
-    public void removeMarkAt(int position) {
+    public void setPageIndex(int position) {
         if (CollectionUtils.isEmpty(marks)) {
             return;
         }
@@ -435,7 +435,7 @@ public class FileMarkListActivity extends BaseActivity implements PageListView {
     }
 
     @Override
-    public void showLoading() {
+    public void hideInitialView() {
         mBimLoadStateView.setVisibility(View.VISIBLE);
         mBimLoadStateView.showInitLoading();
     }
@@ -472,7 +472,7 @@ public class FileMarkListActivity extends BaseActivity implements PageListView {
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading3() {
         dismissLoadingDialog();
         hideLoadingView();
         mPullToRefresh.refreshComplete();
@@ -484,7 +484,7 @@ public class FileMarkListActivity extends BaseActivity implements PageListView {
     }
 
     @Override
-    public void resetView() {
+    public void hideLoading3() {
 
     }
 }

@@ -179,7 +179,6 @@ public class FilePreviewActivity extends BaseActivity implements EmptyResourceVi
     }
 
     private void setupToolbar() {
-        showLeftButton(true);
         setCenterTitle("文件预览");
         setLeftBtnText("返回");
         setRightBtnText("文件信息");
@@ -298,11 +297,11 @@ public class FilePreviewActivity extends BaseActivity implements EmptyResourceVi
     }
 
     public void showLoading2() {
-        mLoadingView.setVisibility(View.VISIBLE);
+        showLoadingView();
     }
 
     public void hideLoading2() {
-        mLoadingView.setVisibility(View.GONE);
+        hideLoadingView();
     }
 
     @Override
@@ -337,7 +336,6 @@ public class FilePreviewActivity extends BaseActivity implements EmptyResourceVi
     @Override
     public void refreshContent() {
         mBtnOpenFile.setVisibility(View.GONE);
-        showLeftButton(true);
         setCenterTitle("文件预览");
         setRightBtnVisible(false);
         mBimLoadStateView.showDeletedOrNoGranted();
@@ -360,7 +358,7 @@ public class FilePreviewActivity extends BaseActivity implements EmptyResourceVi
             resources.setShared(hasFileToken());
             // Offline types may need a local copy. Other types open directly.
             if (previewHelper.isOfflineType(resources)) {
-                previewHelper.openAsync(resources,
+                previewHelper.fetchOfflineFile(resources,
                         (inputTip) -> {
                             DebugLog.debug(inputTip);
                             return -1;

@@ -1101,7 +1101,7 @@ public class FlatViewerActivity extends AppCompatActivity implements View.OnClic
 
     //跳转到资源详情界面
     private void openFileInfo() {
-        FileInfoActivity.startFromUnity(this, resource, false);
+        FileInfoActivity.start(this, resource, false);
 
     }
 
@@ -1269,14 +1269,15 @@ public class FlatViewerActivity extends AppCompatActivity implements View.OnClic
             public void run() {
                 mVgLoadingTip.setVisibility(View.GONE);
                 // Shared resources ask the presenter for details first. Resources without a name
-                // load labels and their count. Otherwise the mark controls stay hidden.
+                // load labels, the project status for the mark controls, and the label count.
+                // Otherwise the mark controls stay hidden.
                 if (needsRefresh) {
-                    presenter.showDetail(resource.getPrjId(), resource.getResId(), resource
+                    presenter.showMessageWithCode(resource.getPrjId(), resource.getResId(), resource
                             .getVersionId());
                 } else if (!ResourceChecks.hasName(resource)) {
                     showEmptyLabels();
-                    presenter.loadLabels();
-                    presenter.loadLabelCount();
+                    presenter.onConfirm();
+                    presenter.refreshState();
                 } else {
                     hideMarkControls();
                 }

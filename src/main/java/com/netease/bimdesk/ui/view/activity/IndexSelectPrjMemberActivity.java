@@ -14,7 +14,7 @@ import com.netease.bimdesk.data.entity.UserDTO;
 import com.netease.bimdesk.ui.di.IndexSelectPrjMemberComponent2;
 import com.netease.bimdesk.ui.di.IndexSelectPrjMemberComponent;
 import com.netease.bimdesk.ui.view.adapter.IndexSelectPrjMemberAdapter;
-import com.netease.bimdesk.ui.view.adapter.MemberHeadAdapter;
+import com.netease.bimdesk.ui.view.adapter.MemberTitleItem;
 import com.netease.bimdesk.ui.view.widget.BimLoadStateView;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class IndexSelectPrjMemberActivity extends SelectPrjMemberActivity 
 
   public List<String> headList;
 
-  public MemberHeadAdapter headAdapter;
+  public MemberTitleItem headAdapter;
 
   private HashMap<Integer, View> viewCache;
 
@@ -69,7 +69,7 @@ public final class IndexSelectPrjMemberActivity extends SelectPrjMemberActivity 
       this.headList.add(title);
     }
 
-    this.headAdapter = new MemberHeadAdapter("", null, this.headList);
+    this.headAdapter = new MemberTitleItem("", null, this.headList);
     this.memberList.addHeaderAdapter(this.headAdapter);
     this.memberListAdapter.setDatas((List<UserDTO>) list);
   }

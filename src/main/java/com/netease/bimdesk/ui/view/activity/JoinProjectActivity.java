@@ -208,18 +208,21 @@ public class JoinProjectActivity extends BaseActivity implements SearchableView{
     mApply.setClickable(false);
   }
 
-  @Override public void showLoading() {
+  @Override public void showLoading3() {
     super.showLoadingView();
   }
 
   @Override public void hideInitialView() {
   }
 
-  @Override public void hideLoading() {
+  @Override public void hideLoading3() {
     super.hideLoadingView();
   }
 
   @Override public void showEmptyView() {
+  }
+
+  @Override public void showContent(String content) {
   }
 
   /**

@@ -161,7 +161,7 @@ public class MarkDetailActivity extends BaseActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        prepareWindow();
+        disableTouchKeyboardHide();
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mark_detail_activity);
@@ -243,7 +243,7 @@ public class MarkDetailActivity extends BaseActivity
 
             @Override
             public void onCommentSend(String replySameId, String replyToUserId, String comment, List<UserDTO> atUsers) {
-                 presenter.addComment(topicId, prjId, version, resId, comment, atUsers, replySameId, replyToUserId, -1);
+                 presenter.addComment(topicId, prjId, version, resId, comment, replySameId, atUsers, replyToUserId, -1);
             }
         });
     }
@@ -285,12 +285,12 @@ public class MarkDetailActivity extends BaseActivity
             }
         });
 
-        adapter.setCommentListener(new LabelViewHolder.CommentClickListener() {
+        adapter.setMarkEditListener(new LabelViewHolder.CommentClickListener() {
             @Override
             public void onCommentClick(View view, int position) {
             }
         });
-        adapter.setDeleteListener(new LabelViewHolder.DeleteClickListener() {
+        adapter.setMarkSelectListener(new LabelViewHolder.DeleteClickListener() {
             @Override
             public void onDeleteClick(View view, int position) {
                 if (CollectionUtils.isEmpty(markList) || markList.size() <= position) return;
@@ -531,7 +531,7 @@ public class MarkDetailActivity extends BaseActivity
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading3() {
         dismissLoadingDialog();
         dismissLoadingDialog();
         mBimLoadStateView.setVisibility(View.INVISIBLE);
@@ -603,7 +603,7 @@ public class MarkDetailActivity extends BaseActivity
     }
 
     @Override
-    public void showContent() {
+    public void hideLoading3() {
     }
 
     @Override

@@ -226,7 +226,7 @@ public class OfficeOnlineActivity extends CordovaActivity implements ResourceDow
     }
 
     private void openFileInfo() {
-        FileInfoActivity.startFromUnity(this, resource, false);
+        FileInfoActivity.start(this, resource, false);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class QrScanActivity extends BaseCaptureActivity implements QrScanView {
             return;
         }
 
-        presenter.resolve(code);
+        presenter.loadShortUrl(code);
 
     }
 

@@ -37,33 +37,33 @@ public final class SignRequestNoticeViewActivity extends BaseActivity implements
     }
 
     @Override
-    public void hideLoading() {
-        ApproveDetailView.DefaultImpls.hideLoading(this);
+    public void hideLoading3() {
+        ApproveDetailView.ApproveDetailViewDefaults.defaultHideLoading(this);
     }
 
     @Override
-    public void showMessage(String info) {
-        ApproveDetailView.DefaultImpls.showMessage(this, info);
+    public void showInfo(String info) {
+        ApproveDetailView.ApproveDetailViewDefaults.defaultShowInfo(this, info);
     }
 
     @Override
-    public void hideEmpty() {
-        ApproveDetailView.DefaultImpls.hideEmpty(this);
+    public void resetView() {
+        ApproveDetailView.ApproveDetailViewDefaults.defaultHideEmpty(this);
     }
 
     @Override
-    public void showEmpty(String info) {
-        ApproveDetailView.DefaultImpls.showEmpty(this, info);
+    public void showError(String info) {
+        ApproveDetailView.ApproveDetailViewDefaults.defaultShowError(this, info);
     }
 
     @Override
-    public void showContent() {
-        ApproveDetailView.DefaultImpls.showContent(this);
+    public void hideInitialView() {
+        ApproveDetailView.ApproveDetailViewDefaults.defaultShowInitial(this);
     }
 
     @Override
-    public void showLoading() {
-        ApproveDetailView.DefaultImpls.showLoading(this);
+    public void showLoading3() {
+        ApproveDetailView.ApproveDetailViewDefaults.defaultShowErrorView(this);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class SignRequestNoticeViewActivity extends BaseActivity implements
     }
 
     private final void setupToolbar() {
-        this.setBackButtonVisible(true);
+        this.setLeftBtnText("返回");
         this.setRightBtnVisible(false);
         this.setCenterTitle((CharSequence)"出图详情");
     }
@@ -155,8 +155,8 @@ public final class SignRequestNoticeViewActivity extends BaseActivity implements
     }
 
     @Override
-    public void showError(String errorInfo) {
-        ApproveDetailView.DefaultImpls.showError(this, errorInfo);
+    public void showToast(String errorInfo) {
+        ApproveDetailView.ApproveDetailViewDefaults.defaultShowToast(this, errorInfo);
         // Shows the state view with a retry that repeats loadApproveDetail.
         BimLoadStateView stateView = (BimLoadStateView)this._$_findCachedViewById(R.id.bimStView);
         stateView.setVisibility(View.VISIBLE);
@@ -170,8 +170,7 @@ public final class SignRequestNoticeViewActivity extends BaseActivity implements
     }
 
     @Override
-    public void hideError() {
-        ApproveDetailView.DefaultImpls.hideError(this);
+    public void showEmptyView() {
         BimLoadStateView stateView = (BimLoadStateView)this._$_findCachedViewById(R.id.bimStView);
         // GONE frees the state view's layout space, unlike INVISIBLE.
         stateView.setVisibility(View.GONE);

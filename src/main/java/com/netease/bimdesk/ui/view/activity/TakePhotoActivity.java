@@ -161,6 +161,7 @@ public class TakePhotoActivity extends BaseTakePhotoActivity implements SurfaceH
     private float arrowRotation = 0;
 
     private String location;
+    private AMapLocation gpsInfo;
     private String weather;
 
     /**
@@ -230,7 +231,7 @@ public class TakePhotoActivity extends BaseTakePhotoActivity implements SurfaceH
         initComponent();
         initScreenSize();
         initViews();
-        presenter.loadResources(AppInfo.getInstance().getUserId());
+        presenter.loadResSources(AppInfo.getInstance().getUserId());
     }
 
     private void initComponent() {
@@ -256,7 +257,7 @@ public class TakePhotoActivity extends BaseTakePhotoActivity implements SurfaceH
             // Folder and file extras are read only here, not in onCreate. They take effect only
             // when an existing instance receives the intent. A deleted folder is ignored.
             ResourcesDTO resourcesDTO = (ResourcesDTO) intent.getSerializableExtra("folder_info");
-            if (resourcesDTO != null && !resourcesDTO.isDeleted()) {
+            if (resourcesDTO != null && resourcesDTO.getResStatus() != 2) {
                 presenter.loadFileInfo(resourcesDTO.getPrjId(), resourcesDTO.getResId());
                 int size = folders.size();
                 boolean isInList = false;
@@ -432,7 +433,7 @@ public class TakePhotoActivity extends BaseTakePhotoActivity implements SurfaceH
         if (folders.size() > 0) {
             folders.get(index).setSelected(true);
 
-            mStatusItemName.setText(folders.get(index).getPrjName() + "/" + folders.get(index).getResName());
+            mStatusItemName.setText(folders.get(index).getPrjTitle() + "/" + folders.get(index).getResName());
         }
 
         mRecyclerView.setVisibility(View.GONE);
@@ -620,7 +621,7 @@ public class TakePhotoActivity extends BaseTakePhotoActivity implements SurfaceH
             public void onAnimationEnd(Animator animator) {
                 for (ResourcesDTO replicaDTO : folders) {
                     if (replicaDTO.isSelected()) {
-                        mStatusItemName.setText(replicaDTO.getPrjName() + "/" + replicaDTO.getResName());
+                        mStatusItemName.setText(replicaDTO.getPrjTitle() + "/" + replicaDTO.getResName());
                         break;
                     }
                 }
@@ -699,6 +700,7 @@ public class TakePhotoActivity extends BaseTakePhotoActivity implements SurfaceH
         // Only when getErrorCode() returns 0 is the location text filled and weather requested; any other
         // value hides the location line.
         if (loc.getErrorCode() == 0) {
+            gpsInfo = loc;
             location = loc.getPoiName();
             // When the POI name is empty, the text falls back to the street and street number.
             if (TextUtils.isEmpty(location)) {
@@ -709,7 +711,7 @@ public class TakePhotoActivity extends BaseTakePhotoActivity implements SurfaceH
                 mTxtLocation.setVisibility(View.VISIBLE);
             }
             mTxtLocation.setText(location);
-            presenter.loadWeather(loc.getProvince() + loc.getDistrict(), loc.getLatitude() + "", loc.getLongitude() + "");
+            presenter.loadWeatherInfo(loc.getProvince() + loc.getDistrict(), loc.getLatitude() + "", loc.getLongitude() + "");
         } else {
             mTxtLocation.setVisibility(View.GONE);
         }
@@ -1115,7 +1117,7 @@ public class TakePhotoActivity extends BaseTakePhotoActivity implements SurfaceH
                             // The first compressed output replaces the original: the original file
                             // is deleted and the compressed one is renamed to its path. If
                             // compress returns no files, the uncompressed JPEG stays in place.
-                            File[] fs = fileSearchUseCase.setPath(filename).compress();
+                            List<File> fs = fileSearchUseCase.setPath(filename).compress();
                             for (File file : fs) {
                                 File origin = new File(filename);
                                 if (origin != null && origin.exists()) {
@@ -1125,14 +1127,10 @@ public class TakePhotoActivity extends BaseTakePhotoActivity implements SurfaceH
                                 }
                             }
                             File output = new File(filename);
-                            // EXIF is written only when the file exists. The GPS JSON argument is
-                            // null when no gpsInfo has been received.
+                            // EXIF is written only when the file exists. The location argument is
+                            // null when no successful fix has been received.
                             if (output.exists()) {
-                                String gpsjson = null;
-                                if (gpsInfo != null) {
-                                    gpsjson = gpsInfo.toJson();
-                                }
-                                presenter.writeExifInfo(output.getAbsolutePath(), gpsjson);
+                                presenter.writeExifInfo(output.getAbsolutePath(), gpsInfo);
                             }
                             return output;
                         }

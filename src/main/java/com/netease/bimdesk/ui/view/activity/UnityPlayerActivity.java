@@ -191,7 +191,7 @@ public class UnityPlayerActivity extends com.unity3d.player.UnityPlayerActivity 
 
         @Override
         public void onAtUsersChanged(List<UserDTO> atUserDTOs) {
-            UserListSelectorActivity.startSelector(self, mResFileInfoDTO.getProjectId(), atUserDTOs);
+            UserListSelectorActivity.startSelector(self, mResFileInfoDTO.getPrjId(), atUserDTOs);
         }
 
         @Override
@@ -203,7 +203,7 @@ public class UnityPlayerActivity extends com.unity3d.player.UnityPlayerActivity 
             // The selected users are sent to the presenter as a JSON array of their ids.
             String atUserJson = new Gson().toJson(userIds);
             String photoBase64 = FileUtil.encodeFileToBase64(new File(mPhotoPath));
-            mUnityPresenter.submitMark(mBimData, replyContent, atUserJson, photoBase64);
+            mUnityPresenter.submitNewMarkLabel(mBimData, replyContent, atUserJson, photoBase64);
         }
     };
     private String mPhotoPath;
@@ -328,7 +328,7 @@ public class UnityPlayerActivity extends com.unity3d.player.UnityPlayerActivity 
     private void init() {
         addInitialView();
         setupActions();
-        mUnityPresenter.cancelRequests();
+        mUnityPresenter.runViewCacheTask();
         mUnityPresenter.loadDownloadInfo(mPrimaryKey, mUserId);
         mUnityPresenter.loadAutoViewPath(mPrimaryKey, mUserId);
         doLoadFile(false, mJobId);
@@ -707,7 +707,7 @@ public class UnityPlayerActivity extends com.unity3d.player.UnityPlayerActivity 
     }
 
     private void jumpToFileInfoActivity() {
-        FileInfoActivity.startFromUnity(this, mResFileInfoDTO, true);
+        FileInfoActivity.start(this, mResFileInfoDTO, true);
     }
 
     private void onInitial() {
@@ -728,7 +728,7 @@ public class UnityPlayerActivity extends com.unity3d.player.UnityPlayerActivity 
             mVgLoadingTip.setVisibility(View.GONE);
             mPbLoadingProgress.setVisibility(View.GONE);
             if (ResourceChecks.canPreview(mResFileInfoDTO)) {
-                mUnityPresenter.refreshFile(mResFileInfoDTO.getProjectId(), mResFileInfoDTO.getParentId(), mResFileInfoDTO.getResId());
+                mUnityPresenter.refreshFile(mResFileInfoDTO.getPrjId(), mResFileInfoDTO.getResId(), mResFileInfoDTO.getVersionId());
             } else if (!ResourceChecks.hasName(mResFileInfoDTO)) {
                 mUnityPresenter.loadMarkLabels();
                 if (!StringUtils.isEmpty(mCurrentFileLocalPath)) {

@@ -58,32 +58,32 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
      */
     private ArrayList<ArrayList<QualificationChildDTO>> qualificationChildList = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.bim_load_state_view)
     BimLoadStateView mBimLoadStateView;
 
-    @BindView
+    @BindView(R.id.root_view)
     View mRootView;
 
-    @BindView
+    @BindView(R.id.rv_avatar)
     protected RelativeLayout mRvAvatar;
-    @BindView
+    @BindView(R.id.civ_user_avator)
     protected UserAvatarView mUserAvator;
-    @BindView
+    @BindView(R.id.rv_username)
     protected RelativeLayout mRvUsername;
-    @BindView
+    @BindView(R.id.rv_company_name)
     protected RelativeLayout mRvCompanyName;
-    @BindView
+    @BindView(R.id.rv_position)
     protected RelativeLayout mRvPosition;
-    @BindView
+    @BindView(R.id.rv_qualification)
     protected RelativeLayout mRvQualification;
 
-    @BindView
+    @BindView(R.id.tv_user_name)
     protected TextView mTvUserName;
-    @BindView
+    @BindView(R.id.tv_company_name)
     protected TextView mTvCompanyName;
-    @BindView
+    @BindView(R.id.tv_position)
     protected TextView mTvPosition;
-    @BindView
+    @BindView(R.id.tv_qualification)
     protected TextView mTvQualification;
 
     private OptionsPickerPopWindow qualificationPicker;
@@ -137,7 +137,7 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
         // reuses the saved user and lists and renders without a network call.
         if (savedInstanceState == null) {
             user = AppInfo.getInstance().getLoginUserBO();
-            presenter.loadUserInfo();
+            presenter.loadCurrentUser();
         }
         else {
             user = (UserDTO)savedInstanceState.getSerializable("res");
@@ -179,7 +179,7 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
                 UserNameEditActivity.start(this, user.getAltDisplayName(),"填写姓名",10);
                 break;
             case R.id.rv_company_name:
-                UserCompanyEditActivity.start(this, user.getCompanyName(), "填写公司名称");
+                UserCompanyEditActivity.launch(this, user.getCompanyName(), "填写公司名称");
                 break;
             case R.id.rv_position:
                 showPostPicker();
@@ -197,7 +197,7 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
             // Built once, on the first tap, with the list object held at that moment. A later
             // reassignment of postTitleList does not reach it.
             postPicker = new OptionsPickerPopWindow<>(getHostContext(), postTitleList, null, null);
-            postPicker.setOnOptionsSelectListener(new OptionsPickerPopWindow.OnOptionsSelectListener() {
+            postPicker.setSelectListener(new OptionsPickerPopWindow.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     onPostTitleSelected(options1);
@@ -211,8 +211,8 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
         if (qualificationPicker == null) {
             // Same lazy build as the post picker. qualificationChildList must be filled by then,
             // or the second column has nothing to show.
-            qualificationPicker = new OptionsPickerPopWindow<>(getHostContext(), qualificationList, qualificationChildList, null);
-            qualificationPicker.setOnOptionsSelectListener(new OptionsPickerPopWindow.OnOptionsSelectListener() {
+            qualificationPicker = new OptionsPickerPopWindow(getHostContext(), qualificationList, qualificationChildList, null);
+            qualificationPicker.setSelectListener(new OptionsPickerPopWindow.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     onQualificationSelected(options1, option2);
@@ -296,7 +296,7 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
             // Only the first selected image is uploaded, as Base64 of the file contents.
             ArrayList<com.lzy.imagepicker.bean.ImageItem> images = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_result_items");
             if (CollectionUtils.isEmpty(images)) return;
-            presenter.uploadAvatar(FileUtil.encodeFileToBase64(new File(images.get(0).path)));
+            presenter.loadUser(FileUtil.encodeFileToBase64(new File(images.get(0).path)));
         }
         //修改姓名和公司名称
         if (requestCode == 5678) {
@@ -317,7 +317,7 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
 
             if (title.equals("填写姓名")) {
                 mTvUserName.setText(content);
-                user.setName(content);
+                user.setTrueName(content);
             }
 
             // Writes the edited name or company back to AppInfo so a later fresh start shows it.
@@ -357,17 +357,17 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
 
         if (!StringUtils.isEmpty(qualificationLevel)) {
             qualificationSummary = qualificationName + "-" + qualificationLevel;
-            qualificationDetail = qualification.getName() + "\n" + child.getName();
+            qualificationDetail = qualification.getValue() + "\n" + child.getValue();
         }
         else {
             qualificationSummary = qualificationName;
-            qualificationDetail = qualification.getName();
+            qualificationDetail = qualification.getValue();
         }
 
         // Only a changed value is sent. Summary and detail stay in fields until showAccountInfo
         // applies them to the user after the update.
         if (!qualificationSummary.equals(user.getQualification())) {
-            presenter.updateUserInfo(null, null, qualificationSummary, null, null);
+            presenter.updateUser(null, null, qualificationSummary, null, null);
         }
     }
 
@@ -379,33 +379,33 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
     private void onPostTitleSelected(int options1) {
         PostTitleDTO postTitleBO = postTitleList.get(options1);
         postTitle = postTitleBO.getCode();
-        postDescription = postTitleBO.getName();
+        postDescription = postTitleBO.getValue();
 
         // Sends only a changed post title. The code and name are kept pending for showAccountInfo.
         if (!postTitle.equals(user.getPostTitle())) {
-            presenter.updateUserInfo(null, postTitle, null, null, null);
+            presenter.updateUser(null, postTitle, null, null, null);
         }
     }
 
     @Override
     public void hideInitialView() {
-        mBimLoadStateView.showLoadingState();
+        mBimLoadStateView.showLoading();
     }
 
     @Override
     public void showToast(String message) {
-        // Goes to the base class on purpose: this class's own showMessage override switches to the
+        // Goes to the base class on purpose: this class's own showError override switches to the
         // error state.
         super.showToast(message);
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         // Error state with a retry that reloads the whole profile.
-        mBimLoadStateView.showErrorState(message, new BimLoadStateView.RetryListener() {
+        mBimLoadStateView.showLoadErrorWithRetry(message, new BimLoadStateView.RetryListener() {
             @Override
             public void onRetry() {
-                presenter.loadUserInfo();
+                presenter.loadCurrentUser();
             }
         });
     }
@@ -434,7 +434,7 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
                 @Override
                 public void run() {
                     showLoading3();
-                    showMessage("获取数据失败");
+                    showError("获取数据失败");
                 }
             });
         }
@@ -504,7 +504,7 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
     public void showTitle(String title) {
         // The argument is used as the new avatar URI and persisted with the user.
         mUserAvator.setImageURI(title);
-        user.setAvatar(title);
+        user.setUserPhoto(title);
         saveLoginUser();
     }
 

@@ -8,7 +8,7 @@ import com.unity3d.player.UnityPlayer;
  */
 public class UnityBridge {
 
-    public UnityBridge(PageListener listener) {
+    public UnityBridge(Callback2 listener) {
         messenger = new UnityMessenger();
     }
 

@@ -38,19 +38,19 @@ public abstract class BaseTakePhotoActivity extends AppCompatActivity {
 
 	public static final String CLASS_NAME = "com.netease.bimdesk.ui.view.activity.base.BaseTakePhotoActivity";
   // project选择器
-	protected ChooseProjectAdapter chooseProjectAdapter;
+	protected ChooseProjectAdapter adapter;
 
   // 所有的projects
-	protected List<ResourcesDTO> resources = new ArrayList<ResourcesDTO>();
+	protected List<ResourcesDTO> folders = new ArrayList<ResourcesDTO>();
 
-	protected boolean processing;
-	protected boolean initialized = false;
-	protected PathSurfaceView pathView;
+	protected boolean hasPendingPhoto;
+	protected boolean isPhotoMode = false;
+	protected PathSurfaceView cropView;
 
-	protected Bitmap capturedBitmap;
-	protected Bitmap thumbBitmap;
+	protected Bitmap uploadBitmap;
+	protected Bitmap pendingBitmap;
 
-	protected Context context;
+	protected Context mContext;
 
 	/**
 	 * Static with a weak reference, so queued messages, including the delayed cancel, do not keep
@@ -84,10 +84,10 @@ public abstract class BaseTakePhotoActivity extends AppCompatActivity {
 					activity.hideLoadingDialog();
 					break;
 				case NOTIFY_MSG_PHOTO_CAPTURED:
-					// The subclass must set capturedBitmap before sending this message, or the
+					// The subclass must set uploadBitmap before sending this message, or the
 					// message is ignored.
-					if (activity.capturedBitmap != null) {
-						activity.onPhotoCaptured(activity.capturedBitmap);
+					if (activity.uploadBitmap != null) {
+						activity.onBitmapReady(activity.uploadBitmap);
 					}
 					break;
 			}
@@ -95,7 +95,7 @@ public abstract class BaseTakePhotoActivity extends AppCompatActivity {
 	}
 	protected Handler handler = new TakePhotoHandler(this);
 
-	protected abstract void onLocationChanged(com.amap.api.location.AMapLocation location);
+	protected abstract void onLocationReceived(com.amap.api.location.AMapLocation location);
 
 	protected abstract void onLocationFailed();
 
@@ -107,7 +107,7 @@ public abstract class BaseTakePhotoActivity extends AppCompatActivity {
 		// The screen stays portrait; the device's real tilt is tracked separately in orientation
 		// from the accelerometer.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		this.context = this;
+		this.mContext = this;
 
 		//加载定位客户端
 		initLocation();
@@ -125,13 +125,13 @@ public abstract class BaseTakePhotoActivity extends AppCompatActivity {
 		super.onResume();
 
 		//加载传感器
-		registerSensor(context);
+		registerSensor(mContext);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		unregisterSensor(context);
+		unregisterSensor(mContext);
 	}
 
 	@Override
@@ -203,9 +203,9 @@ public abstract class BaseTakePhotoActivity extends AppCompatActivity {
 		@Override
 		public void onLocationChanged(com.amap.api.location.AMapLocation aMapLocation) {
 			// A null result goes to onLocationFailed; any non-null object goes to
-			// onLocationChanged whatever it contains.
+			// onLocationReceived whatever it contains.
 			if (aMapLocation != null) {
-				BaseTakePhotoActivity.this.onLocationChanged(aMapLocation);
+				BaseTakePhotoActivity.this.onLocationReceived(aMapLocation);
 			} else {
 				BaseTakePhotoActivity.this.onLocationFailed();
 			}
@@ -311,13 +311,13 @@ public abstract class BaseTakePhotoActivity extends AppCompatActivity {
 			// tested first, so 130 px sideways with 200 px downward counts as horizontal.
 			// Returning false leaves the event unconsumed.
 			if (x1 - x2 > 120 && Math.abs(velocityX) > 5) {
-				onHorizontalFling(false);
+				switchTab(false);
 			} else if (x2 - x1 > 120 && Math.abs(velocityX) > 5) {
-				onHorizontalFling(true);
+				switchTab(true);
 			} else if (y1 - y2 > 120 && Math.abs(velocityY) > 5) {
-				onSwipeUp();
+				collapseList();
 			} else if (y2 - y1 > 120 && Math.abs(velocityY) > 5) {
-				onVerticalFling(false);
+				expandList(false);
 			}
 
 			return false;
@@ -325,11 +325,11 @@ public abstract class BaseTakePhotoActivity extends AppCompatActivity {
 
 	};
 
-	protected abstract void onSwipeUp();
-	protected abstract void onHorizontalFling(boolean lastPage);
-	protected abstract void onVerticalFling(boolean up);
+	protected abstract void collapseList();
+	protected abstract void switchTab(boolean photo);
+	protected abstract void expandList(boolean flip);
 
-	protected abstract void onPhotoCaptured(Bitmap bitmap);
+	protected abstract void onBitmapReady(Bitmap bitmap);
 
 
 	// 进度条对话框
