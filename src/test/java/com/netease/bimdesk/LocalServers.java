@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import com.netease.bimdesk.stub.server.LocalServer;
 import com.netease.loginapi.server.URSLocalServer;
+import java.security.Security;
 import java.time.Duration;
 
 /** Starts the local servers on 127.0.0.1 once and points the app's addresses at them. */
@@ -16,6 +17,7 @@ public final class LocalServers {
 
     public static synchronized String start() throws Exception {
         if (base == null) {
+            Security.addProvider(new AndroidOpenSslProvider());
             base = LocalServer.start(0);
             URSLocalServer.start(0);
             System.setProperty("bimdesk.api.url", base);
