@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,16 +32,28 @@ public class AppLauncher {
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        // The user grants what the app asks for.
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new AssertionError("no LAUNCHER activity in manifest");
-        for (int i = 0; intent != null && i < 5; i++) {
+        for (int i = 0; intent != null && intent.getComponent() != null && i < 5; i++) {
             Class<? extends Activity> cls =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity a = Robolectric.buildActivity(cls, intent).setup().get();
             LocalServers.idle();
+            LocalServers.allowPermissions(a);
             System.out.println("Screen: " + cls.getName());
             dump(a.getWindow().getDecorView(), "  ");
-            intent = shadowOf(a).getNextStartedActivity();
+            View skip = a.findViewById(R.id.llSkipContainer);
+            if (skip != null && skip.isShown()) {
+                System.out.println("  (the user skips the guide)");
+                skip.performClick();
+                LocalServers.idle();
+            }
+            do {
+                intent = shadowOf(a).getNextStartedActivity();
+            } while (intent != null && intent.getComponent() == null);
         }
     }
 

@@ -2,11 +2,13 @@ package com.netease.bimdesk;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import com.netease.bimdesk.stub.server.LocalServer;
 import com.netease.loginapi.server.URSLocalServer;
 import java.security.Security;
 import java.time.Duration;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Starts the local servers on 127.0.0.1 once and points the app's addresses at them. */
 public final class LocalServers {
@@ -32,6 +34,16 @@ public final class LocalServers {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(25);
+        }
+    }
+
+    /** The user allows what the activity asked for, as the system's dialog would answer. */
+    public static void allowPermissions(Activity activity) throws InterruptedException {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null) {
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    new int[request.requestedPermissions.length]);
+            idle();
         }
     }
 }
