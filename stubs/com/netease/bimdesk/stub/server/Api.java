@@ -34,7 +34,7 @@ public final class Api {
         Object call(Req r) throws Exception;
     }
 
-    static final int FOLDER = 3, FILE = 1;
+    static final int FOLDER = 3, FILE = 4;
     static final long DAY = 24L * 3600 * 1000;
     /** prjTypeId -> {memberLimit, capacityLimit bytes}; 0 is the trial type. */
     public final Map<Integer, long[]> projectTypes = new HashMap<>();
@@ -70,7 +70,7 @@ public final class Api {
         String userId, userTel, userName, trueName, postTitle, qualification, companyName, address, userPhoto, userPhotoThum;
         Boolean finishInfo = false;
         long createTs, modifyTs, lastLoginTs;
-        transient int hiddenStatus = 1;
+        transient int hiddenStatus; // 1 hides the sample project (PrjHideStatusDTO.isHidden)
         transient List<String[]> configRes = new ArrayList<>();
     }
 
@@ -287,7 +287,7 @@ public final class Api {
                 if (p.deleted || !isMember(p, r.user)) continue;
                 if (status != null && p.prjStatus != status) continue;
                 if (r.s("prjId") != null && !p.prjId.equals(r.s("prjId"))) continue;
-                if (p.isSample == 1 && r.user.hiddenStatus == 0) continue;
+                if (p.isSample == 1 && r.user.hiddenStatus == 1) continue;
                 l.add(p);
             }
             l.sort(Comparator.comparingLong((Project p) -> -p.createTs));
@@ -320,7 +320,7 @@ public final class Api {
         });
         on("api/m/project/hide/status", r -> m("hiddenStatus", r.user.hiddenStatus));
         on("api/m/project/hide/switch", r -> {
-            r.user.hiddenStatus = r.i("hiddenStatus", 1);
+            r.user.hiddenStatus = r.i("hiddenStatus", 0);
             return m("hiddenStatus", r.user.hiddenStatus);
         });
         on("api/m/project/archive", r -> {
@@ -1311,14 +1311,13 @@ public final class Api {
     private List<Object> discussions(Req r) throws Fail {
         Project p = member(r.need("prjId"), r.user);
         List<Object> l = new ArrayList<>();
-        int relate = r.i("relateType", 0);
+        int relate = r.i("relateType", 1); // the app's lists: 1 all marks, 0 those related to me
         for (Discuss d : discusses.values()) {
             if (d.deleted || !d.prjId.equals(p.prjId) || res.get(d.resId).deleted) continue;
             if (r.s("resId") != null && !d.resId.equals(r.s("resId"))) continue;
             if (r.s("noteType") != null && !r.s("noteType").equals(d.noteType)) continue;
             if (r.path.contains("resource/") && r.s("versionId") != null && d.versionId != r.i("versionId", 0)) continue;
-            if (relate == 1 && !d.userId.equals(r.user.userId)) continue;
-            if (relate == 2 && !d.at.contains(r.user.userId)) continue;
+            if (relate == 0 && !d.userId.equals(r.user.userId) && !d.at.contains(r.user.userId)) continue;
             l.add(d);
         }
         if (r.i("orderType", 0) != 1) Collections.reverse(l);

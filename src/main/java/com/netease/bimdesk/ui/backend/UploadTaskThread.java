@@ -236,7 +236,7 @@ class UploadTaskThread implements Runnable {
     }
 
     /**
-     * Registers the uploaded object using the size, the getSha1 value and checkResponse's name and
+     * Registers the uploaded object using the size, the file's MD5 (getSha1) and checkResponse's name and
      * object id. On success the task moves to stage -1 and is marked uploaded.
      */
     private void confirmUpload() throws IOException {
@@ -286,7 +286,7 @@ class UploadTaskThread implements Runnable {
     private String getSha1(File instance) throws IOException {
         Buffer source = new Buffer();
         Buffer buffer = source.readFrom(new FileInputStream(instance));
-        return buffer.sha1().hex();
+        return buffer.md5().hex();
     }
 
     private void noop() {

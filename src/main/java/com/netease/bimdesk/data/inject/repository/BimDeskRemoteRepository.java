@@ -171,9 +171,9 @@ public class BimDeskRemoteRepository {
         return serviceFactory.create(BimDeskApi.class).getProjectRecords(prjId, resourceUri, tag, index, depth);
     }
 
-    // The server expects 0 for hidden and 1 for visible.
-    public Observable<PrjHideStatusDTO> setProjectHidden(boolean hidden) {
-        return serviceFactory.create(BimDeskApi.class).switchHideStatus(hidden ? 0 : 1);
+    // The server reads 1 as hidden and 0 as shown (PrjHideStatusDTO.isHidden).
+    public Observable<PrjHideStatusDTO> setProjectHidden(boolean shown) {
+        return serviceFactory.create(BimDeskApi.class).switchHideStatus(shown ? 0 : 1);
     }
 
     public Observable<PrjHideStatusDTO> getProjectHideStatus() {

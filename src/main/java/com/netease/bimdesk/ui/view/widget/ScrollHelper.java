@@ -18,7 +18,7 @@ public class ScrollHelper {
     private int sdkVersion = Build.VERSION.SDK_INT;
 
     public interface ScrollableViewProvider {
-        View getView();
+        View getScrollableView();
     }
 
     public void setProvider(ScrollableViewProvider provider) {
@@ -36,7 +36,7 @@ public class ScrollHelper {
         if (provider == null) {
             return scrollableView;
         }
-        return provider.getView();
+        return provider.getScrollableView();
     }
 
     /**

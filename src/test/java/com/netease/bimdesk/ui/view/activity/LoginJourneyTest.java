@@ -1,20 +1,40 @@
 package com.netease.bimdesk.ui.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.data.cache.PrefsCache;
 import com.netease.loginapi.server.URSLocalServer;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The SMS login, typed into the app's own login screen, against the local servers. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +44,7 @@ public class LoginJourneyTest {
         LocalServers.start();
     }
 
-    private static Activity typeLogin(String phone, boolean askCode, String code) throws Exception {
+    static Activity typeLogin(String phone, boolean askCode, String code) throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LocalServers.idle();
         ((EditText) login.findViewById(R.id.edt_user_name)).setText(phone);
@@ -39,16 +59,102 @@ public class LoginJourneyTest {
         return login;
     }
 
-    @Test
-    public void smsLoginTakesANewUserThroughHisInfoToHome() throws Exception {
-        Activity login = typeLogin("13800000001", true, null);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(ImproveMyInfoActivity.class.getName(), next.getComponent().getClassName());
+    /** Starts the activity the given one started last, as the system would. */
+    static Activity next(Activity from, Class<? extends Activity> expected) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(expected, next).setup().get();
+        LocalServers.idle();
+        return a;
+    }
+
+    /** The "result" of a server answer for the token login stored, read straight from the local server. */
+    static JsonElement server(String pathAndQuery) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(LocalServers.start() + pathAndQuery).openConnection();
+        c.setRequestProperty("access-token", PrefsCache.getString("access-token"));
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), "UTF-8")) {
+            JsonObject body = JsonParser.parseReader(in).getAsJsonObject();
+            assertEquals(body.toString(), 200, body.get("code").getAsInt());
+            return body.get("result");
+        }
+    }
+
+    /** Every text shown in the view and its children. */
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    static List<String> shownTitles(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_file_name);
+            if (name != null) titles.add(name.getText().toString());
+        }
+        return titles;
     }
 
     @Test
-    public void wrongCodeKeepsTheUserOnTheLoginScreen() throws Exception {
+    public void smsLoginTakesANewUserThroughHisInfoToHome() throws Exception {
+        Activity login = typeLogin("13800000001", true, null);
+        Activity info = next(login, ImproveMyInfoActivity.class);
+
+        ((EditText) info.findViewById(R.id.edt_user_name)).setText("张三");
+        ((EditText) info.findViewById(R.id.edt_company)).setText("测试公司");
+        info.findViewById(R.id.edt_job).requestFocus();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        picker.findViewById(R.id.tv_finish).performClick();
+        String job = ((EditText) info.findViewById(R.id.edt_job)).getText().toString();
+        assertFalse(job.isEmpty());
+        info.findViewById(R.id.btn_enter_home).performClick();
+        LocalServers.idle();
+
+        JsonObject user = server("api/m/user").getAsJsonObject();
+        assertEquals("张三", user.get("trueName").getAsString());
+        assertEquals("测试公司", user.get("companyName").getAsString());
+        assertTrue(user.get("finishInfo").getAsBoolean());
+
+        server("api/m/project/create?prjTitle=" + URLEncoder.encode("一号楼", "UTF-8"));
+        Activity home = next(info, HomeActivity.class);
+        List<String> expected = new ArrayList<>();
+        for (JsonElement p : server("api/m/project/all?prjStatus=1").getAsJsonArray()) {
+            expected.add(p.getAsJsonObject().get("prjTitle").getAsString());
+        }
+        assertTrue(expected.contains("一号楼"));
+        assertEquals(expected, shownTitles(home.findViewById(R.id.recyclerview_myproject)));
+    }
+
+    @Test
+    public void aStartWithTheStoredTokenGoesStraightHome() throws Exception {
+        typeLogin("13800000003", true, null);
+        Activity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        LocalServers.idle();
+        LocalServers.allowPermissions(first);
+        View skip = first.findViewById(R.id.llSkipContainer);
+        if (skip != null && skip.isShown()) {
+            skip.performClick();
+            LocalServers.idle();
+        }
+        Intent next = shadowOf(first).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongOrEmptyCodeKeepsTheUserOnTheLoginScreen() throws Exception {
         Activity login = typeLogin("13800000002", true, "000000x");
         assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals(login.getString(R.string.wrong_sms_code), ShadowToast.getTextOfLatestToast());
+
+        login = typeLogin("13800000004", false, "");
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals(login.getString(R.string.please_input_pass), ShadowToast.getTextOfLatestToast());
     }
 }

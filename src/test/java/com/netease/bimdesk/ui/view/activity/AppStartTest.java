@@ -1,0 +1,112 @@
+package com.netease.bimdesk.ui.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+import com.netease.bimdesk.LocalServers;
+import com.netease.bimdesk.R;
+import com.netease.bimdesk.data.cache.PrefsCache;
+import com.netease.bimdesk.data.entity.AppInfoPO;
+import com.netease.bimdesk.stub.server.LocalServer;
+import com.netease.bimdesk.ui.view.fragment.NoviceBootFragment;
+import com.netease.bimdesk.ui.view.fragment.SplashFragment;
+import io.realm.Realm;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.List;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J2: the launcher's guide and splash, and the version check answered from the server's releases. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @BeforeClass
+    public static void servers() throws Exception {
+        LocalServers.start();
+    }
+
+    @After
+    public void noReleases() throws Exception {
+        Field releases = LocalServer.api().getClass().getDeclaredField("releases");
+        releases.setAccessible(true);
+        synchronized (LocalServer.api()) {
+            ((List<?>) releases.get(LocalServer.api())).clear();
+        }
+    }
+
+    private static FirstActivity start() throws Exception {
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        LocalServers.idle();
+        LocalServers.allowPermissions(first);
+        return first;
+    }
+
+    private static Fragment shown(FirstActivity first) {
+        return first.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+    }
+
+    @Test
+    public void firstRunShowsTheGuideThenTheSplashLeadsToLoginWithoutToken() throws Exception {
+        // A fresh install: no app info stored, no token.
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.delete(AppInfoPO.class));
+        realm.close();
+        PrefsCache.remove("access-token");
+
+        FirstActivity first = start();
+        assertTrue(shown(first) instanceof NoviceBootFragment);
+        first.findViewById(R.id.llSkipContainer).performClick();
+        LocalServers.idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+
+        FirstActivity second = start();
+        assertTrue(shown(second) instanceof SplashFragment);
+        assertEquals(LoginActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void publish(String version, boolean forced, String title) throws Exception {
+        String description = URLEncoder.encode("{\"title\":\"" + title + "\",\"desc\":\"说明\"}", "UTF-8");
+        HttpURLConnection c = (HttpURLConnection) new URL(LocalServers.start() + "stub/version/publish?version="
+                + version + "&forced=" + forced + "&description=" + description).openConnection();
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+    }
+
+    private static Dialog updateDialogOnLogin() throws Exception {
+        ShadowDialog.reset();
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        LocalServers.idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void versionCheckOffersTheServersNewerReleaseAndForcesItWhenTheServerSays() throws Exception {
+        assertEquals(null, updateDialogOnLogin());
+
+        publish("0.28.0", false, "新版本0.28");
+        Dialog dialog = updateDialogOnLogin();
+        assertEquals("新版本0.28", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.iv_close).getVisibility());
+        assertTrue(shadowOf(dialog).isCancelable());
+
+        publish("0.29.0", true, "新版本0.29");
+        dialog = updateDialogOnLogin();
+        assertEquals("新版本0.29", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.iv_close).getVisibility());
+        assertFalse(shadowOf(dialog).isCancelable());
+    }
+}

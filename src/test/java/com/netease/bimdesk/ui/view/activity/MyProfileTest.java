@@ -1,0 +1,84 @@
+package com.netease.bimdesk.ui.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.netease.bimdesk.LocalServers;
+import com.netease.bimdesk.R;
+import com.netease.bimdesk.data.cache.PrefsCache;
+import com.netease.bimdesk.data.entity.UserPO;
+import com.netease.bimdesk.ui.vo.AppInfo;
+import com.netease.bimdesk.util.StringUtils;
+import io.realm.Realm;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J4: my profile (the name the server holds) and logout from the settings. */
+@RunWith(RobolectricTestRunner.class)
+public class MyProfileTest {
+    @BeforeClass
+    public static void servers() throws Exception {
+        LocalServers.start();
+    }
+
+    @Test
+    public void aNewNameIsSavedOnTheServerAndShown() throws Exception {
+        LoginJourneyTest.typeLogin("13800000011", true, null);
+        Activity settings = Robolectric.buildActivity(UserInfoSettingActivity.class).setup().get();
+        LocalServers.idle();
+
+        settings.findViewById(R.id.rv_username).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(UserNameEditActivity.class.getName(), asked.intent.getComponent().getClassName());
+        Activity edit = Robolectric.buildActivity(UserNameEditActivity.class, asked.intent).setup().get();
+        ((EditText) edit.findViewById(R.id.count_edit_view)).setText("李四");
+        edit.findViewById(R.id.common_title_right_btn).performClick();
+        LocalServers.idle();
+
+        assertTrue(edit.isFinishing());
+        assertEquals("李四", LoginJourneyTest.server("api/m/user").getAsJsonObject().get("trueName").getAsString());
+        shadowOf(settings).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        assertEquals("李四", ((TextView) settings.findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    @Test
+    public void logoutClearsTheStoredTokenAndUserAndReturnsToLogin() throws Exception {
+        LoginJourneyTest.typeLogin("13800000012", true, null);
+        String userId = AppInfo.getInstance().getUserId();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        LocalServers.idle();
+
+        RecyclerView menu = home.findViewById(R.id.recycler_view);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (LoginJourneyTest.texts(menu.getChildAt(i)).contains("设置")) menu.getChildAt(i).performClick();
+        }
+        LocalServers.idle();
+        home.findViewById(R.id.bt_login_out).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LocalServers.idle();
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(StringUtils.isEmpty(PrefsCache.getString("access-token")));
+        Realm realm = Realm.getDefaultInstance();
+        UserPO stored = realm.where(UserPO.class).equalTo("userId", userId).findFirst();
+        assertFalse(stored.getActive());
+        realm.close();
+    }
+}
