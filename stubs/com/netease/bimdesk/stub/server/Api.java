@@ -1472,7 +1472,7 @@ public final class Api {
         return m("prsId", s.prsId, "prsTitle", s.prsTitle, "prsExp", s.prsExp, "prsStatus", s.prsStatus,
                 "startUser", user(users.get(s.startUserId), null), "apvTypeInfo", m("apvId", s.apvId, "apvType", 1), "apvId", s.apvId,
                 "prjId", s.prjId, "createTs", s.createTs, "modifyTs", s.modifyTs, "currentTask", task, "totalFileCnt", s.resIds.size(),
-                "drawUser", s.drawUserId == null ? null : user(users.get(s.drawUserId), null), "drawStatus", s.drawUserId == null ? null : s.drawStatus,
+                "drawUser", s.drawUserId == null ? null : user(users.get(s.drawUserId), null), "drawStatus", s.drawStatus,
                 "finishCheckFlag", s.seenBy.isEmpty() ? 0 : 1);
     }
 

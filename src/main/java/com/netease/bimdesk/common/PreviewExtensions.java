@@ -13,9 +13,8 @@ public final class PreviewExtensions {
     public static final Set<String> IMAGE_EXTENSIONS = new HashSet<>(Arrays.asList(
             "jpg", "jpeg", "png", "bmp", "gif"));
 
-    public static final Set<String> extensions = new HashSet<>(Arrays.asList(
-            "ifc", "rvt", "skp", "dwg", "dwf", "pdf", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "txt",
-            "jpg", "jpeg", "png", "bmp", "gif"));
+    /** What ResourcesDTO.isPreviewableExtension reads: its callers show the file as an image. */
+    public static final Set<String> extensions = IMAGE_EXTENSIONS;
 
     public static final class Encodings {
         public static final Charset CHARSET = Charset.forName("UTF-8");

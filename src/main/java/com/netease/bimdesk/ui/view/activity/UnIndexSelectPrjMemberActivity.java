@@ -218,7 +218,7 @@ public final class UnIndexSelectPrjMemberActivity extends SelectPrjMemberActivit
                 intent.putExtra(SelectPrjMemberActivity.Companion.getPrjIdKey(), projId);
                 intent.putExtra(SelectPrjMemberActivity.Companion.getEnterpriseNameKey(), enterpriseName);
                 intent.putExtra(SelectPrjMemberActivity.Companion.getPrjNameKey(), projName);
-                intent.putExtra(SelectPrjMemberActivity.operateTypeKey, mode);
+                intent.putExtra(SelectPrjMemberActivity.Companion.getCurrentUserPrjRoleCdKey(), mode);
                 intent.putExtra(SelectPrjMemberActivity.operateTypeKey, operateType);
                 if (activity != null) {
                     activity.startActivityForResult(intent, SelectPrjMemberActivity.OPERATE_ADD);
