@@ -162,6 +162,7 @@ public final class Api {
         H h = routes.get(r.path);
         if (h == null) throw new Fail(404, "unknown path " + r.path);
         if (!open.contains(r.path)) r.user = caller(r.token);
+        else if (r.token != null && tokens.containsKey(r.token)) r.user = users.get(tokens.get(r.token)[0]); // a signed-in caller on an open path
         return h.call(r);
     }
 
