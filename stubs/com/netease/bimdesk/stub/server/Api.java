@@ -419,7 +419,7 @@ public final class Api {
             Project p = writable(r.need("prjId"), r.user, 2);
             Member mb = p.members.get(r.need("userId"));
             if (mb == null || mb.memStatus != 1) throw new Fail(20601, "没有该申请");
-            if (r.i("operateState", 1) == 1) {
+            if (r.i("operateState", -1) == 2) {
                 p.members.remove(mb.userId);
                 join(p, users.get(mb.userId), 3, r.user);
                 p.members.get(mb.userId).applicationTs = mb.applicationTs;

@@ -10,11 +10,15 @@ public class AcceleratorConf {
     /** The local server's upload store on its default port. */
     public static final String DEFAULT_UPLOAD_URL = "http://127.0.0.1:8080/nos";
 
-    /** Kept as the SDK does; this stand-in sends with HttpURLConnection. */
+    /** The client uploads go through (WanAccelerator uses an OkApacheClient's OkHttpClient); none: HttpURLConnection. */
     private HttpClient httpClient;
 
     public void setHttpClient(HttpClient httpClient) {
         this.httpClient = httpClient;
+    }
+
+    public HttpClient getHttpClient() {
+        return httpClient;
     }
 
     public String getUploadUrl() {

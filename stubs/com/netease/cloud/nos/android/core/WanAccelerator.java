@@ -1,4 +1,4 @@
-// Stand-in for the NOS upload SDK (com.netease.cloud.nos.android.core.WanAccelerator): sends the file's bytes by HTTP PUT to <upload address>/<bucket>/<object> with the upload token in the x-nos-token header, reporting progress and outcome to the callback.
+// Stand-in for the NOS upload SDK (com.netease.cloud.nos.android.core.WanAccelerator): sends the file's bytes by HTTP PUT to <upload address>/<bucket>/<object> with the upload token in the x-nos-token header, reporting progress and outcome to the callback; through the app's OkHttpClient when AcceleratorConf holds an OkApacheClient.
 package com.netease.cloud.nos.android.core;
 
 import android.content.Context;
@@ -19,6 +19,14 @@ import java.net.URLEncoder;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.apache.OkApacheClient;
+import okio.BufferedSink;
 
 public class WanAccelerator {
 
@@ -48,24 +56,45 @@ public class WanAccelerator {
         }
         final UploadTaskExecutor task = new UploadTaskExecutor();
         final String uploadUrl = conf.getUploadUrl();
+        final OkHttpClient client = conf.getHttpClient() instanceof OkApacheClient ? ((OkApacheClient) conf.getHttpClient()).getOkHttpClient() : null;
         POOL.execute(new Runnable() {
             @Override
             public void run() {
-                put(task, uploadUrl, file, fileParam, uploadContext, obj, callback);
+                put(task, uploadUrl, client, file, fileParam, uploadContext, obj, callback);
             }
         });
         return task;
     }
 
-    private static void put(UploadTaskExecutor task, String uploadUrl, File file, Object fileParam, String oldContext,
-            WanNOSObject obj, Callback callback) {
+    /** Sends through the HTTP client handed in by AcceleratorConf.setHttpClient when there is one, else with HttpURLConnection. */
+    private static void put(final UploadTaskExecutor task, String uploadUrl, OkHttpClient client, final File file, Object fileParam, String oldContext,
+            final WanNOSObject obj, final Callback callback) {
         String context = UUID.randomUUID().toString();
         callback.onUploadContextCreate(fileParam, oldContext, context);
-        long total = file.length();
+        final long total = file.length();
         HttpURLConnection c = null;
         try {
             URL url = new URL(uploadUrl + "/" + encode(obj.getNosBucketName()) + "/" + encode(obj.getNosObjectName()));
             LogUtil.d("WanAccelerator", "PUT " + url + " (" + total + " bytes)");
+            if (client != null) {
+                RequestBody body = new RequestBody() {
+                    public MediaType contentType() {
+                        return obj.getContentType() == null ? null : MediaType.parse(obj.getContentType());
+                    }
+
+                    public long contentLength() {
+                        return total;
+                    }
+
+                    public void writeTo(BufferedSink sink) throws IOException {
+                        send(task, file, sink.outputStream(), fileParam, total, callback);
+                    }
+                };
+                try (Response r = client.newCall(new Request.Builder().url(url).header("x-nos-token", obj.getUploadToken()).put(body).build()).execute()) {
+                    finish(fileParam, context, r.code(), r.body().string(), callback);
+                }
+                return;
+            }
             c = (HttpURLConnection) url.openConnection();
             task.connection = c;
             c.setRequestMethod("PUT");
@@ -75,27 +104,9 @@ public class WanAccelerator {
             if (obj.getContentType() != null) {
                 c.setRequestProperty("Content-Type", obj.getContentType());
             }
-            try (InputStream in = new FileInputStream(file); OutputStream out = c.getOutputStream()) {
-                byte[] buffer = new byte[CHUNK];
-                long sent = 0;
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    if (task.isUpCancelled()) {
-                        throw new InterruptedIOException("canceled");
-                    }
-                    out.write(buffer, 0, n);
-                    sent += n;
-                    callback.onProcess(fileParam, sent, total);
-                }
-            }
+            send(task, file, c.getOutputStream(), fileParam, total, callback);
             int code = c.getResponseCode();
-            String body = read(code < 400 ? c.getInputStream() : c.getErrorStream());
-            CallRet ret = new CallRet(fileParam, context, code, body, null);
-            if (code == HttpURLConnection.HTTP_OK) {
-                callback.onSuccess(ret);
-            } else {
-                callback.onFailure(ret);
-            }
+            finish(fileParam, context, code, read(code < 400 ? c.getInputStream() : c.getErrorStream()), callback);
         } catch (IOException e) {
             CallRet ret = new CallRet(fileParam, context, 0, null, e);
             if (task.isUpCancelled()) {
@@ -107,6 +118,31 @@ public class WanAccelerator {
             if (c != null) {
                 c.disconnect();
             }
+        }
+    }
+
+    private static void send(UploadTaskExecutor task, File file, OutputStream to, Object fileParam, long total, Callback callback) throws IOException {
+        try (InputStream in = new FileInputStream(file); OutputStream out = to) {
+            byte[] buffer = new byte[CHUNK];
+            long sent = 0;
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                if (task.isUpCancelled()) {
+                    throw new InterruptedIOException("canceled");
+                }
+                out.write(buffer, 0, n);
+                sent += n;
+                callback.onProcess(fileParam, sent, total);
+            }
+        }
+    }
+
+    private static void finish(Object fileParam, String context, int code, String body, Callback callback) {
+        CallRet ret = new CallRet(fileParam, context, code, body, null);
+        if (code == HttpURLConnection.HTTP_OK) {
+            callback.onSuccess(ret);
+        } else {
+            callback.onFailure(ret);
         }
     }
 

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.netease.bimdesk.data.entity.BaseDTO;
+import com.netease.bimdesk.data.entity.BimServerDTO;
 import com.netease.bimdesk.data.entity.RenameInfoDTO;
 import com.netease.bimdesk.data.exception.ServiceException;
 
@@ -36,6 +37,9 @@ public final class BimConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        if (getRawType(type) == BimServerDTO.class) {
+            return gson.responseBodyConverter(type, annotations, retrofit); // BimServer answers carry no envelope
+        }
         final Converter<ResponseBody, ?> envelope = gson.responseBodyConverter(
                 TypeToken.getParameterized(BaseDTO.class, type).getType(), annotations, retrofit);
         return new Converter<ResponseBody, Object>() {

@@ -32,7 +32,7 @@ public class AppModule {
     }
 
     public retrofit2.Retrofit provideRetrofit(OkHttpClient okHttpClient) {
-        return new retrofit2.Retrofit.Builder().baseUrl(AppConfig.apiUrl).addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create()).addConverterFactory(BimConverterFactory.create()).client(okHttpClient).build();
+        return new retrofit2.Retrofit.Builder().baseUrl(AppConfig.apiUrl).addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create()).addCallAdapterFactory(new BodyCallAdapterFactory()).addConverterFactory(BimConverterFactory.create()).client(okHttpClient).build();
     }
 
     public retrofit2.Retrofit provideBasicRetrofit(OkHttpClient okHttpClient) {
@@ -81,5 +81,31 @@ public class AppModule {
 
     public Cleaner provideTaskExecutor(BlockingQueue<Cleaner.Job> blockingQueue) {
         return new Cleaner(blockingQueue);
+    }
+
+    /** BimServerApi methods return the answer's body itself: the call is run on the caller's thread. */
+    static final class BodyCallAdapterFactory extends retrofit2.CallAdapter.Factory {
+        @Override
+        public retrofit2.CallAdapter<?, ?> get(final java.lang.reflect.Type returnType, java.lang.annotation.Annotation[] annotations, retrofit2.Retrofit retrofit) {
+            Class<?> raw = getRawType(returnType);
+            if (raw == retrofit2.Call.class || raw == rx.Observable.class) {
+                return null;
+            }
+            return new retrofit2.CallAdapter<Object, Object>() {
+                @Override
+                public java.lang.reflect.Type responseType() {
+                    return returnType;
+                }
+
+                @Override
+                public Object adapt(retrofit2.Call<Object> call) {
+                    try {
+                        return call.execute().body();
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
+                }
+            };
+        }
     }
 }

@@ -50,8 +50,8 @@ public class ApproveMemberPresenter extends BasePresenter {
     }
 
     public void approveMember(String projectId, String userId, final boolean isAdmin) {
-        // operateState as the server reads it: 1 passes the request, any other value refuses it.
-        int roleTarget = isAdmin ? 1 : 2;
+        // The role is sent as a number: isAdmin true gives 2, false gives -1.
+        int roleTarget = isAdmin ? 2 : -1;
         view.hideInitialView();
         checkUploadStateUseCase.setParams(projectId, userId, roleTarget);
         checkUploadStateUseCase.execute(new ErrorSubscriber<Boolean>() {

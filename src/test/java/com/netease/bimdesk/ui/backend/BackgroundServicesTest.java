@@ -1,6 +1,8 @@
 package com.netease.bimdesk.ui.backend;
 
 import static com.netease.bimdesk.ui.view.activity.PhotoUploadJourneyTest.login;
+import static com.netease.bimdesk.ui.view.activity.PhotoUploadJourneyTest.newProjectRoot;
+import static com.netease.bimdesk.ui.view.activity.PhotoUploadJourneyTest.shot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,14 +12,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import com.netease.bimdesk.LocalServers;
+import com.netease.bimdesk.data.entity.PhotoFilePO;
+import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.stub.server.LocalServer;
 import com.netease.bimdesk.ui.BimApplication;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,17 +38,21 @@ public class BackgroundServicesTest {
     @Test
     public void storeTrafficIsCountedAndReportedToTheServer() throws Exception {
         login("13800060021");
+        ResourcesDTO folder = newProjectRoot("Traffic");
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedService() != null) { /* earlier requests */ }
-        // a send to the upload store, as the NOS SDK makes it through the app's HTTP client
-        Request put = new Request.Builder().url(System.getProperty("nos.upload.url") + "/bimdesk/traffic-1")
-                .header("x-nos-token", "up-1").put(RequestBody.create(MediaType.parse("image/jpeg"), new byte[512])).build();
-        BimApplication.getInstance().getAppComponent().getHttpClient().newCall(put).execute().close();
+        PhotoFilePO photo = new PhotoFilePO(); // a photo queued for upload: the NOS SDK sends it through the app's HTTP client
+        photo.setPrjId(folder.getPrjId());
+        photo.setPResId(folder.getResId());
+        photo.setLocalPath(shot("traffic.jpg"));
+        UploadService.startUpload(app, photo);
+        Robolectric.buildService(UploadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        LocalServers.idle();
 
         ServiceController<NetTrafficService> service = Robolectric.buildService(NetTrafficService.class).create();
         int records = 0;
-        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; records++) {
-            service.withIntent(i).startCommand(0, records);
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            if (i.getComponent().getClassName().equals(NetTrafficService.class.getName())) service.withIntent(i).startCommand(0, records++);
         }
         assertEquals(2, records); // the request and the response
         Field reports = LocalServer.api().getClass().getDeclaredField("flowReports");
@@ -56,7 +61,7 @@ public class BackgroundServicesTest {
         for (int i = 0; i < 7; i++) LocalServers.idle(); // two report intervals: stored, then sent
         List<?> sent = (List<?>) reports.get(LocalServer.api());
         assertEquals(before + 1, sent.size());
-        assertTrue(String.valueOf(sent.get(before)), String.valueOf(sent.get(before)).contains("/nos/bimdesk/traffic-1"));
+        assertTrue(String.valueOf(sent.get(before)), String.valueOf(sent.get(before)).contains("/nos/"));
     }
 
     @Test

@@ -1,0 +1,253 @@
+package com.netease.bimdesk.ui.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.netease.bimdesk.LocalServers;
+import com.netease.bimdesk.R;
+import com.netease.bimdesk.data.cache.PrefsCache;
+import com.netease.bimdesk.ui.vo.AppInfo;
+import com.netease.loginapi.server.URSLocalServer;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J10/J11: the owner manages the members of his project through the member screens. */
+@RunWith(RobolectricTestRunner.class)
+public class MembersJourneyTest {
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000) * 10000);
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        LocalServers.start();
+    }
+
+    /** A phone number no other test has used in this JVM. */
+    static String phone() {
+        return String.format("139%08d", PHONES.incrementAndGet());
+    }
+
+    /** Logs a fresh user in through the app's login screen; returns {userId, accessToken}. */
+    static String[] appLogin(String phone) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LocalServers.idle();
+        ((EditText) login.findViewById(R.id.edt_user_name)).setText(phone);
+        login.findViewById(R.id.tv_get_verify_code).performClick();
+        LocalServers.idle();
+        ((EditText) login.findViewById(R.id.edt_verify_code)).setText(URSLocalServer.sentCode(phone));
+        login.findViewById(R.id.btn_login).performClick();
+        LocalServers.idle();
+        return new String[]{AppInfo.getInstance().getUserId(), PrefsCache.getString("access-token")};
+    }
+
+    /** Another user, signed in straight against the servers (not the app's user). */
+    static String[] otherUser(String phone) throws Exception {
+        String urs = System.getProperty("urs.host") + "/v1/api/m/login/";
+        post(urs + "sms", null, "mobile", phone);
+        String t = post(urs + "smslogin", null, "mobile", phone, "smsCode", URSLocalServer.sentCode(phone))
+                .get("result").getAsString();
+        JsonObject u = call(null, "api/m/login/urs", "appToken", t).getAsJsonObject();
+        return new String[]{u.get("userId").getAsString(), u.get("accessToken").getAsString()};
+    }
+
+    /** The result of a call to the local app server, failing the test on an error code. */
+    static JsonElement call(String token, String path, String... kv) throws Exception {
+        JsonObject o = post(LocalServers.start() + path, token, kv);
+        assertEquals(o.toString(), 200, o.get("code").getAsInt());
+        return o.get("result");
+    }
+
+    static JsonObject post(String url, String token, String... kv) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) c.setRequestProperty("access-token", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return JsonParser.parseString(in.next()).getAsJsonObject();
+        }
+    }
+
+    /** The user's own sample project, made for him at his first login. */
+    static JsonObject ownProject(String token) throws Exception {
+        return call(token, "api/m/project/all").getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    /** The member screen as the project menu opens it. */
+    static Activity memberScreen(JsonObject prj, int roleCd) throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PrjMemberActivity.class)
+                .putExtra("PRJ_ID", prj.get("prjId").getAsString())
+                .putExtra("prjName", prj.get("prjTitle").getAsString())
+                .putExtra("shortUrl", prj.get("shortUrl").getAsString())
+                .putExtra("IS_ARCHIEVED_PRJ", false).putExtra("isExamplePrj", true).putExtra("hasEnterprise", true)
+                .putExtra("enterpriseName", "").putExtra("currentUserPrjRoleCd", roleCd);
+        Activity a = Robolectric.buildActivity(PrjMemberActivity.class, i).setup().get();
+        LocalServers.idle();
+        return a;
+    }
+
+    static Activity next(Activity from) throws Exception {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        Activity a = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i)
+                .setup().get();
+        LocalServers.idle();
+        return a;
+    }
+
+    static int role(String token, String prjId, String userId) throws Exception {
+        return call(token, "api/m/project/member/info", "prjId", prjId, "userId", userId)
+                .getAsJsonObject().get("roleCd").getAsInt();
+    }
+
+    static void tapItem(RecyclerView list, int pos) throws Exception {
+        list.scrollToPosition(pos);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        LocalServers.idle();
+    }
+
+    private static void tapMember(Activity screen, int pos) throws Exception {
+        tapItem(screen.findViewById(R.id.followers_list), pos);
+    }
+
+    private static boolean isMember(String token, String prjId, String userId) throws Exception {
+        return call(token, "api/m/project/member/check", "prjId", prjId, "userId", userId).getAsBoolean();
+    }
+
+    @Test
+    public void ownerMakesAMemberAdmin() throws Exception {
+        String[] me = appLogin(phone());
+        JsonObject prj = ownProject(me[1]);
+        String prjId = prj.get("prjId").getAsString();
+        String[] b = otherUser(phone());
+        call(me[1], "api/m/project/member/add", "prjId", prjId, "members", b[0]);
+
+        Activity screen = memberScreen(prj, 1);
+        RecyclerView list = screen.findViewById(R.id.followers_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        tapMember(screen, 1);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.tv_modify_prj_role).performClick();
+        Activity roleScreen = next(screen);
+        roleScreen.findViewById(R.id.rl_admin_item).performClick();
+        LocalServers.idle();
+        assertEquals(2, role(me[1], prjId, b[0]));
+        assertTrue(roleScreen.findViewById(R.id.iv_admin_select).isSelected());
+    }
+
+    @Test
+    public void ownerRemovesAMemberThroughTheMoreMenu() throws Exception {
+        String[] me = appLogin(phone());
+        JsonObject prj = ownProject(me[1]);
+        String prjId = prj.get("prjId").getAsString();
+        String[] b = otherUser(phone());
+        call(me[1], "api/m/project/member/add", "prjId", prjId, "members", b[0]);
+
+        Activity screen = memberScreen(prj, 1);
+        screen.findViewById(R.id.common_title_right_btn).performClick();
+        LocalServers.idle();
+        android.support.v4.app.DialogFragment sheet = (android.support.v4.app.DialogFragment)
+                ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("");
+        sheet.getDialog().findViewById(R.id.remove_prj_member).performClick();
+        Activity pick = next(screen);
+        RecyclerView list = pick.findViewById(R.id.member_list);
+        assertEquals(1, list.getAdapter().getItemCount()); // the owner is not offered
+        tapItem(list, 0);
+        pick.findViewById(R.id.common_title_right_btn).performClick();
+        LocalServers.idle();
+        assertFalse(isMember(me[1], prjId, b[0]));
+        assertTrue(pick.isFinishing());
+    }
+
+    @Test
+    public void inviteShowsTheProjectsShortLinkAsAQrCode() throws Exception {
+        String[] me = appLogin(phone());
+        JsonObject prj = ownProject(me[1]);
+        Activity screen = memberScreen(prj, 1);
+        screen.findViewById(R.id.btn_invite).performClick();
+        Activity invite = next(screen);
+        assertEquals(prj.get("prjTitle").getAsString(),
+                ((TextView) invite.findViewById(R.id.tv_project_name)).getText().toString());
+        android.graphics.Bitmap code = ((android.graphics.drawable.BitmapDrawable)
+                ((android.widget.ImageView) invite.findViewById(R.id.iv_project_code)).getDrawable()).getBitmap();
+        int[] px = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(px, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        com.google.zxing.BinaryBitmap bits = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(code.getWidth(), code.getHeight(), px)));
+        assertEquals(prj.get("shortUrl").getAsString(), new com.google.zxing.qrcode.QRCodeReader().decode(bits).getText());
+    }
+
+    @Test
+    public void ownerApprovesAJoinRequest() throws Exception {
+        String[] me = appLogin(phone());
+        JsonObject prj = ownProject(me[1]);
+        String prjId = prj.get("prjId").getAsString();
+        String[] b = otherUser(phone());
+        call(b[1], "api/m/project/member/apply", "prjId", prjId);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), NoticeApproveMemberActivity.class)
+                .putExtra("user_name", "B").putExtra("user_id", b[0])
+                .putExtra("prj_name", prj.get("prjTitle").getAsString()).putExtra("prj_id", prjId);
+        Activity a = Robolectric.buildActivity(NoticeApproveMemberActivity.class, i).setup().get();
+        LocalServers.idle();
+        a.findViewById(R.id.tv_pass_btn).performClick();
+        LocalServers.idle();
+        assertTrue(isMember(me[1], prjId, b[0]));
+    }
+
+    // ---- rules
+
+    @Test
+    public void onlyTheOwnerMayChangeRolesAndTheServersRefusalIsShown() throws Exception {
+        String[] me = appLogin(phone());
+        JsonObject prj = ownProject(me[1]);
+        String prjId = prj.get("prjId").getAsString();
+        String[] b = otherUser(phone());
+        call(me[1], "api/m/project/member/add", "prjId", prjId, "members", b[0]);
+
+        Activity asAdmin = memberScreen(prj, 2); // an admin sees no role entry
+        tapMember(asAdmin, 1);
+        assertEquals(View.GONE, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tv_modify_prj_role).getVisibility());
+
+        Activity asOwner = memberScreen(prj, 1);
+        tapMember(asOwner, 1);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_modify_prj_role).performClick();
+        Activity roleScreen = next(asOwner);
+        call(me[1], "api/m/project/member/remove", "prjId", prjId, "userIds", b[0]); // he left meanwhile
+        roleScreen.findViewById(R.id.rl_admin_item).performClick();
+        LocalServers.idle();
+        assertEquals("不能修改该成员角色", ShadowToast.getTextOfLatestToast());
+        assertFalse(roleScreen.findViewById(R.id.iv_admin_select).isSelected());
+    }
+}

@@ -1,0 +1,360 @@
+package com.netease.bimdesk.ui.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.netease.bimdesk.LocalServers;
+import com.netease.bimdesk.R;
+import com.netease.bimdesk.data.cache.PrefsCache;
+import com.netease.loginapi.server.URSLocalServer;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Project files (browse, create folder, ...) through FileListActivity against the local server. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectFilesTest {
+    private static int phones;
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        LocalServers.start();
+    }
+
+    /** Logs a fresh phone in through the login screen; returns the access token the app stored. */
+    static String login() throws Exception {
+        String phone = "1385" + String.format("%07d", (System.nanoTime() / 1000 + ++phones) % 10000000);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LocalServers.idle();
+        ((EditText) login.findViewById(R.id.edt_user_name)).setText(phone);
+        login.findViewById(R.id.tv_get_verify_code).performClick();
+        LocalServers.idle();
+        ((EditText) login.findViewById(R.id.edt_verify_code)).setText(URSLocalServer.sentCode(phone));
+        login.findViewById(R.id.btn_login).performClick();
+        LocalServers.idle();
+        return PrefsCache.getString("access-token");
+    }
+
+    /** Calls the local server as the user holding token; returns the envelope. */
+    static JsonObject call(String token, String path, String... kv) throws Exception {
+        return send(token, "POST", path, null, kv);
+    }
+
+    static JsonObject send(String token, String method, String path, byte[] body, String... kv) throws Exception {
+        StringBuilder q = new StringBuilder(LocalServers.start()).append(path).append('?');
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            q.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(q.toString()).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("access-token", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body);
+            }
+        }
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            for (int n; (n = in.read()) >= 0; ) b.write(n);
+        }
+        return JsonParser.parseString(b.toString("UTF-8")).getAsJsonObject();
+    }
+
+    static JsonElement result(String token, String path, String... kv) throws Exception {
+        JsonObject o = call(token, path, kv);
+        assertEquals(o.toString(), 200, o.get("code").getAsInt());
+        return o.get("result");
+    }
+
+    static String newProject(String token, String title) throws Exception {
+        return result(token, "api/m/project/create", "prjTitle", title).getAsJsonObject().get("prjId").getAsString();
+    }
+
+    static String rootOf(String token, String prjId) throws Exception {
+        return result(token, "api/m/project/resource", "prjId", prjId).getAsJsonObject().get("resId").getAsString();
+    }
+
+    static String folder(String token, String prjId, String parent, String name) throws Exception {
+        return result(token, "api/m/project/resource/create", "prjId", prjId, "pResId", parent, "resName", name)
+                .getAsJsonObject().get("resId").getAsString();
+    }
+
+    /** Puts a file into a folder the way an upload does: token, upload store, then file/upload. */
+    static String upload(String token, String prjId, String parent, String name, String content) throws Exception {
+        byte[] data = content.getBytes("UTF-8");
+        String object = result(token, "api/m/project/file/single-token", "prjId", prjId, "pResId", parent,
+                "resName", name, "resSize", String.valueOf(data.length)).getAsJsonObject().get("objectId").getAsString();
+        send(token, "PUT", "nos/bimdesk/" + object, data);
+        return result(token, "api/m/project/file/upload", "prjId", prjId, "pResId", parent, "object", object,
+                "resName", name).getAsJsonObject().get("resId").getAsString();
+    }
+
+    static FileListActivity openFolder(String name, String prjId, String resId) throws Exception {
+        Intent i = FileListActivity.createIntent(RuntimeEnvironment.getApplication(), name, prjId, resId, 1, 3);
+        FileListActivity a = Robolectric.buildActivity(FileListActivity.class, i).setup().get();
+        LocalServers.idle();
+        return a;
+    }
+
+    /** Each row of a list as it shows on screen (scrolled into view in turn). */
+    static List<View> rows(RecyclerView list) {
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h != null) out.add(h.itemView);
+        }
+        return out;
+    }
+
+    static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(text(((ViewGroup) v).getChildAt(i))).append(' ');
+        }
+        return b.toString();
+    }
+
+    static View row(RecyclerView list, String name) {
+        for (View v : rows(list)) if (text(v).contains(name)) return v;
+        throw new AssertionError("no row " + name + " in " + texts(list));
+    }
+
+    static View rowWith(RecyclerView list, int id) {
+        for (View v : rows(list)) if (v.findViewById(id) != null) return v;
+        throw new AssertionError("no row with " + id);
+    }
+
+    static List<String> texts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (View v : rows(list)) out.add(text(v).trim());
+        return out;
+    }
+
+    @Test
+    public void folderShowsItsFoldersAndFiles() throws Exception {
+        String token = login();
+        String prj = newProject(token, "Tower");
+        String root = rootOf(token, prj);
+        folder(token, prj, root, "Drawings");
+        upload(token, prj, root, "notes.txt", "hello");
+
+        FileListActivity list = openFolder("Tower", prj, root);
+        String shown = texts((RecyclerView) list.findViewById(R.id.file_list)).toString();
+        assertTrue(shown, shown.contains("Drawings"));
+        assertTrue(shown, shown.contains("notes.txt"));
+    }
+
+    /** The dialog shown under tag on the activity, with its view. */
+    static View dialog(FragmentActivity a, String tag) {
+        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull("no dialog " + tag, d);
+        return d.getView();
+    }
+
+    static JsonObject child(String token, String prjId, String parent, String name) throws Exception {
+        for (JsonElement e : result(token, "api/m/project/resource", "prjId", prjId, "resId", parent)
+                .getAsJsonObject().getAsJsonArray("childrenResources")) {
+            if (e.getAsJsonObject().get("resName").getAsString().equals(name)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void createFolderFromTheListAndATakenNameShowsTheServersMessage() throws Exception {
+        String token = login();
+        String prj = newProject(token, "Depot");
+        String root = rootOf(token, prj);
+        upload(token, prj, root, "a.txt", "a");
+        FileListActivity list = openFolder("Depot", prj, root);
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.file_list);
+
+        for (String name : new String[]{"Plans", "Plans"}) {
+            rowWith(rv, R.id.label_new_folder).performClick();
+            LocalServers.idle();
+            View d = dialog(list, "create");
+            ((EditText) d.findViewById(R.id.edt_folder_name)).setText(name);
+            d.findViewById(R.id.tv_create).performClick();
+            LocalServers.idle();
+        }
+        assertNotNull(child(token, prj, root, "Plans"));
+        assertTrue(texts(rv).toString(), texts(rv).toString().contains("Plans"));
+        TextView error = (TextView) dialog(list, "create").findViewById(R.id.tv_error_tip);
+        assertEquals("名称已存在", error.getText().toString());
+    }
+
+    @Test
+    public void ownerDeletesAFileFromItsActionMenu() throws Exception {
+        String token = login();
+        String prj = newProject(token, "Yard");
+        String root = rootOf(token, prj);
+        upload(token, prj, root, "old.txt", "x");
+        FileListActivity list = openFolder("Yard", prj, root);
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.file_list);
+
+        row(rv, "old.txt").findViewById(R.id.btn_file_info).performClick();
+        LocalServers.idle();
+        View menu = dialog(list, "Dialog");
+        for (int id : new int[]{R.id.tv_action_move, R.id.tv_action_copy, R.id.tv_action_delete}) {
+            assertEquals(View.VISIBLE, menu.findViewById(id).getVisibility());
+        }
+        menu.findViewById(R.id.tv_action_delete).performClick();
+        LocalServers.idle();
+        list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.netease.bimdesk.ui.view.widget.dialog.ResDeleteConfirmDialog)
+                .findFirst().get().getView().findViewById(R.id.tv_action_delete).performClick();
+        LocalServers.idle();
+        assertEquals(null, child(token, prj, root, "old.txt"));
+        assertFalse(texts(rv).toString(), texts(rv).toString().contains("old.txt"));
+    }
+
+    @Test
+    public void moveOntoATakenNameOffersTheServersSuggestedName() throws Exception {
+        String token = login();
+        String prj = newProject(token, "Pier");
+        String root = rootOf(token, prj);
+        String dest = folder(token, prj, root, "Archive");
+        upload(token, prj, dest, "plan.txt", "old");
+        upload(token, prj, root, "plan.txt", "new");
+        FileListActivity list = openFolder("Pier", prj, root);
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.file_list);
+        row(rv, "plan.txt").findViewById(R.id.btn_file_info).performClick();
+        LocalServers.idle();
+        dialog(list, "Dialog").findViewById(R.id.tv_action_move).performClick();
+        LocalServers.idle();
+
+        Intent next = started(list, ChooseFolderActivity.class);
+        ChooseFolderActivity choose = Robolectric.buildActivity(ChooseFolderActivity.class, next).setup().get();
+        LocalServers.idle();
+        row((RecyclerView) choose.findViewById(R.id.file_list), "Archive").findViewById(R.id.btn_choose).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_item).performClick();
+        LocalServers.idle();
+        View confirm = dialog(choose, "Move&Copy-Rename");
+        confirm.findViewById(R.id.tv_action_confirm).performClick();
+        LocalServers.idle();
+        assertNotNull(child(token, prj, dest, "plan(1).txt"));
+        assertEquals(null, child(token, prj, root, "plan.txt"));
+    }
+
+    /** The last start of screen cls the app made (other starts are passed over). */
+    static Intent started(Activity a, Class<?> cls) {
+        Intent last = null;
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) last = i;
+        }
+        assertNotNull("not started: " + cls.getSimpleName(), last);
+        return last;
+    }
+
+    /** Opens the action menu of a row in the list and clicks one of its actions; returns the screen it started. */
+    static Intent menuAction(FileListActivity list, String name, int action, Class<?> screen) throws Exception {
+        row((RecyclerView) list.findViewById(R.id.file_list), name).findViewById(R.id.btn_file_info).performClick();
+        LocalServers.idle();
+        dialog(list, "Dialog").findViewById(action).performClick();
+        LocalServers.idle();
+        return started(list, screen);
+    }
+
+    @Test
+    public void fileInfoShowsTheFilesNameAndVersion() throws Exception {
+        String token = login();
+        String prj = newProject(token, "Dock");
+        String root = rootOf(token, prj);
+        upload(token, prj, root, "spec.pdf", "v1");
+        upload(token, prj, root, "spec.pdf", "v2");
+        Intent info = menuAction(openFolder("Dock", prj, root), "spec.pdf", R.id.tv_action_info, FileInfoActivity.class);
+
+        FileInfoActivity a = Robolectric.buildActivity(FileInfoActivity.class, info).setup().get();
+        LocalServers.idle();
+        assertEquals("spec.pdf", ((TextView) a.findViewById(R.id.tv_filename)).getText().toString());
+        assertEquals("第2版", ((TextView) a.findViewById(R.id.tv_current_version)).getText().toString());
+    }
+
+    @Test
+    public void tappingATextFileOpensItsPreviewAndOpeningStartsItsDownload() throws Exception {
+        String token = login();
+        String prj = newProject(token, "Mill");
+        String root = rootOf(token, prj);
+        upload(token, prj, root, "readme.txt", "hello");
+        FileListActivity list = openFolder("Mill", prj, root);
+        row((RecyclerView) list.findViewById(R.id.file_list), "readme.txt").performClick();
+        LocalServers.idle();
+
+        Intent preview = started(list, FilePreviewActivity.class);
+        FilePreviewActivity p = Robolectric.buildActivity(FilePreviewActivity.class, preview).setup().get();
+        LocalServers.idle();
+        assertEquals("readme.txt", ((TextView) p.findViewById(R.id.file_name)).getText().toString());
+        p.findViewById(R.id.btn_open_file).performClick();
+        LocalServers.idle();
+        // a text file is fetched for offline viewing first: the download service is started for it
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("no download started", service);
+        assertEquals(com.netease.bimdesk.ui.backend.DownloadResService.class.getName(), service.getComponent().getClassName());
+    }
+
+    @Test
+    public void readersMenuHidesChangesAndTheRightsScreenGroupsMembersByRight() throws Exception {
+        String owner = login();
+        String prj = newProject(owner, "Quay");
+        String root = rootOf(owner, prj);
+        String dir = folder(owner, prj, root, "Site");
+        upload(owner, prj, root, "memo.txt", "m");
+        String member = login();
+        org.junit.Assert.assertNotEquals(owner, member);
+        String memberTel = result(member, "api/m/user").getAsJsonObject().get("userTel").getAsString();
+        String memberId = result(owner, "api/m/project/member/add", "prjId", prj, "members", memberTel)
+                .getAsJsonArray().get(0).getAsJsonObject().get("userId").getAsString();
+        result(owner, "api/m/project/auth/role/add", "prjId", prj, "resId", dir, "roleId", "3", "operateIds", memberId);
+        String memo = child(owner, prj, root, "memo.txt").get("resId").getAsString();
+        result(owner, "api/m/project/auth/role/add", "prjId", prj, "resId", memo, "roleId", "2", "operateIds", memberId);
+
+        // the member (now logged in) may only read the file: its menu offers no move, copy or delete
+        FileListActivity list = openFolder("Quay", prj, root);
+        row((RecyclerView) list.findViewById(R.id.file_list), "memo.txt").findViewById(R.id.btn_file_info).performClick();
+        LocalServers.idle();
+        View menu = dialog(list, "Dialog");
+        for (int id : new int[]{R.id.tv_action_move, R.id.tv_action_copy, R.id.tv_action_delete}) {
+            assertEquals(View.GONE, menu.findViewById(id).getVisibility());
+        }
+        menu.findViewById(R.id.tv_cancel).performClick();
+        LocalServers.idle();
+
+        // the folder's rights (the member may only download there), from the folder's menu
+        Intent edit = menuAction(list, "Site", R.id.tv_action_permission, ResRightEditActivity.class);
+        ResRightEditActivity rights = Robolectric.buildActivity(ResRightEditActivity.class, edit).setup().get();
+        LocalServers.idle();
+        assertTrue(((TextView) rights.findViewById(R.id.tv_tip_downloader)).getText().toString().contains("(1人)"));
+        assertTrue(((TextView) rights.findViewById(R.id.tv_tip_header)).getText().toString().contains("(1人)"));
+    }
+}
