@@ -3,6 +3,7 @@ package com.netease.bimdesk.data.entity;
 import com.netease.bimdesk.common.PreviewExtensions;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.DownloadResInfoPORealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -48,6 +49,7 @@ public class DownloadResInfoPO extends RealmObject implements IPrimaryKeyObject,
      * LocalFileCount and TaskCreateTime. Renaming or retyping a field changes the schema and needs
      * a migration.
      */
+    @PrimaryKey
     private String primaryKey;
     private String projId;
 
