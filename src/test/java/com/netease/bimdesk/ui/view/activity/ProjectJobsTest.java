@@ -1,5 +1,7 @@
 package com.netease.bimdesk.ui.view.activity;
 
+import static com.netease.bimdesk.ui.view.activity.PhotoUploadJourneyTest.login;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,7 +17,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import com.netease.bimdesk.LocalServers;
@@ -23,7 +24,6 @@ import com.netease.bimdesk.R;
 import com.netease.bimdesk.stub.server.Api;
 import com.netease.bimdesk.stub.server.LocalServer;
 import com.netease.bimdesk.ui.view.widget.CountEditView;
-import com.netease.loginapi.server.URSLocalServer;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -45,18 +45,6 @@ public class ProjectJobsTest {
     @BeforeClass
     public static void servers() throws Exception {
         LocalServers.start();
-    }
-
-    /** Signs a new phone in through the login screen, as LoginJourneyTest does. */
-    private static void login(String phone) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LocalServers.idle();
-        ((EditText) login.findViewById(R.id.edt_user_name)).setText(phone);
-        login.findViewById(R.id.tv_get_verify_code).performClick();
-        LocalServers.idle();
-        ((EditText) login.findViewById(R.id.edt_verify_code)).setText(URSLocalServer.sentCode(phone));
-        login.findViewById(R.id.btn_login).performClick();
-        LocalServers.idle();
     }
 
     private static List<String> texts(View v, List<String> out) {
