@@ -1,0 +1,186 @@
+package com.netease.bimdesk.ui.view.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.netease.bimdesk.LocalServers;
+import com.netease.bimdesk.R;
+import com.netease.bimdesk.data.cache.PrefsCache;
+import com.netease.bimdesk.data.entity.UserPO;
+import com.netease.loginapi.server.URSLocalServer;
+import io.realm.Realm;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** The 3D model viewer (J16), opened from a project's file list. */
+@RunWith(RobolectricTestRunner.class)
+public class ModelViewersTest {
+    private static int phones;
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        LocalServers.start();
+    }
+
+    @Before
+    public void disk() {
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getCacheDir(), 1 << 20, 1 << 19, 1 << 19);
+    }
+
+    static String login() throws Exception {
+        // The stand-in Realm store outlives each test and Robolectric's clock restarts per test, so a user
+        // stored by an earlier test can look newer than this one to the viewer's "latest user" read.
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.delete(UserPO.class));
+        realm.close();
+        String phone = "1387" + String.format("%07d", (System.nanoTime() / 1000 + ++phones) % 10000000);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LocalServers.idle();
+        ((EditText) login.findViewById(R.id.edt_user_name)).setText(phone);
+        login.findViewById(R.id.tv_get_verify_code).performClick();
+        LocalServers.idle();
+        ((EditText) login.findViewById(R.id.edt_verify_code)).setText(URSLocalServer.sentCode(phone));
+        login.findViewById(R.id.btn_login).performClick();
+        LocalServers.idle();
+        return PrefsCache.getString("access-token");
+    }
+
+    static JsonElement call(String token, String method, String path, byte[] body, String... kv) throws Exception {
+        StringBuilder q = new StringBuilder(LocalServers.start()).append(path).append('?');
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            q.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(q.toString()).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("access-token", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body);
+            }
+        }
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            for (int n; (n = in.read()) >= 0; ) b.write(n);
+        }
+        if (body != null) return null;
+        JsonObject o = JsonParser.parseString(b.toString("UTF-8")).getAsJsonObject();
+        assertEquals(o.toString(), 200, o.get("code").getAsInt());
+        return o.get("result");
+    }
+
+    /** A new project holding one uploaded file; returns {prjId, rootId}. */
+    static String[] projectWith(String token, String name, byte[] data) throws Exception {
+        String prj = call(token, "POST", "api/m/project/create", null, "prjTitle", "Tower").getAsJsonObject().get("prjId").getAsString();
+        String root = call(token, "POST", "api/m/project/resource", null, "prjId", prj).getAsJsonObject().get("resId").getAsString();
+        String object = call(token, "POST", "api/m/project/file/single-token", null, "prjId", prj, "pResId", root,
+                "resName", name, "resSize", String.valueOf(data.length)).getAsJsonObject().get("objectId").getAsString();
+        call(token, "PUT", "nos/bimdesk/" + object, data);
+        call(token, "POST", "api/m/project/file/upload", null, "prjId", prj, "pResId", root, "object", object, "resName", name);
+        return new String[]{prj, root};
+    }
+
+    /** Opens the project's root folder and taps the file's row; returns the viewer it started. */
+    static <T extends Activity> T open(String[] prj, String name, Class<T> viewer) throws Exception {
+        Intent i = FileListActivity.createIntent(RuntimeEnvironment.getApplication(), "Tower", prj[0], prj[1], 1, 3);
+        FileListActivity list = Robolectric.buildActivity(FileListActivity.class, i).setup().get();
+        LocalServers.idle();
+        RecyclerView files = list.findViewById(R.id.file_list);
+        View row = null;
+        for (int k = 0; k < files.getAdapter().getItemCount() && row == null; k++) {
+            files.scrollToPosition(k);
+            files.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            files.layout(0, 0, 480, 800);
+            RecyclerView.ViewHolder h = files.findViewHolderForAdapterPosition(k);
+            if (h != null && LoginJourneyTest.texts(h.itemView).contains(name)) row = h.itemView;
+        }
+        assertNotNull("no row " + name, row);
+        row.performClick();
+        LocalServers.idle();
+        Activity preview = LoginJourneyTest.next(list, FilePreviewActivity.class);
+        preview.findViewById(R.id.btn_open_file).performClick();
+        LocalServers.idle();
+        return viewer.cast(LoginJourneyTest.next(preview, viewer));
+    }
+
+    /** Runs every service the activity started, as the system would. */
+    static void runServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> c = (Class<? extends Service>) Class.forName(s.getComponent().getClassName());
+            Robolectric.buildService(c, s).create().startCommand(0, 1);
+            LocalServers.idle();
+        }
+    }
+
+    static List<String> unityMessages() {
+        List<String> out = new ArrayList<>();
+        for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("UnityPlayer")) out.add(l.msg);
+        return out;
+    }
+
+    /** J16: open a 3D file from the list; the viewer asks the engine for the job; the offline switch stores the model. */
+    @Test
+    public void aModelOpensInTheUnityViewerAndIsStoredOffline() throws Exception {
+        String token = login();
+        byte[] model = "{\"objects\":[{\"_i\":12},{\"_i\":34}]}".getBytes("UTF-8");
+        String[] prj = projectWith(token, "tower.ifc", model);
+
+        ShadowLog.clear();
+        UnityPlayerActivity unity = open(prj, "tower.ifc", UnityPlayerActivity.class);
+        String job = "BIMObjects.unityLoadModel(" + unity.getCurrentFileInfo().getJobId() + ")";
+        assertTrue(unityMessages().toString(), unityMessages().contains(job));
+        assertEquals("", unity.cachedModelPath(""));
+
+        unity.findViewById(R.id.tv_unity_file_info).performClick();
+        FileInfoActivity info = (FileInfoActivity) LoginJourneyTest.next(unity, FileInfoActivity.class);
+        ((SwitchCompat) info.findViewById(R.id.switch_savefile_offline)).setChecked(true);
+        LocalServers.idle();
+        LocalServers.allowPermissions(info);
+        runServices();
+
+        UnityPlayerActivity again = Robolectric.buildActivity(UnityPlayerActivity.class, unity.getIntent()).setup().get();
+        LocalServers.idle();
+        File dir = new File(again.cachedModelPath(""));
+        assertArrayEquals(model, Files.readAllBytes(new File(dir, "MetaData.txt").toPath()));
+        byte[] frames = Files.readAllBytes(new File(dir, "source.txt").toPath());
+        assertEquals(9 + model.length + 9, frames.length);
+        assertEquals("4", new String(Files.readAllBytes(new File(dir, "finish.txt").toPath()), "UTF-8"));
+    }
+
+}

@@ -1,0 +1,145 @@
+package com.netease.bimdesk.ui.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import com.netease.bimdesk.LocalServers;
+import com.netease.bimdesk.R;
+import com.netease.bimdesk.ui.view.widget.CountEditView;
+import com.netease.bimdesk.ui.vo.AppInfo;
+import com.netease.bimdesk.util.AppUtils;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** Settings' about page, the company on my profile, and sharing a file's link to WeChat/QQ. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsAndProfileTest {
+    @BeforeClass
+    public static void servers() throws Exception {
+        LocalServers.start();
+    }
+
+    /** The view showing exactly text under v, or null. */
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aboutFromSettingsShowsTheVersionAndOpensTheAgreement() throws Exception {
+        LoginJourneyTest.typeLogin("13814000001", true, null);
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        LocalServers.idle();
+        RecyclerView menu = home.findViewById(R.id.recycler_view);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (LoginJourneyTest.texts(menu.getChildAt(i)).contains("设置")) menu.getChildAt(i).performClick();
+        }
+        LocalServers.idle();
+        home.findViewById(R.id.rl_about).performClick();
+
+        Activity about = LoginJourneyTest.next(home, AboutActivity.class);
+        View root = about.findViewById(android.R.id.content);
+        assertTrue(LoginJourneyTest.texts(root).contains("版本 " + AppUtils.getShortVersion()));
+        withText(root, "用户协议").performClick();
+        Intent web = shadowOf(about).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(AboutActivity.AGREEMENT_URL, web.getStringExtra("PHOTO_URL"));
+    }
+
+    @Test
+    public void aNewCompanyIsSavedOnTheServerAndInTheStoredUser() throws Exception {
+        LoginJourneyTest.typeLogin("13814000002", true, null);
+        Activity settings = Robolectric.buildActivity(UserInfoSettingActivity.class).setup().get();
+        LocalServers.idle();
+
+        settings.findViewById(R.id.rv_company_name).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(UserCompanyEditActivity.class.getName(), asked.intent.getComponent().getClassName());
+        Activity edit = Robolectric.buildActivity(UserCompanyEditActivity.class, asked.intent).setup().get();
+        View complete = edit.findViewById(R.id.common_title_right_btn);
+        assertFalse(complete.isEnabled());
+        ((CountEditView) edit.findViewById(R.id.countEditView)).getEdtTextView().setText("网易建筑");
+        assertTrue(complete.isEnabled());
+        complete.performClick();
+        LocalServers.idle();
+
+        assertTrue(edit.isFinishing());
+        assertEquals("网易建筑",
+                LoginJourneyTest.server("api/m/user").getAsJsonObject().get("companyName").getAsString());
+        shadowOf(settings).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        assertEquals("网易建筑", ((TextView) settings.findViewById(R.id.tv_company_name)).getText().toString());
+        assertEquals("网易建筑", AppInfo.getInstance().getLoginUserBO().getCompanyName());
+    }
+
+    @Test
+    public void aFilesLinkFromTheServerIsSharedToWechat() throws Exception {
+        String token = ProjectFilesTest.login();
+        String prj = ProjectFilesTest.newProject(token, "Wharf");
+        String root = ProjectFilesTest.rootOf(token, prj);
+        String file = ProjectFilesTest.upload(token, prj, root, "plan.pdf", "p");
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+
+        FileListActivity list = ProjectFilesTest.openFolder("Wharf", prj, root);
+        ProjectFilesTest.row((RecyclerView) list.findViewById(R.id.file_list), "plan.pdf")
+                .findViewById(R.id.btn_file_info).performClick();
+        LocalServers.idle();
+        ProjectFilesTest.dialog(list, "Dialog").findViewById(R.id.tv_action_share).performClick();
+        LocalServers.idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // screens started before
+        ProjectFilesTest.dialog(list, "Share").findViewById(R.id.ll_share_wechat).performClick();
+        LocalServers.idle();
+
+        String link = ProjectFilesTest.result(token, "api/m/project/resource/share", "prjId", prj, "resId", file)
+                .getAsString();
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertEquals("plan.pdf", sent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sharingFromFileInfoToAMissingQqClientOnlyTellsSo() throws Exception {
+        String token = ProjectFilesTest.login();
+        String prj = ProjectFilesTest.newProject(token, "Quarry");
+        String root = ProjectFilesTest.rootOf(token, prj);
+        ProjectFilesTest.upload(token, prj, root, "site.pdf", "s");
+        Intent info = ProjectFilesTest.menuAction(ProjectFilesTest.openFolder("Quarry", prj, root), "site.pdf",
+                R.id.tv_action_info, FileInfoActivity.class);
+        FileInfoActivity a = Robolectric.buildActivity(FileInfoActivity.class, info).setup().get();
+        LocalServers.idle();
+
+        a.findViewById(R.id.rl_share_info).performClick();
+        LocalServers.idle();
+        ProjectFilesTest.dialog(a, "Share").findViewById(R.id.ll_share_qq).performClick();
+        LocalServers.idle();
+        assertEquals("QQ未安装!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
