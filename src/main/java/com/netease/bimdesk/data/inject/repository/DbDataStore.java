@@ -694,10 +694,10 @@ public class DbDataStore {
         Realm realm = null;
         try {
             realm = Realm.getDefaultInstance();
-            // Hidden downloads for the user come back newest first by TaskCreateTime.
+            // The user's downloads that are not hidden (kept offline) come back newest first by TaskCreateTime.
             final RealmResults<DownloadResInfoPO> result = realm.where(DownloadResInfoPO.class)
                     .equalTo("_appUserId", appUserId)
-                    .equalTo("isHidden", true)
+                    .equalTo("isHidden", false)
                     .findAll()
                     .sort("TaskCreateTime", Sort.DESCENDING);
             if (result != null) {

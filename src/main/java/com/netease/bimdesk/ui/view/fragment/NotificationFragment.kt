@@ -67,6 +67,8 @@ class NotificationFragment : HomeBaseFragment(), DownloadResourceView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Injected here, since onResume calls the presenter before the permission answer comes.
+        injectComponent()
         // Setup continues in onPermissionGranted. On denial, only an empty-state message is shown
         // and the list is never built.
         PermissionHelper.requestStoragePermission(this)
@@ -78,9 +80,6 @@ class NotificationFragment : HomeBaseFragment(), DownloadResourceView {
     }
 
     private fun setupView() {
-        // Injection must come first because setupView ends by calling the presenter, and the
-        // lateinit presenter throws until it is set.
-        injectComponent()
         view!!.findViewById<TextView>(R.id.common_title_left_btn_with_arrow)!!.setOnClickListener {
             (activity as HomeActivity).toggleSlidingMenu()
         }

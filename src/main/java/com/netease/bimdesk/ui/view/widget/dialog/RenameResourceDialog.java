@@ -3,6 +3,9 @@ package com.netease.bimdesk.ui.view.widget.dialog;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.View;
+
+import butterknife.ButterKnife;
 
 import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.ui.BimApplication;
@@ -46,6 +49,11 @@ public class RenameResourceDialog extends SingleInputDialogFragment implements R
                 .build()
                 .inject(this);
         resource = (ResourcesDTO) getArguments().getSerializable("key_resource");
+    }
+
+    @Override
+    protected void setupView(View view) {
+        ButterKnife.bind(this, view);
     }
 
     @Override
