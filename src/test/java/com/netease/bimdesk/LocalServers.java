@@ -29,12 +29,26 @@ public final class LocalServers {
         return base;
     }
 
-    /** Lets background work (network, Rx threads) finish and runs what it posts to the main thread. */
+    /**
+     * Lets background work (network, Rx threads) finish and runs what it posts to the main thread;
+     * on a busy machine it waits on (up to 10 s more) while an HTTP call is still being served.
+     */
     public static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0, quiet = 0; i < 40 || (quiet < 4 && i < 440); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(25);
+            quiet = callsInFlight() ? 0 : quiet + 1;
         }
+    }
+
+    private static boolean callsInFlight() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                String c = frame.getClassName();
+                if (c.startsWith("okhttp3.internal.http") || c.startsWith("com.netease.bimdesk.stub.server.Api")) return true;
+            }
+        }
+        return false;
     }
 
     /** The user allows what the activity asked for, as the system's dialog would answer. */

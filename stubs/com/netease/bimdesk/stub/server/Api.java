@@ -579,8 +579,10 @@ public final class Api {
         on("api/m/view/office", r -> m("mobileView", true, "previewAddr", url(viewed(r))));
         on("api/view/dwg", r -> {
             Res x = byJob(r.need("jobId"), r.user);
-            String u = url(x.versions.get(x.versions.size() - 1));
-            return m("originImage", u, "width", 0, "height", 0, "parentId", x.resId, "totalLevel", 1,
+            Ver v = x.versions.get(x.versions.size() - 1);
+            String u = url(v);
+            java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(blobs.get(v.object)));
+            return m("originImage", u, "width", img == null ? 0 : img.getWidth(), "height", img == null ? 0 : img.getHeight(), "parentId", x.resId, "totalLevel", 1,
                     "levelTiles", Collections.singletonList(Collections.singletonList(m("x", 0, "y", 0, "param", u))));
         });
         on("api/view/ifc", r -> {
@@ -835,7 +837,10 @@ public final class Api {
                 case "qualification": u.qualification = v; break;
                 case "address": u.address = v; break;
                 case "companyName": u.companyName = v; break;
-                default: u.userPhoto = u.userPhotoThum = v;
+                default: // the photo comes as Base64 image data: keep it in the upload store, hand out its address
+                    String object = "avatar/" + u.userId + "/" + UUID.randomUUID();
+                    blobs.put(object, java.util.Base64.getMimeDecoder().decode(v));
+                    u.userPhoto = u.userPhotoThum = base + "files/" + object;
             }
         }
         if (all && (u.trueName == null || u.trueName.isEmpty())) throw new Fail(20400, "请填写姓名");

@@ -11,17 +11,17 @@ import com.netease.bimdesk.ui.vo.AppInfo;
 
 public class ResourceChecks {
   /**
-   * Null-safe: a null resource is not previewable.
+   * Null-safe: a null resource is not shared.
    */
   public static boolean canPreview(ResourcesDTO resourcesDTO) {
-    return EmptyUtils.isNotEmpty(resourcesDTO) && resourcesDTO.isPreviewableExtension();
+    return EmptyUtils.isNotEmpty(resourcesDTO) && resourcesDTO.isShared();
   }
 
   /**
-   * Unlike canPreview, this throws on a null resource. A null or empty name gives false.
+   * Unlike canPreview, this throws on a null resource. A null or empty approval id (prsId) gives false.
    */
   public static boolean hasName(ResourcesDTO resource) {
-    return !StringUtils.isEmpty(resource.getResName());
+    return !StringUtils.isEmpty(resource.getPrsId());
   }
 
   /**

@@ -1268,9 +1268,9 @@ public class FlatViewerActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void run() {
                 mVgLoadingTip.setVisibility(View.GONE);
-                // Shared resources ask the presenter for details first. Resources without a name
-                // load labels, the project status for the mark controls, and the label count.
-                // Otherwise the mark controls stay hidden.
+                // Shared resources ask the presenter for details first. Resources not opened from
+                // an approval (no prsId) load labels, the project status for the mark controls,
+                // and the label count. Otherwise the mark controls stay hidden.
                 if (needsRefresh) {
                     presenter.showMessageWithCode(resource.getPrjId(), resource.getResId(), resource
                             .getVersionId());

@@ -183,4 +183,40 @@ public class ModelViewersTest {
         assertEquals("4", new String(Files.readAllBytes(new File(dir, "finish.txt").toPath()), "UTF-8"));
     }
 
+    /** The engine reports the model loaded: the first-use guide shows until tapped, and not again. Its long press on an object: the viewer asks for its properties, shows them in the side panel, and its close button takes them away. */
+    @Test
+    public void anObjectsPropertiesShowInTheSidePanelUntilClosed() throws Exception {
+        UnityPlayerActivity unity = open(projectWith(login(), "hall.ifc", "{}".getBytes("UTF-8")), "hall.ifc", UnityPlayerActivity.class);
+        String loaded = "{\"code\":0,\"result\":{\"status\":true,\"percent\":1.0}}";
+        unity.unityLoadingModel(loaded);
+        LocalServers.idle();
+        android.app.Fragment guide = unity.getFragmentManager().findFragmentByTag("guide");
+        assertTrue(guide instanceof com.netease.bimdesk.ui.view.fragment.UnityGuideFragment);
+        guide.getView().performClick();
+        LocalServers.idle();
+        assertEquals(null, unity.getFragmentManager().findFragmentByTag("guide"));
+        unity.unityLoadingModel(loaded);
+        LocalServers.idle();
+        assertEquals(null, unity.getFragmentManager().findFragmentByTag("guide"));
+        ShadowLog.clear();
+        unity.unityAnnotationEvent("{\"result\":{\"event\":\"longPress\",\"rect\":\"10,20,30,40\","
+                + "\"info\":{\"mode\":\"normal\",\"operation\":\"select\",\"type\":\"object\"}}}");
+        LocalServers.idle();
+        assertTrue(unityMessages().toString(), unityMessages().contains("BIMObjects.unityFetchObjectProperties()"));
+
+        unity.unityDataRespond("{\"result\":{\"status\":true,\"response\":{\"name\":\"Wall 3\",\"properties\":"
+                + "[{\"categoryName\":\"Size\",\"propertyList\":[{\"key\":\"Height\",\"value\":\"3 m\"}]}]}}}");
+        LocalServers.idle();
+        android.app.Fragment panel = unity.getFragmentManager().findFragmentByTag(
+                com.netease.bimdesk.ui.view.fragment.UnityPropListFragment.class.getName());
+        assertEquals("Wall 3", ((TextView) panel.getView().findViewById(R.id.tv_prop_tile)).getText().toString());
+        assertTrue(unityMessages().toString(), unityMessages().contains("BIMObjects.unityShowMarks(false)"));
+        assertEquals("true", unity.lockScreen());
+
+        panel.getView().findViewById(R.id.iv_unity_prop_close).performClick();
+        LocalServers.idle();
+        assertEquals(null, unity.getFragmentManager().findFragmentByTag(panel.getTag()));
+        assertEquals("false", unity.lockScreen());
+        assertTrue(unityMessages().toString(), unityMessages().contains("BIMObjects.unityShowMarks(true)"));
+    }
 }

@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.data.cache.PrefsCache;
@@ -19,15 +22,22 @@ import com.netease.bimdesk.data.entity.UserPO;
 import com.netease.bimdesk.ui.vo.AppInfo;
 import com.netease.bimdesk.util.StringUtils;
 import io.realm.Realm;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J4: my profile (the name the server holds) and logout from the settings. */
+/** J4: my profile (the name and avatar the server holds) and logout from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileTest {
     @BeforeClass
@@ -80,5 +90,42 @@ public class MyProfileTest {
         UserPO stored = realm.where(UserPO.class).equalTo("userId", userId).findFirst();
         assertFalse(stored.getActive());
         realm.close();
+    }
+
+    @Test
+    public void aPhotoPickedFromTheGalleryBecomesTheAvatarOnTheServer() throws Exception {
+        LoginJourneyTest.typeLogin("13800000013", true, null);
+        Activity settings = Robolectric.buildActivity(UserInfoSettingActivity.class).setup().get();
+        LocalServers.idle();
+
+        settings.findViewById(R.id.rv_avatar).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_item2).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(ImageGridActivity.class.getName(), asked.intent.getComponent().getClassName());
+        // what the picker library hands back: one picked (1x1 PNG) image
+        File png = new File(settings.getCacheDir(), "picked.png");
+        Files.write(png.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        ImageItem item = new ImageItem();
+        item.path = png.getAbsolutePath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(settings).receiveResult(asked.intent, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        LocalServers.idle();
+
+        String photo = LoginJourneyTest.server("api/m/user").getAsJsonObject().get("userPhoto").getAsString();
+        try (InputStream in = new URL(photo).openStream()) {
+            assertTrue(java.util.Arrays.equals(Files.readAllBytes(png.toPath()), readAll(in)));
+        }
+        assertEquals(photo, AppInfo.getInstance().getLoginUserBO().getUserPhoto());
+    }
+
+    private static byte[] readAll(InputStream in) throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
     }
 }

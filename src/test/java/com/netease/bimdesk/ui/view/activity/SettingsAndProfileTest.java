@@ -112,7 +112,9 @@ public class SettingsAndProfileTest {
         LocalServers.idle();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // screens started before
         ProjectFilesTest.dialog(list, "Share").findViewById(R.id.ll_share_wechat).performClick();
-        LocalServers.idle();
+        for (int i = 0; i < 10 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+            LocalServers.idle(); // the share icon is saved on an io thread first
+        }
 
         String link = ProjectFilesTest.result(token, "api/m/project/resource/share", "prjId", prj, "resId", file)
                 .getAsString();

@@ -1,0 +1,318 @@
+package com.netease.bimdesk.ui.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.netease.bimdesk.LocalServers;
+import com.netease.bimdesk.R;
+import com.netease.bimdesk.data.cache.PrefsCache;
+import com.netease.bimdesk.data.entity.UserPO;
+import com.netease.loginapi.server.URSLocalServer;
+import io.realm.Realm;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.webkit.WebView;
+import com.netease.bimdesk.ui.BimApplication;
+import android.support.v4.app.Fragment;
+import me.relex.photodraweeview.PhotoDraweeView;
+import android.view.MotionEvent;
+import android.widget.TextView;
+import com.netease.bimdesk.ui.view.widget.FlatTileView;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import javax.imageio.ImageIO;
+import org.robolectric.shadows.ShadowToast;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** The file viewers (issue 14): each kind of file opened from a project's file list, and the web page viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class FileViewersTest {
+    private static int phones;
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        LocalServers.start();
+    }
+
+    @Before
+    public void disk() {
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getCacheDir(), 1 << 20, 1 << 19, 1 << 19);
+    }
+
+    static String login() throws Exception {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.delete(UserPO.class));
+        realm.close();
+        String phone = "1386" + String.format("%07d", (System.nanoTime() / 1000 + ++phones) % 10000000);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LocalServers.idle();
+        ((EditText) login.findViewById(R.id.edt_user_name)).setText(phone);
+        login.findViewById(R.id.tv_get_verify_code).performClick();
+        LocalServers.idle();
+        ((EditText) login.findViewById(R.id.edt_verify_code)).setText(URSLocalServer.sentCode(phone));
+        login.findViewById(R.id.btn_login).performClick();
+        LocalServers.idle();
+        return PrefsCache.getString("access-token");
+    }
+
+    static JsonElement call(String token, String method, String path, byte[] body, String... kv) throws Exception {
+        StringBuilder q = new StringBuilder(LocalServers.start()).append(path).append('?');
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            q.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(q.toString()).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("access-token", token);
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body);
+            }
+        }
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            for (int n; (n = in.read()) >= 0; ) b.write(n);
+        }
+        if (body != null) return null;
+        JsonObject o = JsonParser.parseString(b.toString("UTF-8")).getAsJsonObject();
+        assertEquals(o.toString(), 200, o.get("code").getAsInt());
+        return o.get("result");
+    }
+
+    /** A new project; returns {prjId, rootId}. */
+    static String[] project(String token) throws Exception {
+        String prj = call(token, "POST", "api/m/project/create", null, "prjTitle", "Tower").getAsJsonObject().get("prjId").getAsString();
+        String root = call(token, "POST", "api/m/project/resource", null, "prjId", prj).getAsJsonObject().get("resId").getAsString();
+        return new String[]{prj, root};
+    }
+
+    /** Uploads a file to the project's root folder; returns its resId. */
+    static String upload(String token, String[] prj, String name, byte[] data) throws Exception {
+        String object = call(token, "POST", "api/m/project/file/single-token", null, "prjId", prj[0], "pResId", prj[1],
+                "resName", name, "resSize", String.valueOf(data.length)).getAsJsonObject().get("objectId").getAsString();
+        call(token, "PUT", "nos/bimdesk/" + object, data);
+        return call(token, "POST", "api/m/project/file/upload", null, "prjId", prj[0], "pResId", prj[1], "object", object,
+                "resName", name).getAsJsonObject().get("resId").getAsString();
+    }
+
+    static byte[] png(int w, int h) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", out);
+        return out.toByteArray();
+    }
+
+    /** Lets the tile threads load and the main looper run the delayed work that follows. */
+    static void settle() throws Exception {
+        LocalServers.idle();
+        LocalServers.idle();
+    }
+
+    static void tap(View v, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Opens the project's root folder and taps the file's row; returns the list. */
+    static FileListActivity tapRow(String[] prj, String name) throws Exception {
+        Intent i = FileListActivity.createIntent(RuntimeEnvironment.getApplication(), "Tower", prj[0], prj[1], 1, 3);
+        FileListActivity list = Robolectric.buildActivity(FileListActivity.class, i).setup().get();
+        LocalServers.idle();
+        RecyclerView files = list.findViewById(R.id.file_list);
+        View row = null;
+        for (int k = 0; k < files.getAdapter().getItemCount() && row == null; k++) {
+            files.scrollToPosition(k);
+            files.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            files.layout(0, 0, 480, 800);
+            RecyclerView.ViewHolder h = files.findViewHolderForAdapterPosition(k);
+            if (h != null && LoginJourneyTest.texts(h.itemView).contains(name)) row = h.itemView;
+        }
+        assertNotNull("no row " + name, row);
+        row.performClick();
+        LocalServers.idle();
+        return list;
+    }
+
+    /** Taps the file's row and the preview's open button; returns the preview. */
+    static FilePreviewActivity tapOpen(String[] prj, String name) throws Exception {
+        FileListActivity list = tapRow(prj, name);
+        FilePreviewActivity preview = (FilePreviewActivity) LoginJourneyTest.next(list, FilePreviewActivity.class);
+        preview.findViewById(R.id.btn_open_file).performClick();
+        LocalServers.idle();
+        return preview;
+    }
+
+    /** Runs every service the app started, as the system would. */
+    static void runServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> c = (Class<? extends Service>) Class.forName(s.getComponent().getClassName());
+            Robolectric.buildService(c, s).create().startCommand(0, 1);
+            LocalServers.idle();
+        }
+    }
+
+    @Test
+    public void aDrawingShowsItsMarksAndStoresANewOneWithAMention() throws Exception {
+        String token = login();
+        String[] prj = project(token);
+        String mate = "1385" + String.format("%07d", (System.nanoTime() / 1000 + ++phones) % 10000000);
+        MarkJourneyTest.Web.login(mate);
+        call(token, "POST", "api/m/project/member/add", null, "prjId", prj[0], "members", mate);
+        String resId = upload(token, prj, "plan.dwg", png(400, 300));
+        String snap = LocalServers.start() + "nos/bimdesk/crack.png";
+        call(token, "POST", "api/m/discuss/add", null, "prjId", prj[0], "resId", resId, "noteType", "point",
+                "discussContent", "墙体开裂", "bimData", "{\"latlng\":{\"lat\":-100,\"lng\":200}}", "snapshotImg", snap);
+        FilePreviewActivity preview = tapOpen(prj, "plan.dwg");
+        FlatViewerActivity flat = (FlatViewerActivity) LoginJourneyTest.next(preview, FlatViewerActivity.class);
+        settle();
+        FlatTileView tiles = flat.findViewById(R.id.map_tile_view);
+        assertEquals(400, tiles.getBaseWidth());
+        assertEquals(1, tiles.getMarkerLayout().getChildCount());
+        assertEquals("1", ((TextView) tiles.getMarkerLayout().getChildAt(0)).getText().toString());
+        assertEquals("全部标注(1)", ((TextView) flat.findViewById(R.id.tv_unity_show_list)).getText().toString());
+        flat.findViewById(R.id.tv_unity_show_list).performClick();
+        Activity marks = LoginJourneyTest.next(flat, FileMarkListActivity.class);
+        RecyclerView rows = marks.findViewById(R.id.mark_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mark_img).performClick();
+        Activity photo = LoginJourneyTest.next(marks, PhotoPreviewActivity.class);
+        assertEquals(snap, photo.getIntent().getStringExtra("PHOTO_URL"));
+        PhotoDraweeView big = photo.findViewById(R.id.photo_drawee_view);
+        assertTrue(big.getController().toString(), big.getController().toString().contains(snap));
+
+        flat.findViewById(R.id.tv_unity_add_mark).performClick();
+        tap(tiles, tiles.getWidth() / 2f, tiles.getHeight() / 2f);
+        settle();
+        flat.findViewById(R.id.do_remind_tv).performClick();
+        Intent pick = shadowOf(flat).getNextStartedActivity();
+        UserListSelectorActivity selector = Robolectric.buildActivity(UserListSelectorActivity.class, pick).setup().get();
+        LocalServers.idle();
+        RecyclerView people = selector.findViewById(R.id.rcv_at_reminders);
+        people.measure(0, 0);
+        people.layout(0, 0, 480, 2000);
+        for (int k = 0; k < people.getChildCount(); k++) {
+            if (LoginJourneyTest.texts(people.getChildAt(k)).contains(mate)) people.getChildAt(k).performClick();
+        }
+        shadowOf(selector).setCallingActivity(flat.getComponentName());
+        selector.findViewById(R.id.common_title_right_btn).performClick();
+        shadowOf(flat).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        ((EditText) flat.findViewById(R.id.coment_content_et)).setText("门洞尺寸不对");
+        flat.findViewById(R.id.send_btn).performClick();
+        settle();
+        JsonObject list = call(token, "GET", "api/m/discuss/resource/list", null, "prjId", prj[0], "resId", resId,
+                "pageNum", "1", "pageSize", "10").getAsJsonObject();
+        assertEquals(2, list.get("total").getAsInt());
+        JsonObject added = list.getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("门洞尺寸不对", added.get("discussContent").getAsString());
+        JsonObject at = JsonParser.parseString(added.get("bimData").getAsString()).getAsJsonObject().getAsJsonObject("latlng");
+        assertEquals(256.0, at.get("lng").getAsDouble(), 0.001);
+        assertEquals(-256.0, at.get("lat").getAsDouble(), 0.001);
+        assertEquals(mate, added.getAsJsonArray("atMemberInfos").get(0).getAsJsonObject().get("userTel").getAsString());
+        assertEquals(2, tiles.getMarkerLayout().getChildCount());
+        assertEquals("全部标注(2)", ((TextView) flat.findViewById(R.id.tv_unity_show_list)).getText().toString());
+    }
+
+    @Test
+    public void anImageTappedInTheListShowsItsServerPreview() throws Exception {
+        String token = login();
+        String[] prj = project(token);
+        String resId = upload(token, prj, "site.png", png(64, 48));
+        FileListActivity list = tapRow(prj, "site.png");
+        ImagePreviewActivity image = (ImagePreviewActivity) LoginJourneyTest.next(list, ImagePreviewActivity.class);
+        settle();
+        assertTrue(LoginJourneyTest.texts(image.getWindow().getDecorView()).contains("1/1"));
+        String url = call(token, "GET", "api/m/view/image", null, "prjId", prj[0], "resId", resId).getAsString();
+        Fragment page = image.getSupportFragmentManager().getFragments().get(0);
+        PhotoDraweeView photo = page.getView().findViewById(R.id.image);
+        assertNotNull(photo.getController());
+        assertTrue(photo.getController().toString(), photo.getController().toString().contains(url));
+    }
+
+    @Test
+    public void aTextFileIsDownloadedAndShownInTheFileViewer() throws Exception {
+        String token = login();
+        String[] prj = project(token);
+        upload(token, prj, "notes.txt", "三层楼板验收通过".getBytes("UTF-8"));
+        FilePreviewActivity preview = tapOpen(prj, "notes.txt");
+        LocalServers.allowPermissions(preview);
+        runServices();
+        FileViewerActivity viewer = (FileViewerActivity) LoginJourneyTest.next(preview, FileViewerActivity.class);
+        settle();
+        View root = viewer.getWindow().getDecorView();
+        assertTrue(LoginJourneyTest.texts(root).toString(), LoginJourneyTest.texts(root).contains("notes.txt"));
+        assertTrue(LoginJourneyTest.texts(root).toString(), LoginJourneyTest.texts(viewer.findViewById(R.id.super_fileView)).contains("三层楼板验收通过"));
+    }
+
+    @Test
+    public void aFileWithNoPreviewOrGoneFromTheServerOpensNoViewerAndSaysWhy() throws Exception {
+        String token = login();
+        String[] prj = project(token);
+        upload(token, prj, "bundle.zip", new byte[]{4, 5, 6});
+        String resId = upload(token, prj, "gone.dwg", png(40, 30));
+
+        FilePreviewActivity preview = (FilePreviewActivity) LoginJourneyTest.next(tapRow(prj, "bundle.zip"), FilePreviewActivity.class);
+        while (shadowOf(preview).getNextStartedActivity() != null) ;
+        preview.findViewById(R.id.btn_open_file).performClick();
+        LocalServers.idle();
+        assertNull(shadowOf(preview).getNextStartedActivity());
+        assertEquals("文件预览生成失败，暂时无法查看", ShadowToast.getTextOfLatestToast());
+
+        preview = (FilePreviewActivity) LoginJourneyTest.next(tapRow(prj, "gone.dwg"), FilePreviewActivity.class);
+        call(token, "POST", "api/m/project/resource/delete", null, "prjId", prj[0], "resIds", resId);
+        preview.findViewById(R.id.btn_open_file).performClick();
+        LocalServers.idle();
+        assertNull(shadowOf(preview).getNextStartedActivity());
+        assertEquals("文件不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theLoginScreensAgreementLinkOpensThePageInTheWebViewer() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LocalServers.idle();
+        TextView tips = login.findViewById(R.id.tv_law_tips);
+        URLSpan[] links = ((Spanned) tips.getText()).getSpans(0, tips.getText().length(), URLSpan.class);
+        assertEquals(1, links.length);
+        links[0].onClick(tips);
+        WebViewActivity web = (WebViewActivity) LoginJourneyTest.next(login, WebViewActivity.class);
+
+        assertTrue(LoginJourneyTest.texts(web.getWindow().getDecorView()).contains(web.getString(R.string.service_law)));
+        WebView page = web.findViewById(R.id.bim_webview);
+        assertEquals(AboutActivity.AGREEMENT_URL, shadowOf(page).getLastLoadedUrl());
+        assertEquals(BimApplication.getInstance().getCommonQuery(), shadowOf(page).getLastAdditionalHttpHeaders().get("device-info"));
+        View progress = web.findViewById(R.id.web_loading_pb);
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 40);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        assertEquals(View.GONE, progress.getVisibility());
+    }
+}
