@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -17,31 +15,18 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.netease.bimdesk.LocalServers;
+import com.netease.bimdesk.ui.view.activity.ModelViewersTest;
 import com.netease.bimdesk.R;
-import com.netease.bimdesk.data.cache.PrefsCache;
 import com.netease.bimdesk.data.entity.DownloadResInfoPO;
-import com.netease.bimdesk.data.entity.UserPO;
 import com.netease.bimdesk.ui.view.activity.FileInfoActivity;
 import com.netease.bimdesk.ui.view.activity.FileListActivity;
 import com.netease.bimdesk.ui.view.activity.FilePreviewActivity;
 import com.netease.bimdesk.ui.view.activity.HomeActivity;
-import com.netease.bimdesk.ui.view.activity.LoginActivity;
 import com.netease.bimdesk.ui.view.fragment.NotificationFragment;
-import com.netease.loginapi.server.URSLocalServer;
 import io.realm.Realm;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,8 +42,6 @@ import org.robolectric.shadows.ShadowStatFs;
 /** Offline files (issue 16): a plain file switched to offline is downloaded by the service, stored and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDownloadTest {
-    private static int phones;
-
     @BeforeClass
     public static void servers() throws Exception {
         LocalServers.start();
@@ -67,57 +50,6 @@ public class OfflineDownloadTest {
     @Before
     public void disk() {
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getCacheDir(), 1 << 20, 1 << 19, 1 << 19);
-    }
-
-    static String login() throws Exception {
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.delete(UserPO.class));
-        realm.close();
-        String phone = "1386" + String.format("%07d", (System.nanoTime() / 1000 + ++phones) % 10000000);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LocalServers.idle();
-        ((EditText) login.findViewById(R.id.edt_user_name)).setText(phone);
-        login.findViewById(R.id.tv_get_verify_code).performClick();
-        LocalServers.idle();
-        ((EditText) login.findViewById(R.id.edt_verify_code)).setText(URSLocalServer.sentCode(phone));
-        login.findViewById(R.id.btn_login).performClick();
-        LocalServers.idle();
-        return PrefsCache.getString("access-token");
-    }
-
-    static JsonElement call(String token, String method, String path, byte[] body, String... kv) throws Exception {
-        StringBuilder q = new StringBuilder(LocalServers.start()).append(path).append('?');
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            q.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(q.toString()).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("access-token", token);
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body);
-            }
-        }
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            for (int n; (n = in.read()) >= 0; ) b.write(n);
-        }
-        if (body != null) return null;
-        JsonObject o = JsonParser.parseString(b.toString("UTF-8")).getAsJsonObject();
-        assertEquals(o.toString(), 200, o.get("code").getAsInt());
-        return o.get("result");
-    }
-
-    /** A new project "Tower" holding one uploaded file; returns {prjId, rootId}. */
-    static String[] projectWith(String token, String name, byte[] data) throws Exception {
-        String prj = call(token, "POST", "api/m/project/create", null, "prjTitle", "Tower").getAsJsonObject().get("prjId").getAsString();
-        String root = call(token, "POST", "api/m/project/resource", null, "prjId", prj).getAsJsonObject().get("resId").getAsString();
-        String object = call(token, "POST", "api/m/project/file/single-token", null, "prjId", prj, "pResId", root,
-                "resName", name, "resSize", String.valueOf(data.length)).getAsJsonObject().get("objectId").getAsString();
-        call(token, "PUT", "nos/bimdesk/" + object, data);
-        call(token, "POST", "api/m/project/file/upload", null, "prjId", prj, "pResId", root, "object", object, "resName", name);
-        return new String[]{prj, root};
     }
 
     static Activity next(Activity from, Class<? extends Activity> expected) throws Exception {
@@ -149,17 +81,6 @@ public class OfflineDownloadTest {
             if (h != null && texts(h.itemView).contains(text)) return h.itemView;
         }
         return null;
-    }
-
-    /** Runs every service started so far, as the system would. */
-    static void runServices() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) {
-            @SuppressWarnings("unchecked")
-            Class<? extends Service> c = (Class<? extends Service>) Class.forName(s.getComponent().getClassName());
-            Robolectric.buildService(c, s).create().startCommand(0, 1);
-            LocalServers.idle();
-        }
     }
 
     /** Opens the project's root folder and taps the file's row; returns the preview screen it started. */
@@ -196,9 +117,9 @@ public class OfflineDownloadTest {
     /** File list -> preview -> file info, switch "offline" on: the service stores the file and the offline list shows it. */
     @Test
     public void aFileSwitchedOfflineIsStoredAndListed() throws Exception {
-        String token = login();
+        String token = ModelViewersTest.login();
         byte[] pdf = "%PDF-1.4 offline plan".getBytes("UTF-8");
-        String[] prj = projectWith(token, "plan.pdf", pdf);
+        String[] prj = ModelViewersTest.projectWith(token, "plan.pdf", pdf);
 
         Activity preview = preview(prj, "plan.pdf");
         preview.findViewById(R.id.common_title_right_btn).performClick();
@@ -206,7 +127,7 @@ public class OfflineDownloadTest {
         ((SwitchCompat) info.findViewById(R.id.switch_savefile_offline)).setChecked(true);
         LocalServers.idle();
         LocalServers.allowPermissions(info);
-        runServices();
+        ModelViewersTest.runServices();
 
         DownloadResInfoPO po = stored(prj[0]);
         assertEquals(4, po.getStatus());
@@ -219,12 +140,12 @@ public class OfflineDownloadTest {
     /** A file only opened from the preview is downloaded the same way, but kept out of the offline list. */
     @Test
     public void aFileOnlyOpenedIsNotListedOffline() throws Exception {
-        String token = login();
-        String[] prj = projectWith(token, "look.pdf", "%PDF-1.4 look".getBytes("UTF-8"));
+        String token = ModelViewersTest.login();
+        String[] prj = ModelViewersTest.projectWith(token, "look.pdf", "%PDF-1.4 look".getBytes("UTF-8"));
 
         preview(prj, "look.pdf").findViewById(R.id.btn_open_file).performClick();
         LocalServers.idle();
-        runServices();
+        ModelViewersTest.runServices();
 
         DownloadResInfoPO po = stored(prj[0]);
         assertEquals(4, po.getStatus());

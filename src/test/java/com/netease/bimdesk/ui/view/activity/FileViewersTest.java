@@ -7,21 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
-import com.netease.bimdesk.data.cache.PrefsCache;
-import com.netease.bimdesk.data.entity.UserPO;
-import com.netease.loginapi.server.URSLocalServer;
-import io.realm.Realm;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.URLSpan;
@@ -36,11 +29,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import javax.imageio.ImageIO;
 import org.robolectric.shadows.ShadowToast;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,59 +53,19 @@ public class FileViewersTest {
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getCacheDir(), 1 << 20, 1 << 19, 1 << 19);
     }
 
-    static String login() throws Exception {
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.delete(UserPO.class));
-        realm.close();
-        String phone = "1386" + String.format("%07d", (System.nanoTime() / 1000 + ++phones) % 10000000);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LocalServers.idle();
-        ((EditText) login.findViewById(R.id.edt_user_name)).setText(phone);
-        login.findViewById(R.id.tv_get_verify_code).performClick();
-        LocalServers.idle();
-        ((EditText) login.findViewById(R.id.edt_verify_code)).setText(URSLocalServer.sentCode(phone));
-        login.findViewById(R.id.btn_login).performClick();
-        LocalServers.idle();
-        return PrefsCache.getString("access-token");
-    }
-
-    static JsonElement call(String token, String method, String path, byte[] body, String... kv) throws Exception {
-        StringBuilder q = new StringBuilder(LocalServers.start()).append(path).append('?');
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            q.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(q.toString()).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("access-token", token);
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body);
-            }
-        }
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            for (int n; (n = in.read()) >= 0; ) b.write(n);
-        }
-        if (body != null) return null;
-        JsonObject o = JsonParser.parseString(b.toString("UTF-8")).getAsJsonObject();
-        assertEquals(o.toString(), 200, o.get("code").getAsInt());
-        return o.get("result");
-    }
-
     /** A new project; returns {prjId, rootId}. */
     static String[] project(String token) throws Exception {
-        String prj = call(token, "POST", "api/m/project/create", null, "prjTitle", "Tower").getAsJsonObject().get("prjId").getAsString();
-        String root = call(token, "POST", "api/m/project/resource", null, "prjId", prj).getAsJsonObject().get("resId").getAsString();
+        String prj = ModelViewersTest.call(token, "POST", "api/m/project/create", null, "prjTitle", "Tower").getAsJsonObject().get("prjId").getAsString();
+        String root = ModelViewersTest.call(token, "POST", "api/m/project/resource", null, "prjId", prj).getAsJsonObject().get("resId").getAsString();
         return new String[]{prj, root};
     }
 
     /** Uploads a file to the project's root folder; returns its resId. */
     static String upload(String token, String[] prj, String name, byte[] data) throws Exception {
-        String object = call(token, "POST", "api/m/project/file/single-token", null, "prjId", prj[0], "pResId", prj[1],
+        String object = ModelViewersTest.call(token, "POST", "api/m/project/file/single-token", null, "prjId", prj[0], "pResId", prj[1],
                 "resName", name, "resSize", String.valueOf(data.length)).getAsJsonObject().get("objectId").getAsString();
-        call(token, "PUT", "nos/bimdesk/" + object, data);
-        return call(token, "POST", "api/m/project/file/upload", null, "prjId", prj[0], "pResId", prj[1], "object", object,
+        ModelViewersTest.call(token, "PUT", "nos/bimdesk/" + object, data);
+        return ModelViewersTest.call(token, "POST", "api/m/project/file/upload", null, "prjId", prj[0], "pResId", prj[1], "object", object,
                 "resName", name).getAsJsonObject().get("resId").getAsString();
     }
 
@@ -169,27 +117,16 @@ public class FileViewersTest {
         return preview;
     }
 
-    /** Runs every service the app started, as the system would. */
-    static void runServices() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) {
-            @SuppressWarnings("unchecked")
-            Class<? extends Service> c = (Class<? extends Service>) Class.forName(s.getComponent().getClassName());
-            Robolectric.buildService(c, s).create().startCommand(0, 1);
-            LocalServers.idle();
-        }
-    }
-
     @Test
     public void aDrawingShowsItsMarksAndStoresANewOneWithAMention() throws Exception {
-        String token = login();
+        String token = ModelViewersTest.login();
         String[] prj = project(token);
         String mate = "1385" + String.format("%07d", (System.nanoTime() / 1000 + ++phones) % 10000000);
         MarkJourneyTest.Web.login(mate);
-        call(token, "POST", "api/m/project/member/add", null, "prjId", prj[0], "members", mate);
+        ModelViewersTest.call(token, "POST", "api/m/project/member/add", null, "prjId", prj[0], "members", mate);
         String resId = upload(token, prj, "plan.dwg", png(400, 300));
         String snap = LocalServers.start() + "nos/bimdesk/crack.png";
-        call(token, "POST", "api/m/discuss/add", null, "prjId", prj[0], "resId", resId, "noteType", "point",
+        ModelViewersTest.call(token, "POST", "api/m/discuss/add", null, "prjId", prj[0], "resId", resId, "noteType", "point",
                 "discussContent", "墙体开裂", "bimData", "{\"latlng\":{\"lat\":-100,\"lng\":200}}", "snapshotImg", snap);
         FilePreviewActivity preview = tapOpen(prj, "plan.dwg");
         FlatViewerActivity flat = (FlatViewerActivity) LoginJourneyTest.next(preview, FlatViewerActivity.class);
@@ -229,7 +166,7 @@ public class FileViewersTest {
         ((EditText) flat.findViewById(R.id.coment_content_et)).setText("门洞尺寸不对");
         flat.findViewById(R.id.send_btn).performClick();
         settle();
-        JsonObject list = call(token, "GET", "api/m/discuss/resource/list", null, "prjId", prj[0], "resId", resId,
+        JsonObject list = ModelViewersTest.call(token, "GET", "api/m/discuss/resource/list", null, "prjId", prj[0], "resId", resId,
                 "pageNum", "1", "pageSize", "10").getAsJsonObject();
         assertEquals(2, list.get("total").getAsInt());
         JsonObject added = list.getAsJsonArray("list").get(0).getAsJsonObject();
@@ -244,14 +181,14 @@ public class FileViewersTest {
 
     @Test
     public void anImageTappedInTheListShowsItsServerPreview() throws Exception {
-        String token = login();
+        String token = ModelViewersTest.login();
         String[] prj = project(token);
         String resId = upload(token, prj, "site.png", png(64, 48));
         FileListActivity list = tapRow(prj, "site.png");
         ImagePreviewActivity image = (ImagePreviewActivity) LoginJourneyTest.next(list, ImagePreviewActivity.class);
         settle();
         assertTrue(LoginJourneyTest.texts(image.getWindow().getDecorView()).contains("1/1"));
-        String url = call(token, "GET", "api/m/view/image", null, "prjId", prj[0], "resId", resId).getAsString();
+        String url = ModelViewersTest.call(token, "GET", "api/m/view/image", null, "prjId", prj[0], "resId", resId).getAsString();
         Fragment page = image.getSupportFragmentManager().getFragments().get(0);
         PhotoDraweeView photo = page.getView().findViewById(R.id.image);
         assertNotNull(photo.getController());
@@ -260,12 +197,12 @@ public class FileViewersTest {
 
     @Test
     public void aTextFileIsDownloadedAndShownInTheFileViewer() throws Exception {
-        String token = login();
+        String token = ModelViewersTest.login();
         String[] prj = project(token);
         upload(token, prj, "notes.txt", "三层楼板验收通过".getBytes("UTF-8"));
         FilePreviewActivity preview = tapOpen(prj, "notes.txt");
         LocalServers.allowPermissions(preview);
-        runServices();
+        ModelViewersTest.runServices();
         FileViewerActivity viewer = (FileViewerActivity) LoginJourneyTest.next(preview, FileViewerActivity.class);
         settle();
         View root = viewer.getWindow().getDecorView();
@@ -275,7 +212,7 @@ public class FileViewersTest {
 
     @Test
     public void aFileWithNoPreviewOrGoneFromTheServerOpensNoViewerAndSaysWhy() throws Exception {
-        String token = login();
+        String token = ModelViewersTest.login();
         String[] prj = project(token);
         upload(token, prj, "bundle.zip", new byte[]{4, 5, 6});
         String resId = upload(token, prj, "gone.dwg", png(40, 30));
@@ -288,7 +225,7 @@ public class FileViewersTest {
         assertEquals("文件预览生成失败，暂时无法查看", ShadowToast.getTextOfLatestToast());
 
         preview = (FilePreviewActivity) LoginJourneyTest.next(tapRow(prj, "gone.dwg"), FilePreviewActivity.class);
-        call(token, "POST", "api/m/project/resource/delete", null, "prjId", prj[0], "resIds", resId);
+        ModelViewersTest.call(token, "POST", "api/m/project/resource/delete", null, "prjId", prj[0], "resIds", resId);
         preview.findViewById(R.id.btn_open_file).performClick();
         LocalServers.idle();
         assertNull(shadowOf(preview).getNextStartedActivity());

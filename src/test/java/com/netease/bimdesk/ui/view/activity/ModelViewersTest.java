@@ -60,7 +60,7 @@ public class ModelViewersTest {
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getCacheDir(), 1 << 20, 1 << 19, 1 << 19);
     }
 
-    static String login() throws Exception {
+    public static String login() throws Exception {
         // The stand-in Realm store outlives each test and Robolectric's clock restarts per test, so a user
         // stored by an earlier test can look newer than this one to the viewer's "latest user" read.
         Realm realm = Realm.getDefaultInstance();
@@ -78,7 +78,7 @@ public class ModelViewersTest {
         return PrefsCache.getString("access-token");
     }
 
-    static JsonElement call(String token, String method, String path, byte[] body, String... kv) throws Exception {
+    public static JsonElement call(String token, String method, String path, byte[] body, String... kv) throws Exception {
         StringBuilder q = new StringBuilder(LocalServers.start()).append(path).append('?');
         for (int i = 0; i + 1 < kv.length; i += 2) {
             q.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
@@ -103,7 +103,7 @@ public class ModelViewersTest {
     }
 
     /** A new project holding one uploaded file; returns {prjId, rootId}. */
-    static String[] projectWith(String token, String name, byte[] data) throws Exception {
+    public static String[] projectWith(String token, String name, byte[] data) throws Exception {
         String prj = call(token, "POST", "api/m/project/create", null, "prjTitle", "Tower").getAsJsonObject().get("prjId").getAsString();
         String root = call(token, "POST", "api/m/project/resource", null, "prjId", prj).getAsJsonObject().get("resId").getAsString();
         String object = call(token, "POST", "api/m/project/file/single-token", null, "prjId", prj, "pResId", root,
@@ -138,7 +138,7 @@ public class ModelViewersTest {
     }
 
     /** Runs every service the activity started, as the system would. */
-    static void runServices() throws Exception {
+    public static void runServices() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) {
             @SuppressWarnings("unchecked")
