@@ -42,14 +42,6 @@ public class ApprovalFilesAndMarksTest {
         LocalServers.start();
     }
 
-    private static List<String> texts(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
-        return out;
-    }
-
     private static View textView(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
@@ -72,7 +64,7 @@ public class ApprovalFilesAndMarksTest {
     private static View row(RecyclerView list, String text) {
         for (int k = 0; k < list.getAdapter().getItemCount(); k++) {
             View row = rowAt(list, k);
-            if (row != null && texts(row, new ArrayList<>()).contains(text)) return row;
+            if (row != null && ProjectJobsTest.texts(row, new ArrayList<>()).contains(text)) return row;
         }
         throw new AssertionError(text + " not in " + rowTexts(list));
     }
@@ -89,7 +81,7 @@ public class ApprovalFilesAndMarksTest {
         List<String> seen = new ArrayList<>();
         for (int k = 0; k < list.getAdapter().getItemCount(); k++) {
             View row = rowAt(list, k);
-            if (row != null) texts(row, seen);
+            if (row != null) ProjectJobsTest.texts(row, seen);
         }
         return seen;
     }
@@ -215,6 +207,6 @@ public class ApprovalFilesAndMarksTest {
         RecyclerView list = marksTab(projectHome(prjId));
         assertFalse(rowTexts(list).contains("note to self"));
         View state = ((View) list.getParent().getParent()).findViewById(R.id.bim_load_state_view);
-        assertTrue(texts(state, new ArrayList<>()).toString(), texts(state, new ArrayList<>()).contains("暂无与我相关的标注"));
+        assertTrue(ProjectJobsTest.texts(state, new ArrayList<>()).toString(), ProjectJobsTest.texts(state, new ArrayList<>()).contains("暂无与我相关的标注"));
     }
 }

@@ -47,7 +47,7 @@ public class ProjectJobsTest {
         LocalServers.start();
     }
 
-    private static List<String> texts(View v, List<String> out) {
+    static List<String> texts(View v, List<String> out) {
         if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);

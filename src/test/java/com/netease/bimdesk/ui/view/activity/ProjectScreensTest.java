@@ -43,16 +43,8 @@ public class ProjectScreensTest {
         LocalServers.start();
     }
 
-    private static List<String> texts(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
-        return out;
-    }
-
     private static List<String> shown(Activity a) {
-        return texts(a.getWindow().getDecorView(), new ArrayList<>());
+        return ProjectJobsTest.texts(a.getWindow().getDecorView(), new ArrayList<>());
     }
 
     /** The user's tap: what was started before it is dropped, so the next start is the tap's. */
@@ -91,14 +83,14 @@ public class ProjectScreensTest {
         LocalServers.idle();
         RecyclerView list = home.findViewById(R.id.recyclerview_myproject);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i), new ArrayList<>()).contains(title)) {
+            if (ProjectJobsTest.texts(list.getChildAt(i), new ArrayList<>()).contains(title)) {
                 click(list.getChildAt(i));
                 ProjectDetailHomeActivity detail = next(home, ProjectDetailHomeActivity.class);
                 click(detail.findViewById(R.id.common_title_right_btn));
                 return next(detail, ProjectMenuActivity.class);
             }
         }
-        throw new AssertionError(title + " not in " + texts(list, new ArrayList<>()));
+        throw new AssertionError(title + " not in " + ProjectJobsTest.texts(list, new ArrayList<>()));
     }
 
     @Test
