@@ -39,7 +39,7 @@ public class UsageStatisticsTest {
         LocalServers.idle();
         login.pause(); // the next screen covers the login screen
         ActivityController<TakePhotoActivity> camera = Robolectric.buildActivity(TakePhotoActivity.class).setup();
-        login.stop();
+        login.stop().destroy(); // the app finished it after the login
         camera.get().findViewById(R.id.ll_doc_tab).performClick();
         camera.pause().stop(); // the app goes to the background, and comes back: the tracker sends what it holds
         camera.restart().resume();

@@ -33,4 +33,15 @@ public class TestBimApplication extends BimApplication {
         }
         super.onCreate();
     }
+
+    /** At each test's end: what its taps started finishes there, not in the next test's start. */
+    @Override
+    public void onTerminate() {
+        try {
+            LocalServers.idle();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        super.onTerminate();
+    }
 }

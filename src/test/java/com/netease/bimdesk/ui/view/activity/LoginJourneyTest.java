@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,8 +45,13 @@ public class LoginJourneyTest {
         LocalServers.start();
     }
 
+    /**
+     * Types the phone and code into the login screen, then leaves it: the app finishes it after a
+     * login and the system destroys it, which stops its resend countdown from posting into later tests.
+     */
     static Activity typeLogin(String phone, boolean askCode, String code) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        Activity login = screen.get();
         LocalServers.idle();
         ((EditText) login.findViewById(R.id.edt_user_name)).setText(phone);
         if (askCode) {
@@ -56,6 +62,7 @@ public class LoginJourneyTest {
                 .setText(code != null ? code : URSLocalServer.sentCode(phone));
         login.findViewById(R.id.btn_login).performClick();
         LocalServers.idle();
+        screen.pause().stop().destroy();
         return login;
     }
 

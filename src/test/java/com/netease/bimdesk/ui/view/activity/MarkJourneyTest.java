@@ -109,14 +109,7 @@ public class MarkJourneyTest {
 
     /** Signs the phone in through the app's own login screen (see LoginJourneyTest). */
     public static void appLogin(String phone) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LocalServers.idle();
-        ((EditText) login.findViewById(R.id.edt_user_name)).setText(phone);
-        login.findViewById(R.id.tv_get_verify_code).performClick();
-        LocalServers.idle();
-        ((EditText) login.findViewById(R.id.edt_verify_code)).setText(URSLocalServer.sentCode(phone));
-        login.findViewById(R.id.btn_login).performClick();
-        LocalServers.idle();
+        LoginJourneyTest.typeLogin(phone, true, null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -51,14 +50,7 @@ public class MembersJourneyTest {
 
     /** Logs a fresh user in through the app's login screen; returns {userId, accessToken}. */
     static String[] appLogin(String phone) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LocalServers.idle();
-        ((EditText) login.findViewById(R.id.edt_user_name)).setText(phone);
-        login.findViewById(R.id.tv_get_verify_code).performClick();
-        LocalServers.idle();
-        ((EditText) login.findViewById(R.id.edt_verify_code)).setText(URSLocalServer.sentCode(phone));
-        login.findViewById(R.id.btn_login).performClick();
-        LocalServers.idle();
+        LoginJourneyTest.typeLogin(phone, true, null);
         return new String[]{AppInfo.getInstance().getUserId(), PrefsCache.getString("access-token")};
     }
 

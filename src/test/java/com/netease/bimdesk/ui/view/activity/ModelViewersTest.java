@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,7 +22,6 @@ import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.data.cache.PrefsCache;
 import com.netease.bimdesk.data.entity.UserPO;
-import com.netease.loginapi.server.URSLocalServer;
 import io.realm.Realm;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -67,14 +65,7 @@ public class ModelViewersTest {
         realm.executeTransaction(r -> r.delete(UserPO.class));
         realm.close();
         String phone = "1387" + String.format("%07d", (System.nanoTime() / 1000 + ++phones) % 10000000);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LocalServers.idle();
-        ((EditText) login.findViewById(R.id.edt_user_name)).setText(phone);
-        login.findViewById(R.id.tv_get_verify_code).performClick();
-        LocalServers.idle();
-        ((EditText) login.findViewById(R.id.edt_verify_code)).setText(URSLocalServer.sentCode(phone));
-        login.findViewById(R.id.btn_login).performClick();
-        LocalServers.idle();
+        LoginJourneyTest.typeLogin(phone, true, null);
         return PrefsCache.getString("access-token");
     }
 

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -18,7 +17,6 @@ import com.netease.bimdesk.R;
 import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.ui.BimApplication;
 import com.netease.bimdesk.ui.backend.UploadService;
-import com.netease.loginapi.server.URSLocalServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import okhttp3.Request;
@@ -40,14 +38,7 @@ public class PhotoUploadJourneyTest {
     }
 
     public static void login(String phone) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LocalServers.idle();
-        ((EditText) login.findViewById(R.id.edt_user_name)).setText(phone);
-        login.findViewById(R.id.tv_get_verify_code).performClick();
-        LocalServers.idle();
-        ((EditText) login.findViewById(R.id.edt_verify_code)).setText(URSLocalServer.sentCode(phone));
-        login.findViewById(R.id.btn_login).performClick();
-        LocalServers.idle();
+        LoginJourneyTest.typeLogin(phone, true, null);
     }
 
     /** The server's answer to a call made with the app's own HTTP client (its token and device headers). */

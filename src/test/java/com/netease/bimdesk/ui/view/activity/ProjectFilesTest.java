@@ -16,7 +16,6 @@ import com.google.gson.JsonParser;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.data.cache.PrefsCache;
-import com.netease.loginapi.server.URSLocalServer;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -50,14 +49,7 @@ public class ProjectFilesTest {
     /** Logs a fresh phone in through the login screen; returns the access token the app stored. */
     static String login() throws Exception {
         String phone = "1385" + String.format("%07d", (System.nanoTime() / 1000 + ++phones) % 10000000);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LocalServers.idle();
-        ((EditText) login.findViewById(R.id.edt_user_name)).setText(phone);
-        login.findViewById(R.id.tv_get_verify_code).performClick();
-        LocalServers.idle();
-        ((EditText) login.findViewById(R.id.edt_verify_code)).setText(URSLocalServer.sentCode(phone));
-        login.findViewById(R.id.btn_login).performClick();
-        LocalServers.idle();
+        LoginJourneyTest.typeLogin(phone, true, null);
         return PrefsCache.getString("access-token");
     }
 
