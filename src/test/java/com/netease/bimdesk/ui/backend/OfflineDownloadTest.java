@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,10 +13,10 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.netease.bimdesk.LocalServers;
+import com.netease.bimdesk.ui.view.activity.LoginJourneyTest;
 import com.netease.bimdesk.ui.view.activity.ModelViewersTest;
+import com.netease.bimdesk.ui.view.activity.ProjectFilesTest;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.data.entity.DownloadResInfoPO;
 import com.netease.bimdesk.ui.view.activity.FileInfoActivity;
@@ -28,8 +27,6 @@ import com.netease.bimdesk.ui.view.fragment.NotificationFragment;
 import io.realm.Realm;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,34 +49,9 @@ public class OfflineDownloadTest {
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getCacheDir(), 1 << 20, 1 << 19, 1 << 19);
     }
 
-    static Activity next(Activity from, Class<? extends Activity> expected) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(expected, next).setup().get();
-        LocalServers.idle();
-        return a;
-    }
-
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
-    }
-
     /** The row of the list that shows the text, or null. */
     static View row(RecyclerView list, String text) {
-        for (int k = 0; k < list.getAdapter().getItemCount(); k++) {
-            list.scrollToPosition(k);
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
-            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(k);
-            if (h != null && texts(h.itemView).contains(text)) return h.itemView;
-        }
+        for (View v : ProjectFilesTest.rows(list)) if (LoginJourneyTest.texts(v).contains(text)) return v;
         return null;
     }
 
@@ -92,7 +64,7 @@ public class OfflineDownloadTest {
         assertNotNull("no row " + name, file);
         file.performClick();
         LocalServers.idle();
-        return next(list, FilePreviewActivity.class);
+        return LoginJourneyTest.next(list, FilePreviewActivity.class);
     }
 
     /** The side menu's "离线文件" list. */
@@ -123,7 +95,7 @@ public class OfflineDownloadTest {
 
         Activity preview = preview(prj, "plan.pdf");
         preview.findViewById(R.id.common_title_right_btn).performClick();
-        Activity info = next(preview, FileInfoActivity.class);
+        Activity info = LoginJourneyTest.next(preview, FileInfoActivity.class);
         ((SwitchCompat) info.findViewById(R.id.switch_savefile_offline)).setChecked(true);
         LocalServers.idle();
         LocalServers.allowPermissions(info);
@@ -134,7 +106,7 @@ public class OfflineDownloadTest {
         assertArrayEquals(pdf, Files.readAllBytes(new File(po.getLocalPath(), "plan.pdf").toPath()));
         View offline = row(offlineList(), "plan.pdf");
         assertNotNull("offline list lacks plan.pdf", offline);
-        assertTrue(texts(offline).toString(), texts(offline).contains("Tower/plan.pdf"));
+        assertTrue(LoginJourneyTest.texts(offline).toString(), LoginJourneyTest.texts(offline).contains("Tower/plan.pdf"));
     }
 
     /** A file only opened from the preview is downloaded the same way, but kept out of the offline list. */

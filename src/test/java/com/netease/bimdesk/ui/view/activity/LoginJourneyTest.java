@@ -67,11 +67,11 @@ public class LoginJourneyTest {
     }
 
     /** Starts the activity the given one started last, as the system would. */
-    static Activity next(Activity from, Class<? extends Activity> expected) throws Exception {
+    public static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(expected, next).setup().get();
+        T a = Robolectric.buildActivity(expected, next).setup().get();
         LocalServers.idle();
         return a;
     }
@@ -88,7 +88,7 @@ public class LoginJourneyTest {
     }
 
     /** Every text shown in the view and its children. */
-    static List<String> texts(View v) {
+    public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
         if (v instanceof TextView) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {

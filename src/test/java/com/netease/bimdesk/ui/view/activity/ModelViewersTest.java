@@ -2,7 +2,6 @@ package com.netease.bimdesk.ui.view.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,26 +9,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.data.cache.PrefsCache;
 import com.netease.bimdesk.data.entity.UserPO;
 import io.realm.Realm;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,25 +59,8 @@ public class ModelViewersTest {
     }
 
     public static JsonElement call(String token, String method, String path, byte[] body, String... kv) throws Exception {
-        StringBuilder q = new StringBuilder(LocalServers.start()).append(path).append('?');
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            q.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8")).append('&');
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(q.toString()).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("access-token", token);
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body);
-            }
-        }
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            for (int n; (n = in.read()) >= 0; ) b.write(n);
-        }
+        JsonObject o = ProjectFilesTest.send(token, method, path, body, kv);
         if (body != null) return null;
-        JsonObject o = JsonParser.parseString(b.toString("UTF-8")).getAsJsonObject();
         assertEquals(o.toString(), 200, o.get("code").getAsInt());
         return o.get("result");
     }
@@ -106,22 +78,7 @@ public class ModelViewersTest {
 
     /** Opens the project's root folder and taps the file's row; returns the viewer it started. */
     static <T extends Activity> T open(String[] prj, String name, Class<T> viewer) throws Exception {
-        Intent i = FileListActivity.createIntent(RuntimeEnvironment.getApplication(), "Tower", prj[0], prj[1], 1, 3);
-        FileListActivity list = Robolectric.buildActivity(FileListActivity.class, i).setup().get();
-        LocalServers.idle();
-        RecyclerView files = list.findViewById(R.id.file_list);
-        View row = null;
-        for (int k = 0; k < files.getAdapter().getItemCount() && row == null; k++) {
-            files.scrollToPosition(k);
-            files.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            files.layout(0, 0, 480, 800);
-            RecyclerView.ViewHolder h = files.findViewHolderForAdapterPosition(k);
-            if (h != null && LoginJourneyTest.texts(h.itemView).contains(name)) row = h.itemView;
-        }
-        assertNotNull("no row " + name, row);
-        row.performClick();
-        LocalServers.idle();
+        FileListActivity list = FileViewersTest.tapRow(prj, name);
         Activity preview = LoginJourneyTest.next(list, FilePreviewActivity.class);
         preview.findViewById(R.id.btn_open_file).performClick();
         LocalServers.idle();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -45,6 +44,20 @@ public class MyProfileTest {
         LocalServers.start();
     }
 
+    /** The home screen with its side menu's settings entry tapped. */
+    static Activity homeSettings() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        LocalServers.idle();
+        RecyclerView menu = home.findViewById(R.id.recycler_view);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (LoginJourneyTest.texts(menu.getChildAt(i)).contains("设置")) menu.getChildAt(i).performClick();
+        }
+        LocalServers.idle();
+        return home;
+    }
+
     @Test
     public void aNewNameIsSavedOnTheServerAndShown() throws Exception {
         LoginJourneyTest.typeLogin("13800000011", true, null);
@@ -69,16 +82,7 @@ public class MyProfileTest {
     public void logoutClearsTheStoredTokenAndUserAndReturnsToLogin() throws Exception {
         LoginJourneyTest.typeLogin("13800000012", true, null);
         String userId = AppInfo.getInstance().getUserId();
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        LocalServers.idle();
-
-        RecyclerView menu = home.findViewById(R.id.recycler_view);
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (LoginJourneyTest.texts(menu.getChildAt(i)).contains("设置")) menu.getChildAt(i).performClick();
-        }
-        LocalServers.idle();
+        Activity home = homeSettings();
         home.findViewById(R.id.bt_login_out).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LocalServers.idle();

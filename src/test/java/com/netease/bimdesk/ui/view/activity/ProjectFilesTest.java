@@ -116,7 +116,7 @@ public class ProjectFilesTest {
     }
 
     /** Each row of a list as it shows on screen (scrolled into view in turn). */
-    static List<View> rows(RecyclerView list) {
+    public static List<View> rows(RecyclerView list) {
         List<View> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);

@@ -54,16 +54,6 @@ public class ProjectScreensTest {
         LocalServers.idle();
     }
 
-    /** Opens the screen the activity started last, checking it is the expected one. */
-    private static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        T a = Robolectric.buildActivity(cls, i).setup().get();
-        LocalServers.idle();
-        return a;
-    }
-
     private static DialogFragment dialog(FragmentActivity a, String tag) {
         DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull("no dialog " + tag, d);
@@ -85,9 +75,9 @@ public class ProjectScreensTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (ProjectJobsTest.texts(list.getChildAt(i), new ArrayList<>()).contains(title)) {
                 click(list.getChildAt(i));
-                ProjectDetailHomeActivity detail = next(home, ProjectDetailHomeActivity.class);
+                ProjectDetailHomeActivity detail = LoginJourneyTest.next(home, ProjectDetailHomeActivity.class);
                 click(detail.findViewById(R.id.common_title_right_btn));
-                return next(detail, ProjectMenuActivity.class);
+                return LoginJourneyTest.next(detail, ProjectMenuActivity.class);
             }
         }
         throw new AssertionError(title + " not in " + ProjectJobsTest.texts(list, new ArrayList<>()));
@@ -103,11 +93,11 @@ public class ProjectScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_finish).performClick();
         click(c.findViewById(R.id.common_title_right_btn));
-        CreatePrjSucessActivity done = next(c, CreatePrjSucessActivity.class);
+        CreatePrjSucessActivity done = LoginJourneyTest.next(c, CreatePrjSucessActivity.class);
 
         click(done.findViewById(R.id.enter_project));
         assertTrue(done.isFinishing());
-        ProjectDetailHomeActivity home = next(done, ProjectDetailHomeActivity.class);
+        ProjectDetailHomeActivity home = LoginJourneyTest.next(done, ProjectDetailHomeActivity.class);
         assertTrue(shown(home).toString(), shown(home).contains("Tower S"));
     }
 
@@ -123,7 +113,7 @@ public class ProjectScreensTest {
         ProjectMenuActivity menu = menu("Annex");
         RecyclerView grid = menu.findViewById(R.id.rv_member_list);
         tapItem(grid, grid.getAdapter().getItemCount() - 2); // the "invite" cell
-        IndexSelectPrjMemberActivity pick = next(menu, IndexSelectPrjMemberActivity.class);
+        IndexSelectPrjMemberActivity pick = LoginJourneyTest.next(menu, IndexSelectPrjMemberActivity.class);
         RecyclerView list = (RecyclerView) ((ViewGroup) pick.findViewById(R.id.member_list)).getChildAt(0);
         List<View> people = new ArrayList<>();
         for (View row : ProjectFilesTest.rows(list)) if (row.findViewById(R.id.img_ars_selection) != null) people.add(row);
@@ -150,7 +140,7 @@ public class ProjectScreensTest {
         LocalServers.idle();
         click(dialog(menu, "PrjMenuDialog").getView().findViewById(R.id.transferTv));
         Intent started = shadowOf(menu).peekNextStartedActivityForResult().intent;
-        UnIndexSelectPrjMemberActivity pick = next(menu, UnIndexSelectPrjMemberActivity.class);
+        UnIndexSelectPrjMemberActivity pick = LoginJourneyTest.next(menu, UnIndexSelectPrjMemberActivity.class);
         RecyclerView list = pick.findViewById(R.id.member_list);
         assertEquals(1, list.getAdapter().getItemCount()); // the owner himself is not offered
         tapItem(list, 0);
@@ -203,7 +193,7 @@ public class ProjectScreensTest {
         menu.findViewById(R.id.common_title_right_btn).performClick();
         LocalServers.idle();
         click(dialog(menu, "PrjMenuDialog").getView().findViewById(R.id.transferTv));
-        UnIndexSelectPrjMemberActivity pick = next(menu, UnIndexSelectPrjMemberActivity.class);
+        UnIndexSelectPrjMemberActivity pick = LoginJourneyTest.next(menu, UnIndexSelectPrjMemberActivity.class);
         assertTrue(shown(pick).toString(), shown(pick).contains("没有可选择的成员"));
         assertTrue(!pick.findViewById(R.id.common_title_right_btn).isEnabled());
     }
@@ -216,7 +206,7 @@ public class ProjectScreensTest {
         while (shadowOf(scan).getNextStartedActivity() != null) ;
         scan.dealDecode(new Result("https://company.example/s/", null, null, BarcodeFormat.QR_CODE), null, 1f);
         LocalServers.idle();
-        QrScanErroActivity error = next(scan, QrScanErroActivity.class);
+        QrScanErroActivity error = LoginJourneyTest.next(scan, QrScanErroActivity.class);
         assertTrue(shown(error).toString(), shown(error).contains("加入项目"));
         error.findViewById(R.id.tv_rescan_btn).performClick();
         assertTrue(error.isFinishing());
@@ -244,12 +234,12 @@ public class ProjectScreensTest {
         RecyclerView folders = camera.get().findViewById(R.id.rv_folder_list);
         assertEquals(1, folders.getAdapter().getItemCount()); // no folder yet: only the add row
         tapItem(folders, 0);
-        ChooseProjectActivity choose = next(camera.get(), ChooseProjectActivity.class);
+        ChooseProjectActivity choose = LoginJourneyTest.next(camera.get(), ChooseProjectActivity.class);
         assertTrue(shown(choose).toString(), shown(choose).contains(choose.getString(R.string.first_upload_tip)));
         RecyclerView projects = choose.findViewById(R.id.recyclerview_myproject);
         View site = ProjectFilesTest.row(projects, "Site P");
         click(site);
-        ChooseFolderActivity folder = next(choose, ChooseFolderActivity.class);
+        ChooseFolderActivity folder = LoginJourneyTest.next(choose, ChooseFolderActivity.class);
         ProjectFilesTest.row((RecyclerView) folder.findViewById(R.id.file_list), "Photos").findViewById(R.id.btn_choose).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_item).performClick();
         LocalServers.idle();
@@ -272,7 +262,7 @@ public class ProjectScreensTest {
         LocalServers.idle();
         click(camera.get().findViewById(R.id.ll_doc_tab));
         click(camera.get().findViewById(R.id.iv_camera_shot));
-        CropActivity crop = next(camera.get(), CropActivity.class);
+        CropActivity crop = LoginJourneyTest.next(camera.get(), CropActivity.class);
         android.widget.ImageView shot = crop.findViewById(R.id.iv_crop);
         assertEquals(View.VISIBLE, shot.getVisibility());
         assertNotNull(shot.getDrawable());

@@ -49,15 +49,7 @@ public class SettingsAndProfileTest {
     @Test
     public void aboutFromSettingsShowsTheVersionAndOpensTheAgreement() throws Exception {
         LoginJourneyTest.typeLogin("13814000001", true, null);
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        LocalServers.idle();
-        RecyclerView menu = home.findViewById(R.id.recycler_view);
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (LoginJourneyTest.texts(menu.getChildAt(i)).contains("设置")) menu.getChildAt(i).performClick();
-        }
-        LocalServers.idle();
+        Activity home = MyProfileTest.homeSettings();
         home.findViewById(R.id.rl_about).performClick();
 
         Activity about = LoginJourneyTest.next(home, AboutActivity.class);
