@@ -686,7 +686,10 @@ public final class Api {
             }
             throw new Fail(20601, "签章文件不存在");
         });
-        on("api/m/signature/info", r -> signature(process(r)));
+        on("api/m/signature/info", r -> { // none while the approval waits for this user's signature: the app opens its signing page
+            Process s = process(r);
+            return r.user.userId.equals(s.drawUserId) && s.drawStatus != 2 ? null : signature(s);
+        });
         on("api/m/signature/add", r -> {
             Process s = process(r);
             if (!r.user.userId.equals(s.drawUserId)) throw new Fail(20403, "不是签章人");
@@ -1485,7 +1488,7 @@ public final class Api {
     private Object tasks(Req r) throws Fail {
         String prjId = r.s("prjId");
         if (prjId != null) member(prjId, r.user);
-        int type = r.i("type", 0);
+        int type = r.i("type", 0), stage = r.i("prsStatus", 0); // type 1/2: my tasks, 3: my own; stage 0 open, 1 finished
         List<Object> l = new ArrayList<>();
         List<Process> all = new ArrayList<>(processes.values());
         Collections.reverse(all);
@@ -1493,11 +1496,9 @@ public final class Api {
             if (prjId != null && !s.prjId.equals(prjId) || !isMember(projects.get(s.prjId), r.user)) continue;
             Node me = mine(s, r.user);
             boolean ok;
-            if (type == 1) ok = s.prsStatus == 0 && s.nodes.get(s.cur).userId.equals(r.user.userId);
-            else if (type == 2) ok = s.startUserId.equals(r.user.userId);
-            else if (type == 3) ok = me != null && me.approveStatus > 0;
+            if (type == 1 || type == 2) ok = stage == 0 ? s.prsStatus == 0 && s.nodes.get(s.cur).userId.equals(r.user.userId) : me != null && me.approveStatus > 0;
+            else if (type == 3) ok = s.startUserId.equals(r.user.userId) && (stage == 0) == (s.prsStatus == 0);
             else ok = prjId != null || me != null || s.startUserId.equals(r.user.userId);
-            if (ok && type != 1 && r.s("prsStatus") != null && r.i("prsStatus", -1) >= 0 && s.prsStatus != r.i("prsStatus", -1)) ok = false;
             if (ok) l.add(s);
         }
         return page(l, r, s -> prs((Process) s));

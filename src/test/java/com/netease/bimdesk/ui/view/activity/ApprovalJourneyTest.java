@@ -33,12 +33,13 @@ public class ApprovalJourneyTest {
     }
 
     /** The colleague (phone) starts an approval in a new project, assigned to the user now signed in the app. */
-    static String[] startedFor(String colleaguePhone, String myPhone, String title) throws Exception {
+    static String[] startedFor(String colleaguePhone, String myPhone, String title, String... drawUser) throws Exception {
         String colleague = Web.login(colleaguePhone);
         String prjId = Web.project(colleague, "Approvals", myPhone);
         String resId = Web.upload(colleague, prjId, "contract.txt", "terms").get("resId").getAsString();
         String prsId = Web.call(colleague, "api/m/process/create", "prjId", prjId, "prsTitle", title, "resIds", resId,
-                "assignees", AppInfo.getInstance().getUserId()).getAsJsonObject().get("prsId").getAsString();
+                "assignees", AppInfo.getInstance().getUserId(), "drawUserId", drawUser.length > 0 ? drawUser[0] : "")
+                .getAsJsonObject().get("prsId").getAsString();
         return new String[]{colleague, prjId, prsId};
     }
 
@@ -78,6 +79,17 @@ public class ApprovalJourneyTest {
         submitPopup("agreed");
         assertEquals(1, status(s[0], s[1], s[2]));
         assertEquals(a.getString(R.string.all_passed), text(a, R.id.tv_approval_progress));
+    }
+
+    @Test
+    public void aSignerTapsApproveAndReachesTheSigningPage() throws Exception {
+        MarkJourneyTest.appLogin("13800051909");
+        String[] s = startedFor("13800051910", "13800051909", "Seal order", AppInfo.getInstance().getUserId());
+        Activity a = detail(s[1], s[2]);
+        a.findViewById(R.id.btn_approve).performClick();
+        LocalServers.idle();
+        Intent page = ProjectFilesTest.started(a, CordovaAppActivity.class);
+        assertTrue(((CordovaAppActivity.PageConfig) page.getSerializableExtra("key_config")).url.contains("m/#/approvesign?"));
     }
 
     @Test

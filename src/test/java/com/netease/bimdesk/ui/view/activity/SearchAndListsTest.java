@@ -13,9 +13,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.data.cache.PrefsCache;
+import com.netease.bimdesk.ui.view.activity.MarkJourneyTest.Web;
+import com.netease.bimdesk.ui.view.fragment.ApproveAlreadyFragment;
 import com.netease.bimdesk.ui.view.fragment.ApprovePendingFragment;
 import com.netease.bimdesk.ui.view.fragment.ApprovePersonAlreadyFragment;
 import com.netease.bimdesk.ui.view.fragment.ProjectApproveFragment;
+import com.netease.bimdesk.ui.vo.AppInfo;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,9 +104,17 @@ public class SearchAndListsTest {
     }
 
     @Test
-    public void anApprovalWaitsInPendingAndMovesToDoneOnceApproved() throws Exception {
+    public void anApprovalWaitsInPendingAndMovesToDoneOnceApprovedRejectedOrWithdrawn() throws Exception {
         MarkJourneyTest.appLogin("13800061901");
         String[] s = ApprovalJourneyTest.startedFor("13800061902", "13800061901", "Cable order");
+        String me = PrefsCache.getString("access-token");
+        String pipe = Web.call(s[0], "api/m/process/create", "prjId", s[1], "prsTitle", "Pipe order",
+                "assignees", AppInfo.getInstance().getUserId()).getAsJsonObject().get("prsId").getAsString();
+        Web.call(me, "api/m/process/deal", "prjId", s[1], "prsId", pipe, "prsResult", "false");
+        String mine = Web.call(me, "api/m/process/create", "prjId", s[1], "prsTitle", "Bolt order",
+                "assignees", Web.call(s[0], "api/m/user").getAsJsonObject().get("userId").getAsString())
+                .getAsJsonObject().get("prsId").getAsString();
+        Web.call(me, "api/m/process/cancel", "prjId", s[1], "prsId", mine);
         ProjectDetailHomeActivity home = project(s[1], "Approvals");
         home.findViewById(R.id.category_tab).findViewWithTag(2).performClick();
         LocalServers.idle();
@@ -120,9 +132,13 @@ public class SearchAndListsTest {
         home = project(s[1], "Approvals");
         home.findViewById(R.id.category_tab).findViewWithTag(2).performClick();
         LocalServers.idle();
+        assertFalse(ProjectFilesTest.texts(approvals(home, ApprovePendingFragment.class)).toString().contains("Cable order"));
+        home.findViewById(R.id.ll_tab_already).performClick();
+        LocalServers.idle();
+        ProjectFilesTest.row(approvals(home, ApproveAlreadyFragment.class), "Cable order");
+        ProjectFilesTest.row(approvals(home, ApproveAlreadyFragment.class), "Pipe order");
         home.findViewById(R.id.ll_tab_person).performClick();
         LocalServers.idle();
-        assertFalse(ProjectFilesTest.texts(approvals(home, ApprovePendingFragment.class)).toString().contains("Cable order"));
-        ProjectFilesTest.row(approvals(home, ApprovePersonAlreadyFragment.class), "Cable order");
+        ProjectFilesTest.row(approvals(home, ApprovePersonAlreadyFragment.class), "Bolt order");
     }
 }
