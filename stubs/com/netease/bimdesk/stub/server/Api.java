@@ -582,8 +582,31 @@ public final class Api {
             Ver v = x.versions.get(x.versions.size() - 1);
             String u = url(v);
             java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(blobs.get(v.object)));
-            return m("originImage", u, "width", img == null ? 0 : img.getWidth(), "height", img == null ? 0 : img.getHeight(), "parentId", x.resId, "totalLevel", 1,
-                    "levelTiles", Collections.singletonList(Collections.singletonList(m("x", 0, "y", 0, "param", u))));
+            int w = img == null ? 0 : img.getWidth(), h = img == null ? 0 : img.getHeight(), size = r.i("tileSize", 512), levels = 1;
+            while (Math.max(w, h) > size << (levels - 1)) levels++;
+            // Level l is the drawing at 1/2^(levels-1-l), cut into tiles of tileSize px, each kept as
+            // "<object>@<tile>" and read back by its url's "tile" param; the app looks a tile up by (row, column) as (x, y).
+            List<Object> levelTiles = new ArrayList<>();
+            for (int l = 0; l < levels; l++) {
+                int lw = (int) Math.ceil(w / (double) (1 << (levels - 1 - l))), lh = (int) Math.ceil(h / (double) (1 << (levels - 1 - l)));
+                java.awt.image.BufferedImage level = new java.awt.image.BufferedImage(Math.max(lw, 1), Math.max(lh, 1), java.awt.image.BufferedImage.TYPE_INT_ARGB);
+                java.awt.Graphics2D g = level.createGraphics();
+                g.setRenderingHint(java.awt.RenderingHints.KEY_INTERPOLATION, java.awt.RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+                g.drawImage(img, 0, 0, lw, lh, null);
+                g.dispose();
+                List<Object> tiles = new ArrayList<>();
+                for (int row = 0; row * size < lh; row++) {
+                    for (int col = 0; col * size < lw; col++) {
+                        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                        javax.imageio.ImageIO.write(level.getSubimage(col * size, row * size, Math.min(size, lw - col * size), Math.min(size, lh - row * size)), "png", png);
+                        String tile = l + "-" + row + "-" + col;
+                        blobs.put(v.object + "@" + tile, png.toByteArray());
+                        tiles.add(m("x", row, "y", col, "param", "tile=" + tile));
+                    }
+                }
+                levelTiles.add(tiles);
+            }
+            return m("originImage", u, "width", w, "height", h, "parentId", x.resId, "totalLevel", levels, "levelTiles", levelTiles);
         });
         on("api/view/ifc", r -> {
             Res x = byJob(r.need("jobId"), r.user);

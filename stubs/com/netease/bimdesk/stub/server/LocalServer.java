@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
  * HTTP front: parses query and form parameters, finds the caller from the token, routes to {@link Api}
  * and wraps the answer in the BaseDTO envelope {code, msg, ts, result}. Success code is {@link #OK}.
  * Also serves the upload store ({@code nos/<bucket>/<object>}, PUT or POST raw bytes) and
- * downloads ({@code files/<object>}, with Range).
+ * downloads ({@code files/<object>}, with Range; {@code ?tile=} gives a drawing's tile).
  */
 public final class LocalServer {
     public static final int OK = 200;
@@ -147,7 +147,7 @@ public final class LocalServer {
             if (path.startsWith("nos/")) {
                 store(r);
             } else if (path.startsWith("files/")) {
-                download(ex, path.substring(6));
+                download(ex, path.substring(6) + (r.s("tile") == null ? "" : "@" + r.s("tile")));
             } else {
                 r.token = token(ex, r);
                 reply(ex, 200, envelope(r));

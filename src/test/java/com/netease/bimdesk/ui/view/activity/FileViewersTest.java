@@ -124,7 +124,7 @@ public class FileViewersTest {
         String mate = "1385" + String.format("%07d", (System.nanoTime() / 1000 + ++phones) % 10000000);
         MarkJourneyTest.Web.login(mate);
         ModelViewersTest.call(token, "POST", "api/m/project/member/add", null, "prjId", prj[0], "members", mate);
-        String resId = upload(token, prj, "plan.dwg", png(400, 300));
+        String resId = upload(token, prj, "plan.dwg", png(900, 500));
         String snap = LocalServers.start() + "nos/bimdesk/crack.png";
         ModelViewersTest.call(token, "POST", "api/m/discuss/add", null, "prjId", prj[0], "resId", resId, "noteType", "point",
                 "discussContent", "墙体开裂", "bimData", "{\"latlng\":{\"lat\":-100,\"lng\":200}}", "snapshotImg", snap);
@@ -132,7 +132,7 @@ public class FileViewersTest {
         FlatViewerActivity flat = (FlatViewerActivity) LoginJourneyTest.next(preview, FlatViewerActivity.class);
         settle();
         FlatTileView tiles = flat.findViewById(R.id.map_tile_view);
-        assertEquals(400, tiles.getBaseWidth());
+        assertEquals(900, tiles.getBaseWidth());
         assertEquals(1, tiles.getMarkerLayout().getChildCount());
         assertEquals("1", ((TextView) tiles.getMarkerLayout().getChildAt(0)).getText().toString());
         assertEquals("全部标注(1)", ((TextView) flat.findViewById(R.id.tv_unity_show_list)).getText().toString());
@@ -172,11 +172,18 @@ public class FileViewersTest {
         JsonObject added = list.getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("门洞尺寸不对", added.get("discussContent").getAsString());
         JsonObject at = JsonParser.parseString(added.get("bimData").getAsString()).getAsJsonObject().getAsJsonObject("latlng");
-        assertEquals(256.0, at.get("lng").getAsDouble(), 0.001);
-        assertEquals(-256.0, at.get("lat").getAsDouble(), 0.001);
+        assertEquals(256.0, at.get("lng").getAsDouble(), 512d / tiles.getScaledWidth());
+        assertEquals(-256.0, at.get("lat").getAsDouble(), 512d / tiles.getScaledHeight());
         assertEquals(mate, added.getAsJsonArray("atMemberInfos").get(0).getAsJsonObject().get("userTel").getAsString());
         assertEquals(2, tiles.getMarkerLayout().getChildCount());
         assertEquals("全部标注(2)", ((TextView) flat.findViewById(R.id.tv_unity_show_list)).getText().toString());
+
+        long t = SystemClock.uptimeMillis();
+        for (int k = 0; k < 4; k++) {
+            tiles.dispatchTouchEvent(MotionEvent.obtain(t + 100 * k, t + 100 * k, k % 2 == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP, tiles.getWidth() / 2f, tiles.getHeight() / 2f, 0));
+        }
+        settle();
+        assertTrue("zoomed to the full-size tiles", tiles.getScale() > 0.5f);
     }
 
     @Test
