@@ -37,7 +37,8 @@ public class FileRecordFragment extends BasePageFragment implements BaseView {
     private FileRecordDTO fileRecord;
     private OperationRecordAdapter adapter;
     private DynamicViewPager.PageHeightListener pageListener;
-    private final String pageSize = String.valueOf(10);
+    // The event type asked for: file events are 11xxxx (ProjectRecordFragment's 10 are the project's).
+    private final String pageSize = String.valueOf(11);
     private boolean loadingMore;
 
     public static FileRecordFragment newInstance() {

@@ -148,7 +148,7 @@ public class ProjectFilesTest {
         throw new AssertionError("no row with " + id);
     }
 
-    static List<String> texts(RecyclerView list) {
+    public static List<String> texts(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (View v : rows(list)) out.add(text(v).trim());
         return out;

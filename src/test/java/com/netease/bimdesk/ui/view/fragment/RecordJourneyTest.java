@@ -1,6 +1,7 @@
 package com.netease.bimdesk.ui.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -9,7 +10,9 @@ import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.ui.view.activity.MarkJourneyTest;
 import com.netease.bimdesk.ui.view.activity.MarkJourneyTest.Web;
+import com.netease.bimdesk.ui.view.activity.ProjectFilesTest;
 import com.netease.bimdesk.ui.view.activity.ProjectMenuActivity;
+import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,13 +28,12 @@ public class RecordJourneyTest {
         LocalServers.start();
     }
 
-    private static int rows(ProjectMenuActivity menu, Class<?> page) {
+    /** What each row of the record page shows. */
+    private static List<String> rows(ProjectMenuActivity menu, Class<?> page) {
         for (Fragment f : menu.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) {
-                return ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount();
-            }
+            if (page.isInstance(f)) return ProjectFilesTest.texts((RecyclerView) f.getView().findViewById(R.id.recycler_view));
         }
-        return -1;
+        return null;
     }
 
     @Test
@@ -39,18 +41,24 @@ public class RecordJourneyTest {
         MarkJourneyTest.appLogin("13800052301");
         String colleague = Web.login("13800052302");
         String prjId = Web.project(colleague, "Records", "13800052301");
-        Web.upload(colleague, prjId, "a.txt", "one");
+        String a = Web.upload(colleague, prjId, "a.txt", "one").get("resId").getAsString();
         Web.upload(colleague, prjId, "b.txt", "two");
+        Web.call(colleague, "api/m/project/resource/rename", "prjId", prjId, "resId", a, "resName", "c.txt");
+        Web.call(colleague, "api/m/project/resource/create", "prjId", prjId, "resName", "Plans");
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ProjectMenuActivity.class)
                 .putExtra("project_id", prjId).putExtra("project_name", "Records");
         ProjectMenuActivity menu = Robolectric.buildActivity(ProjectMenuActivity.class, open).setup().get();
         LocalServers.idle();
-        assertEquals(2, rows(menu, FileRecordFragment.class));
+        // the new folder, the rename and the two uploads, newest first; no project event
+        List<String> files = rows(menu, FileRecordFragment.class);
+        assertEquals(files.toString(), 4, files.size());
+        assertTrue(files.toString(), files.get(0).contains("Plans") && files.get(1).contains("c.txt")
+                && files.get(2).contains("b.txt") && files.get(3).contains("a.txt"));
 
         menu.findViewById(R.id.tv_tab_projectrecord).performClick();
         LocalServers.idle();
         // created the project, added the user
-        assertEquals(2, rows(menu, ProjectRecordFragment.class));
+        assertEquals(2, rows(menu, ProjectRecordFragment.class).size());
     }
 }
