@@ -346,7 +346,10 @@ public class ProjectFilesTest {
         Intent edit = menuAction(list, "Site", R.id.tv_action_permission, ResRightEditActivity.class);
         ResRightEditActivity rights = Robolectric.buildActivity(ResRightEditActivity.class, edit).setup().get();
         LocalServers.idle();
-        assertTrue(((TextView) rights.findViewById(R.id.tv_tip_downloader)).getText().toString().contains("(1人)"));
-        assertTrue(((TextView) rights.findViewById(R.id.tv_tip_header)).getText().toString().contains("(1人)"));
+        List<String> tips = new ArrayList<>();
+        for (int id : new int[]{R.id.tv_tip_header, R.id.tv_tip_editer, R.id.tv_tip_downloader, R.id.tv_tip_reader}) {
+            tips.add(((TextView) rights.findViewById(id)).getText().toString());
+        }
+        assertEquals(java.util.Arrays.asList("负责人(1人):", "编辑者(0人):", "下载者(1人):", "只读者(0人):"), tips);
     }
 }
