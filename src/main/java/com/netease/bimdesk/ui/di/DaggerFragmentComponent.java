@@ -13,7 +13,7 @@ import com.netease.bimdesk.ui.di2.AppComponent;
 import com.netease.bimdesk.ui.presenter.ContentPresenter;
 import com.netease.bimdesk.ui.presenter.ContentPresenter_Factory;
 import com.netease.bimdesk.ui.presenter.ContentPresenter_MembersInjector;
-import com.netease.bimdesk.ui.view.adapter.ResourceListAdapter;
+import com.netease.bimdesk.ui.view.adapter.FileListAdapter;
 import com.netease.bimdesk.ui.view.contract.BaseListView;
 import com.netease.bimdesk.ui.view.fragment.ApprovalFileListFragment;
 import com.netease.bimdesk.ui.view.fragment.ApprovalFileListFragmentMembersInjector;
@@ -38,7 +38,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<ContentPresenter> presenterProvider;
   private Provider<ContentPresenter> presenterFactoryProvider;
   private MembersInjector<ApprovalFileListFragment> fragmentMembersInjector;
-  private Provider<ResourceListAdapter> viewProvider;
+  private Provider<FileListAdapter> viewProvider;
   private Provider<LinearLayoutManager> layoutManagerProvider;
 
   /**
@@ -60,10 +60,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    * Nothing here is wrapped in DoubleCheck, so no instance is cached at this level.
    */
   private void initialize(final DaggerFragmentComponentBuilder builder) {  
-    // The list adapter comes from the module, on the fragment's host activity.
-    this.viewProvider = new Factory<ResourceListAdapter>() {
+    // The list adapter comes from the module: the approval file list with its folder-path headers.
+    this.viewProvider = new Factory<FileListAdapter>() {
       @Override
-      public ResourceListAdapter get() {
+      public FileListAdapter get() {
         return builder.fragmentModule.provideAdapter();
       }
     };

@@ -3,7 +3,7 @@ package com.netease.bimdesk.ui.di;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.netease.bimdesk.ui.base.FragmentHolder;
-import com.netease.bimdesk.ui.view.adapter.ResourceListAdapter;
+import com.netease.bimdesk.ui.view.adapter.FileListAdapter;
 import com.netease.bimdesk.ui.view.contract.BaseListView;
 import com.netease.bimdesk.ui.view.fragment.ApprovalFileListFragment;
 
@@ -30,8 +30,8 @@ public interface FragmentComponent {
             return new LinearLayoutManager(fragment2.getActivity());
         }
 
-        public ResourceListAdapter provideAdapter() {
-            return new ResourceListAdapter(fragment2.getActivity(), null);
+        public FileListAdapter provideAdapter() {
+            return new FileListAdapter();
         }
 
         public BaseListView provideView(){

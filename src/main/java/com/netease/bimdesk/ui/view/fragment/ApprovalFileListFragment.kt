@@ -18,6 +18,7 @@ import com.netease.bimdesk.ui.presenter.ContentPresenter
 import com.netease.bimdesk.ui.view.activity.ApprovalFileListActivity
 import com.netease.bimdesk.ui.view.activity.FilePreviewActivity
 import com.netease.bimdesk.ui.view.activity.ImagePreviewActivity
+import com.netease.bimdesk.ui.view.adapter.FileListAdapter
 import com.netease.bimdesk.ui.view.adapter.ResourceListAdapter
 import com.netease.bimdesk.ui.view.contract.BaseListView
 import com.netease.bimdesk.ui.view.fragment.base.SimpleBaseFragment
@@ -36,7 +37,7 @@ open class ApprovalFileListFragment : SimpleBaseFragment(), BaseListView {
     private var sourceName: String? = null
     private var sourceType: Int? = null
     @Inject
-    lateinit var adapter: ResourceListAdapter
+    lateinit var adapter: FileListAdapter
     @Inject
     lateinit var layoutManager: LinearLayoutManager
     @Inject
@@ -145,7 +146,7 @@ open class ApprovalFileListFragment : SimpleBaseFragment(), BaseListView {
             }
         }
 
-        adapter.setItems(resources.map { BaseVO(102, it) })
+        adapter.setFileList(resources)
         adapter.notifyDataSetChanged()
 
         pullToRefresh.refreshComplete()
@@ -186,7 +187,7 @@ open class ApprovalFileListFragment : SimpleBaseFragment(), BaseListView {
                 presenter.loadContent(false, prjId, prsId, sourceId, sourceName,sourceType)
             }
         })
-        adapter.setItemClickListener(object : ResourceListAdapter.ResourceActionListener() {
+        adapter.setOnItemClickListener(object : ResourceListAdapter.ResourceActionListener() {
             override fun onResourceInFolder(list: MutableList<BaseVO>?, folder: ResourcesDTO?) {
             }
 

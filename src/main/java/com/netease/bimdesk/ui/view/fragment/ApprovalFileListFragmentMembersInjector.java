@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import dagger.MembersInjector;
 
 import com.netease.bimdesk.ui.presenter.ContentPresenter;
-import com.netease.bimdesk.ui.view.adapter.ResourceListAdapter;
+import com.netease.bimdesk.ui.view.adapter.FileListAdapter;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills adapter, layoutManager and presenter of an ApprovalFileListFragment.
  */
 public final class ApprovalFileListFragmentMembersInjector implements MembersInjector<ApprovalFileListFragment> {
-   private final Provider<ResourceListAdapter> adapterProvider;
+   private final Provider<FileListAdapter> adapterProvider;
    private final Provider<LinearLayoutManager> layoutManagerProvider;
    private final Provider<ContentPresenter> presenterProvider;
    /**
@@ -23,7 +23,7 @@ public final class ApprovalFileListFragmentMembersInjector implements MembersInj
    private static final boolean $assertionsDisabled;
 
 
-   public ApprovalFileListFragmentMembersInjector(Provider<ResourceListAdapter> adapterProvider, Provider<LinearLayoutManager> layoutManagerProvider, Provider<ContentPresenter> presenterProvider) {
+   public ApprovalFileListFragmentMembersInjector(Provider<FileListAdapter> adapterProvider, Provider<LinearLayoutManager> layoutManagerProvider, Provider<ContentPresenter> presenterProvider) {
       if(!this.$assertionsDisabled && adapterProvider == null) {
          throw new AssertionError();
       } else {
@@ -56,7 +56,7 @@ public final class ApprovalFileListFragmentMembersInjector implements MembersInj
       }
    }
 
-   public static MembersInjector<ApprovalFileListFragment> create(Provider<ResourceListAdapter> adapterProvider, Provider<LinearLayoutManager> layoutManagerProvider, Provider<ContentPresenter> presenterProvider) {
+   public static MembersInjector<ApprovalFileListFragment> create(Provider<FileListAdapter> adapterProvider, Provider<LinearLayoutManager> layoutManagerProvider, Provider<ContentPresenter> presenterProvider) {
       return new ApprovalFileListFragmentMembersInjector(adapterProvider, layoutManagerProvider, presenterProvider);
    }
 

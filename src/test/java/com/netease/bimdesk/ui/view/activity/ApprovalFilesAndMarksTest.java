@@ -86,6 +86,16 @@ public class ApprovalFilesAndMarksTest {
         return seen;
     }
 
+    /** What each row of the list that has a height shows. */
+    private static List<String> shownRows(RecyclerView list) {
+        List<String> seen = new ArrayList<>();
+        for (int k = 0; k < list.getAdapter().getItemCount(); k++) {
+            View row = rowAt(list, k);
+            if (row != null && row.getHeight() > 0) seen.add(String.join(" ", ProjectJobsTest.texts(row, new ArrayList<>())));
+        }
+        return seen;
+    }
+
     /** Taps "附件" on the approval's detail screen; returns the file list screen it starts. */
     private static ApprovalFileListActivity files(String prjId, String prsId) throws Exception {
         Activity detail = ApprovalJourneyTest.detail(prjId, prsId);
@@ -116,7 +126,8 @@ public class ApprovalFilesAndMarksTest {
         MarkJourneyTest.appLogin("13826140003");
         String me = Web.login("13826140003");
         String prjId = Web.project(me, "Own approvals");
-        String resId = Web.upload(me, prjId, "drawing.txt", "lines").get("resId").getAsString();
+        String resId = Web.upload(me, prjId, "drawing.txt", "lines").get("resId").getAsString()
+                + "," + Web.upload(me, prjId, "notes.txt", "sizes").get("resId").getAsString();
         String prsId = Web.call(me, "api/m/process/create", "prjId", prjId, "prsTitle", "Window order", "resIds", resId,
                 "assignees", AppInfo.getInstance().getUserId()).getAsJsonObject().get("prsId").getAsString();
 
@@ -130,7 +141,9 @@ public class ApprovalFilesAndMarksTest {
         LocalServers.idle();
         shown = files.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(String.valueOf(shown), shown instanceof PendingApprovalFragment);
-        assertNotNull(row(shown.getView().findViewById(R.id.file_list), "drawing.txt"));
+        List<String> rows = shownRows(shown.getView().findViewById(R.id.file_list));
+        assertEquals(rows.toString(), 2, rows.size()); // a row for each of the two files, none blank
+        assertTrue(rows.toString(), rows.get(0).contains("drawing.txt") && rows.get(1).contains("notes.txt"));
     }
 
     /** The marks tab of the project's home; returns its list. */
