@@ -860,13 +860,24 @@ public final class Api {
         Map<String, Object> d = m("userId", u.userId, "userTel", u.userTel, "userName", u.userName, "trueName", u.trueName,
                 "postTitle", u.postTitle, "qualification", u.qualification, "companyName", u.companyName, "address", u.address,
                 "userPhoto", u.userPhoto, "userPhotoThum", u.userPhotoThum, "finishInfo", u.finishInfo, "createTs", u.createTs,
-                "modifyTs", u.modifyTs, "lastLoginTs", u.lastLoginTs, "userStatus", 1, "active", true);
+                "modifyTs", u.modifyTs, "lastLoginTs", u.lastLoginTs, "userStatus", 1, "active", true,
+                "namePinyin", pinyin(u.trueName == null || u.trueName.isEmpty() ? u.userName : u.trueName));
         if (p != null && p.members.get(u.userId) != null) {
             d.put("roleCd", p.members.get(u.userId).roleCd);
             d.put("isOwner", p.members.get(u.userId).roleCd == 1);
             d.put("isInProject", p.members.get(u.userId).memStatus == 2);
         }
         return d;
+    }
+
+    /** A name with its Chinese characters in pinyin without tones, as the member lists sort and index people by it. */
+    private static String pinyin(String name) {
+        StringBuilder s = new StringBuilder();
+        for (char c : (name == null ? "" : name).toCharArray()) {
+            String[] py = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(c);
+            s.append(py == null || py.length == 0 ? String.valueOf(c) : py[0].replaceAll("[^a-z]", ""));
+        }
+        return s.toString();
     }
 
     // ------------------------------------------------------------------ projects, enterprises, rules

@@ -121,7 +121,8 @@ public class MarkJourneyTest {
     public void marksOfAFileAreListedAndACommentReachesTheServer() throws Exception {
         appLogin("13800051801");
         String colleague = Web.login("13800051802");
-        String prjId = Web.project(colleague, "Marks", "13800051801");
+        Web.login("13800051803");
+        String prjId = Web.project(colleague, "Marks", "13800051801", "13800051803");
         JsonObject file = Web.upload(colleague, prjId, "plan.txt", "ground floor");
         String resId = file.get("resId").getAsString();
         String discussId = Web.call(colleague, "api/m/discuss/add", "prjId", prjId, "resId", resId, "noteType", "1",
@@ -141,6 +142,12 @@ public class MarkJourneyTest {
 
         Activity detail = Robolectric.buildActivity(MarkDetailActivity.class, detailIntent).setup().get();
         LocalServers.idle();
+        // the two other members, offered to mention
+        assertTrue(detail.findViewById(R.id.do_remind_tv).isShown());
+        detail.findViewById(R.id.do_remind_tv).performClick();
+        Activity people = LoginJourneyTest.next(detail, UserListSelectorActivity.class);
+        String shown = ProjectFilesTest.texts((RecyclerView) people.findViewById(R.id.rcv_at_reminders)).toString();
+        assertTrue(shown, shown.contains("13800051802") && shown.contains("13800051803"));
         ((EditText) detail.findViewById(R.id.coment_content_et)).setText("fixed on site");
         detail.findViewById(R.id.send_btn).performClick();
         LocalServers.idle();

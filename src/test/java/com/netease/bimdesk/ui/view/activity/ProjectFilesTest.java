@@ -349,4 +349,35 @@ public class ProjectFilesTest {
         assertTrue(((TextView) rights.findViewById(R.id.tv_tip_downloader)).getText().toString().contains("(1人)"));
         assertTrue(((TextView) rights.findViewById(R.id.tv_tip_header)).getText().toString().contains("(1人)"));
     }
+
+    @Test
+    public void theOwnerGivesAMemberARightThroughTheMemberSelector() throws Exception {
+        String owner = login();
+        String prj = newProject(owner, "Pier");
+        String root = rootOf(owner, prj);
+        String dir = folder(owner, prj, root, "Site");
+        String[] a = MembersJourneyTest.otherUser(MembersJourneyTest.phone());
+        String[] b = MembersJourneyTest.otherUser(MembersJourneyTest.phone());
+        result(owner, "api/m/project/member/add", "prjId", prj, "members", a[0] + "," + b[0]);
+        result(owner, "api/m/project/auth/role/add", "prjId", prj, "resId", dir, "roleId", "3", "operateIds", a[0]);
+        String bTel = result(b[1], "api/m/user").getAsJsonObject().get("userTel").getAsString();
+
+        FileListActivity list = openFolder("Pier", prj, root);
+        Intent edit = menuAction(list, "Site", R.id.tv_action_permission, ResRightEditActivity.class);
+        ResRightEditActivity rights = Robolectric.buildActivity(ResRightEditActivity.class, edit).setup().get();
+        LocalServers.idle();
+        List<View> downloaders = rows((RecyclerView) rights.findViewById(R.id.downloader_list));
+        downloaders.get(downloaders.size() - 1).performClick(); // the section's add button
+        Intent pick = shadowOf(rights).getNextStartedActivity();
+        Activity selector = Robolectric.buildActivity(UserListSelectorActivity.class, pick).setup().get();
+        LocalServers.idle();
+        RecyclerView people = selector.findViewById(R.id.rcv_at_reminders);
+        assertEquals(texts(people).toString(), 2, rows(people).size());
+        row(people, bTel).performClick();
+        shadowOf(selector).setCallingActivity(rights.getComponentName());
+        selector.findViewById(R.id.common_title_right_btn).performClick();
+        shadowOf(rights).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        LocalServers.idle();
+        assertTrue(((TextView) rights.findViewById(R.id.tv_tip_downloader)).getText().toString().contains("(2人)"));
+    }
 }
