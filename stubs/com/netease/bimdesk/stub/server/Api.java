@@ -412,7 +412,7 @@ public final class Api {
             p.members.put(mb.userId, mb);
             List<String> admins = new ArrayList<>();
             for (Member a : p.members.values()) if (a.memStatus == 2 && a.roleCd <= 2) admins.add(a.userId);
-            event(p, r.user, 100110, null, null, null, r.user.userId, admins);
+            for (String a : admins) notice(a, p, 100101, m("operator", user(r.user, null)));
             return true;
         });
         on("api/m/project/member/approval", r -> {
@@ -1040,7 +1040,10 @@ public final class Api {
         mb.memStatus = 2;
         mb.applicationTs = mb.approvalTs = now();
         p.members.put(who.userId, mb);
-        event(p, by, by == who ? 100102 : 100101, null, null, null, who.userId, others(p, by));
+        // the record list reads 100101/100102 as "joined"; of the notices, 100102 tells the one added, 100110 the others
+        event(p, by, by == who ? 100102 : 100101, null, null, null, who.userId, Collections.emptyList());
+        if (by != who) notice(who.userId, p, 100102, m("operator", user(by, null)));
+        for (String u : others(p, who)) if (!u.equals(by.userId)) notice(u, p, 100110, m("operator", user(who, null)));
     }
 
     private void leave(Project p, String userId, int type, User by) {

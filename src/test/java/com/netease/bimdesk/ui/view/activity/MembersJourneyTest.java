@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.data.cache.PrefsCache;
+import com.netease.bimdesk.ui.view.fragment.NoticesProjectFragment;
 import com.netease.bimdesk.ui.vo.AppInfo;
 import com.netease.loginapi.server.URSLocalServer;
 import java.io.OutputStream;
@@ -206,11 +207,18 @@ public class MembersJourneyTest {
         String prjId = prj.get("prjId").getAsString();
         String[] b = otherUser(phone());
         call(b[1], "api/m/project/member/apply", "prjId", prjId);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), NoticeApproveMemberActivity.class)
-                .putExtra("user_name", "B").putExtra("user_id", b[0])
-                .putExtra("prj_name", prj.get("prjTitle").getAsString()).putExtra("prj_id", prjId);
-        Activity a = Robolectric.buildActivity(NoticeApproveMemberActivity.class, i).setup().get();
+        NoticesActivity notices = Robolectric.buildActivity(NoticesActivity.class,
+                NoticesActivity.createIntent(RuntimeEnvironment.getApplication(), 3)).setup().get();
         LocalServers.idle();
+        RecyclerView rows = null;
+        for (android.support.v4.app.Fragment f : notices.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NoticesProjectFragment) rows = f.getView().findViewById(R.id.recycler_view);
+        }
+        View card = ProjectFilesTest.row(rows, "asks to join");
+        assertTrue(card.findViewById(R.id.tv_approve_member).isShown());
+        card.performClick();
+        LocalServers.idle();
+        Activity a = LoginJourneyTest.next(notices, NoticeApproveMemberActivity.class);
         a.findViewById(R.id.tv_pass_btn).performClick();
         LocalServers.idle();
         assertTrue(isMember(me[1], prjId, b[0]));
