@@ -412,7 +412,7 @@ public final class Api {
             p.members.put(mb.userId, mb);
             List<String> admins = new ArrayList<>();
             for (Member a : p.members.values()) if (a.memStatus == 2 && a.roleCd <= 2) admins.add(a.userId);
-            event(p, r.user, 100110, null, null, null, r.user.userId, admins);
+            for (String a : admins) notice(a, p, 100101, m("operator", user(r.user, null)));
             return true;
         });
         on("api/m/project/member/approval", r -> {
@@ -886,13 +886,24 @@ public final class Api {
         Map<String, Object> d = m("userId", u.userId, "userTel", u.userTel, "userName", u.userName, "trueName", u.trueName,
                 "postTitle", u.postTitle, "qualification", u.qualification, "companyName", u.companyName, "address", u.address,
                 "userPhoto", u.userPhoto, "userPhotoThum", u.userPhotoThum, "finishInfo", u.finishInfo, "createTs", u.createTs,
-                "modifyTs", u.modifyTs, "lastLoginTs", u.lastLoginTs, "userStatus", 1, "active", true);
+                "modifyTs", u.modifyTs, "lastLoginTs", u.lastLoginTs, "userStatus", 1, "active", true,
+                "namePinyin", pinyin(u.trueName == null || u.trueName.isEmpty() ? u.userName : u.trueName));
         if (p != null && p.members.get(u.userId) != null) {
             d.put("roleCd", p.members.get(u.userId).roleCd);
             d.put("isOwner", p.members.get(u.userId).roleCd == 1);
             d.put("isInProject", p.members.get(u.userId).memStatus == 2);
         }
         return d;
+    }
+
+    /** A name with its Chinese characters in pinyin without tones, as the member lists sort and index people by it. */
+    private static String pinyin(String name) {
+        StringBuilder s = new StringBuilder();
+        for (char c : (name == null ? "" : name).toCharArray()) {
+            String[] py = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(c);
+            s.append(py == null || py.length == 0 ? String.valueOf(c) : py[0].replaceAll("[^a-z]", ""));
+        }
+        return s.toString();
     }
 
     // ------------------------------------------------------------------ projects, enterprises, rules
@@ -1055,7 +1066,10 @@ public final class Api {
         mb.memStatus = 2;
         mb.applicationTs = mb.approvalTs = now();
         p.members.put(who.userId, mb);
-        event(p, by, by == who ? 100102 : 100101, null, null, null, who.userId, others(p, by));
+        // the record list reads 100101/100102 as "joined"; of the notices, 100102 tells the one added, 100110 the others
+        event(p, by, by == who ? 100102 : 100101, null, null, null, who.userId, Collections.emptyList());
+        if (by != who) notice(who.userId, p, 100102, m("operator", user(by, null)));
+        for (String u : others(p, who)) if (!u.equals(by.userId)) notice(u, p, 100110, m("operator", user(who, null)));
     }
 
     private void leave(Project p, String userId, int type, User by) {
