@@ -160,7 +160,7 @@ public final class Api {
 
     synchronized Object call(Req r) throws Exception {
         H h = routes.get(r.path);
-        if (h == null) throw new Fail(404, "unknown path " + r.path);
+        if (h == null) throw new Fail(404, "接口不存在 " + r.path);
         if (!open.contains(r.path)) r.user = caller(r.token);
         else if (r.token != null && tokens.containsKey(r.token)) r.user = users.get(tokens.get(r.token)[0]); // a signed-in caller on an open path
         return h.call(r);
