@@ -119,7 +119,7 @@ public class ProjectJobsTest {
         return open(ProjectMenuActivity.class, intent);
     }
 
-    /** The action the user picks from the project menu's "More" sheet, then the confirm sheet's action. */
+    /** The action the user picks from the project menu's "更多" sheet, then the confirm sheet's action. */
     private static void moreThenConfirm(ProjectMenuActivity menu, int item) throws Exception {
         menu.findViewById(R.id.common_title_right_btn).performClick();
         LocalServers.idle();
@@ -176,7 +176,7 @@ public class ProjectJobsTest {
         login("13825000002");
         HomeActivity home = home();
         RecyclerView list = home.findViewById(R.id.recyclerview_myproject);
-        click(list.getChildAt(list.getChildCount() - 1)); // the "New project" footer
+        click(list.getChildAt(list.getChildCount() - 1)); // the "创建项目" footer
         assertEquals(CreateProjectActivity.class.getName(), next(home).getComponent().getClassName());
         Intent done = next(create("Tower A", "first notice"));
         assertEquals(CreatePrjSucessActivity.class.getName(), done.getComponent().getClassName());
