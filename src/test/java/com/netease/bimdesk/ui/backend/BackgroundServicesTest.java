@@ -15,7 +15,9 @@ import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.data.entity.PhotoFilePO;
 import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.stub.server.LocalServer;
-import com.netease.bimdesk.ui.BimApplication;
+import com.netease.bimdesk.ui.view.activity.AppStartTest;
+import com.netease.bimdesk.ui.vo.AppInfo;
+import com.netease.bimdesk.util.DownloadTaskUtils;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
@@ -65,14 +67,16 @@ public class BackgroundServicesTest {
     }
 
     @Test
-    public void cleanerThreadTakesAnUploadCleanerJobAndDropsUnqueuedPhotos() throws Exception {
+    public void theStartCleansStaleCacheOfTheSignedInUser() throws Exception {
         login("13800060022");
         File dcim = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DCIM);
-        File stale = new File(dcim, "Site/old.bimjpeg");
-        stale.getParentFile().mkdirs();
-        assertTrue(stale.createNewFile());
-        BimApplication.getInstance().getMessageQueue().put(new UploadCleaner());
-        for (int i = 0; i < 40 && stale.exists(); i++) Thread.sleep(100);
-        assertFalse(stale.exists());
+        File photo = new File(dcim, "Site/old.bimjpeg"); // no upload task holds it
+        File drawing = new File(DownloadTaskUtils.getTaskFile("flat", AppInfo.getInstance().getUserId()), "gone/0_0.png"); // no download record holds it
+        assertTrue(photo.getParentFile().mkdirs() && photo.createNewFile());
+        assertTrue(drawing.getParentFile().mkdirs() && drawing.createNewFile());
+        AppStartTest.start(); // the launcher finds the signed-in user
+        for (int i = 0; i < 40 && (photo.exists() || drawing.exists()); i++) Thread.sleep(100);
+        assertFalse(photo.exists());
+        assertFalse(drawing.exists());
     }
 }

@@ -14,6 +14,12 @@ import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCase;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCase2;
+import com.netease.bimdesk.ui.BimApplication;
+import com.netease.bimdesk.ui.backend.FlatCacheCleaner;
+import com.netease.bimdesk.ui.backend.IfcCacheCleaner;
+import com.netease.bimdesk.ui.backend.NormalCacheCleaner;
+import com.netease.bimdesk.ui.backend.UnityCacheCleaner;
+import com.netease.bimdesk.ui.backend.UploadCleaner;
 import com.netease.bimdesk.ui.presenter.base.BasePresenter;
 import com.netease.bimdesk.ui.view.activity.FirstActivity;
 import com.netease.bimdesk.ui.vo.AppInfo;
@@ -26,6 +32,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -255,6 +262,10 @@ public final class FirstEntryPresenter extends BasePresenter {
     }
 
     public static final void onOfflineCheckDone(FirstEntryPresenter firstEntryPresenter) {
+        // The user is known and the offline tasks repaired: the start hands the cache cleaners to
+        // the Cleaner thread that BimApplication started, which ends after 30 s without a job.
+        Collections.addAll(BimApplication.getInstance().getMessageQueue(), new FlatCacheCleaner(), new IfcCacheCleaner(),
+                new NormalCacheCleaner(), new UnityCacheCleaner(), new UploadCleaner());
         firstEntryPresenter.notifyReady();
     }
 

@@ -48,7 +48,7 @@ public class AppStartTest {
         }
     }
 
-    private static FirstActivity start() throws Exception {
+    public static FirstActivity start() throws Exception {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         LocalServers.idle();
         LocalServers.allowPermissions(first);
