@@ -158,11 +158,27 @@ public class SettingsPresenter extends BasePresenter {
         });
     }
 
+    /** The server's logout goes out while the token is still stored; the local one follows either way. */
+    public void logout() {
+        pushUseCase.execute(new ErrorSubscriber<Boolean>() {
+            @Override
+            public void onCompleted() {
+                logoutLocally();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                logoutLocally();
+            }
+        });
+    }
+
     /**
      * Clears local state and push registration before navigator.logout2(). The dialog is dismissed
      * last.
      */
-    public void logout() {
+    private void logoutLocally() {
         StatisUtils.markUser("", AppInfo.getInstance().getUserTel());
         EventBusUtil.post(new int[4]);
         AppInfo.getInstance().setHidePWText(false);
@@ -215,8 +231,7 @@ public class SettingsPresenter extends BasePresenter {
     }
 
     /**
-     * Unsubscribes every use case, including pushUseCase and hideStatusUseCase, which this class
-     * never executes.
+     * Unsubscribes every use case, including hideStatusUseCase, which this class never executes.
      */
     @Override
     public void onDestroy() {

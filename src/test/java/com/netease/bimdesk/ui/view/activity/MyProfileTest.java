@@ -79,9 +79,10 @@ public class MyProfileTest {
     }
 
     @Test
-    public void logoutClearsTheStoredTokenAndUserAndReturnsToLogin() throws Exception {
+    public void logoutEndsTheSessionOnTheServerClearsTheStoredTokenAndUserAndReturnsToLogin() throws Exception {
         LoginJourneyTest.typeLogin("13800000012", true, null);
         String userId = AppInfo.getInstance().getUserId();
+        String token = PrefsCache.getString("access-token");
         Activity home = homeSettings();
         home.findViewById(R.id.bt_login_out).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -94,6 +95,8 @@ public class MyProfileTest {
         UserPO stored = realm.where(UserPO.class).equalTo("userId", userId).findFirst();
         assertFalse(stored.getActive());
         realm.close();
+        PrefsCache.putString("access-token", token); // the old token, sent again
+        assertEquals(20404, PhotoUploadJourneyTest.call("GET", "api/m/user").get("code").getAsInt());
     }
 
     @Test
