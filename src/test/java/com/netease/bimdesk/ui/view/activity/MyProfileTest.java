@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.lzy.imagepicker.ImagePicker;
@@ -24,8 +25,10 @@ import io.realm.Realm;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -76,6 +79,25 @@ public class MyProfileTest {
         assertEquals("李四", LoginJourneyTest.server("api/m/user").getAsJsonObject().get("trueName").getAsString());
         shadowOf(settings).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         assertEquals("李四", ((TextView) settings.findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    @Test
+    public void theSideMenusHeaderOpensMyProfileWithNameTitleAndQualificationEveryTime() throws Exception {
+        LoginJourneyTest.typeLogin("13800000014", true, null);
+        LoginJourneyTest.server("api/m/user/modify?trueName=" + URLEncoder.encode("王五", "UTF-8")
+                + "&postTitle=post2&qualification=q2");
+        for (int i = 0; i < 5; i++) {
+            Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            LocalServers.idle();
+            View header = home.findViewById(R.id.tv_user_name);
+            assertTrue(header.isShown());
+            header.performClick();
+            Activity profile = LoginJourneyTest.next(home, UserInfoSettingActivity.class);
+            assertEquals("open " + i, Arrays.asList("王五", "设计师", "结构工程师"), Arrays.asList(
+                    ((TextView) profile.findViewById(R.id.tv_user_name)).getText().toString(),
+                    ((TextView) profile.findViewById(R.id.tv_position)).getText().toString(),
+                    ((TextView) profile.findViewById(R.id.tv_qualification)).getText().toString()));
+        }
     }
 
     @Test
