@@ -105,7 +105,7 @@ public class ProjectDetailHomeActivity extends BaseActivity implements
     }
 
     private void initToolbar() {
-        setRightBtnVisible(false);
+        rightBtn2.setVisibility(View.GONE);
         setRightBtnText(getString(R.string.project_menu));
         if (!TextUtils.isEmpty(projectName)) {
             setCenterTitle(projectName);

@@ -93,17 +93,11 @@ public class MembersJourneyTest {
         return call(token, "api/m/project/all").getAsJsonArray().get(0).getAsJsonObject();
     }
 
-    /** The member screen as the project menu opens it. */
-    static Activity memberScreen(JsonObject prj, int roleCd) throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), PrjMemberActivity.class)
-                .putExtra("PRJ_ID", prj.get("prjId").getAsString())
-                .putExtra("prjName", prj.get("prjTitle").getAsString())
-                .putExtra("shortUrl", prj.get("shortUrl").getAsString())
-                .putExtra("IS_ARCHIEVED_PRJ", false).putExtra("isExamplePrj", true).putExtra("hasEnterprise", true)
-                .putExtra("enterpriseName", "").putExtra("currentUserPrjRoleCd", roleCd);
-        Activity a = Robolectric.buildActivity(PrjMemberActivity.class, i).setup().get();
-        LocalServers.idle();
-        return a;
+    /** The member screen, opened from the named project's menu. */
+    static Activity memberScreen(String title) throws Exception {
+        ProjectMenuActivity menu = ProjectJobsTest.menu(title);
+        ProjectJobsTest.click(menu.findViewById(R.id.ll_project_member));
+        return LoginJourneyTest.next(menu, PrjMemberActivity.class);
     }
 
     static Activity next(Activity from) throws Exception {
@@ -144,7 +138,7 @@ public class MembersJourneyTest {
         String[] b = otherUser(phone());
         call(me[1], "api/m/project/member/add", "prjId", prjId, "members", b[0]);
 
-        Activity screen = memberScreen(prj, 1);
+        Activity screen = memberScreen(prj.get("prjTitle").getAsString());
         RecyclerView list = screen.findViewById(R.id.followers_list);
         assertEquals(2, list.getAdapter().getItemCount());
         tapMember(screen, 1);
@@ -165,9 +159,8 @@ public class MembersJourneyTest {
         String[] b = otherUser(phone());
         call(me[1], "api/m/project/member/add", "prjId", prjId, "members", b[0]);
 
-        Activity screen = memberScreen(prj, 1);
-        screen.findViewById(R.id.common_title_right_btn).performClick();
-        LocalServers.idle();
+        Activity screen = memberScreen(prj.get("prjTitle").getAsString());
+        ProjectJobsTest.click(screen.findViewById(R.id.common_title_right_btn));
         android.support.v4.app.DialogFragment sheet = (android.support.v4.app.DialogFragment)
                 ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("");
         sheet.getDialog().findViewById(R.id.remove_prj_member).performClick();
@@ -185,8 +178,8 @@ public class MembersJourneyTest {
     public void inviteShowsTheProjectsShortLinkAsAQrCode() throws Exception {
         String[] me = appLogin(phone());
         JsonObject prj = ownProject(me[1]);
-        Activity screen = memberScreen(prj, 1);
-        screen.findViewById(R.id.btn_invite).performClick();
+        Activity screen = memberScreen(prj.get("prjTitle").getAsString());
+        ProjectJobsTest.click(screen.findViewById(R.id.btn_invite));
         Activity invite = next(screen);
         assertEquals(prj.get("prjTitle").getAsString(),
                 ((TextView) invite.findViewById(R.id.tv_project_name)).getText().toString());
@@ -225,13 +218,16 @@ public class MembersJourneyTest {
         String prjId = prj.get("prjId").getAsString();
         String[] b = otherUser(phone());
         call(me[1], "api/m/project/member/add", "prjId", prjId, "members", b[0]);
+        String crew = call(b[1], "api/m/project/create", "prjTitle", "Crew").getAsJsonObject().get("prjId").getAsString();
+        call(b[1], "api/m/project/member/add", "prjId", crew, "members", me[0]);
+        call(b[1], "api/m/project/member/authorize", "prjId", crew, "userId", me[0], "roleCd", "2");
 
-        Activity asAdmin = memberScreen(prj, 2); // an admin sees no role entry
+        Activity asAdmin = memberScreen("Crew"); // an admin sees no role entry
         tapMember(asAdmin, 1);
         assertEquals(View.GONE, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.tv_modify_prj_role).getVisibility());
 
-        Activity asOwner = memberScreen(prj, 1);
+        Activity asOwner = memberScreen(prj.get("prjTitle").getAsString());
         tapMember(asOwner, 1);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_modify_prj_role).performClick();

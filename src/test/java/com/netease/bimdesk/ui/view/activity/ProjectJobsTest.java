@@ -67,8 +67,9 @@ public class ProjectJobsTest {
         return a;
     }
 
-    /** The user's tap: what was started before it is dropped, so next() reads what the tap started. */
-    private static void click(View v) throws Exception {
+    /** The user's tap on a shown view: what was started before it is dropped, so next() reads what the tap started. */
+    static void click(View v) throws Exception {
+        assertTrue("not shown: " + v, v.isShown());
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         v.performClick();
         LocalServers.idle();
@@ -111,7 +112,8 @@ public class ProjectJobsTest {
         return open(ProjectDetailHomeActivity.class, intent);
     }
 
-    private static ProjectMenuActivity menu(String title) throws Exception {
+    /** The project menu of the named project: home list -> project home -> its "project menu" button. */
+    public static ProjectMenuActivity menu(String title) throws Exception {
         ProjectDetailHomeActivity detail = projectHome(title);
         click(detail.findViewById(R.id.common_title_right_btn));
         Intent intent = next(detail);
@@ -121,8 +123,7 @@ public class ProjectJobsTest {
 
     /** The action the user picks from the project menu's "More" sheet, then the confirm sheet's action. */
     private static void moreThenConfirm(ProjectMenuActivity menu, int item) throws Exception {
-        menu.findViewById(R.id.common_title_right_btn).performClick();
-        LocalServers.idle();
+        click(menu.findViewById(R.id.common_title_right_btn));
         DialogFragment sheet = (DialogFragment) menu.getSupportFragmentManager().findFragmentByTag("PrjMenuDialog");
         sheet.getView().findViewById(item).performClick();
         LocalServers.idle();

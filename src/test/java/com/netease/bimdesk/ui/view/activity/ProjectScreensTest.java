@@ -5,6 +5,7 @@ import static com.netease.bimdesk.ui.view.activity.MembersJourneyTest.call;
 import static com.netease.bimdesk.ui.view.activity.MembersJourneyTest.otherUser;
 import static com.netease.bimdesk.ui.view.activity.MembersJourneyTest.phone;
 import static com.netease.bimdesk.ui.view.activity.MembersJourneyTest.tapItem;
+import static com.netease.bimdesk.ui.view.activity.ProjectJobsTest.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -65,22 +66,6 @@ public class ProjectScreensTest {
             if (p.getAsJsonObject().get("prjTitle").getAsString().equals(title)) return p.getAsJsonObject().get("prjId").getAsString();
         }
         throw new AssertionError("no project " + title);
-    }
-
-    /** Project home -> menu of the named project, as ProjectJobsTest reaches it. */
-    private static ProjectMenuActivity menu(String title) throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        LocalServers.idle();
-        RecyclerView list = home.findViewById(R.id.recyclerview_myproject);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (ProjectJobsTest.texts(list.getChildAt(i), new ArrayList<>()).contains(title)) {
-                click(list.getChildAt(i));
-                ProjectDetailHomeActivity detail = LoginJourneyTest.next(home, ProjectDetailHomeActivity.class);
-                click(detail.findViewById(R.id.common_title_right_btn));
-                return LoginJourneyTest.next(detail, ProjectMenuActivity.class);
-            }
-        }
-        throw new AssertionError(title + " not in " + ProjectJobsTest.texts(list, new ArrayList<>()));
     }
 
     @Test

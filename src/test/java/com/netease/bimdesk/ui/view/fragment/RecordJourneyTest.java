@@ -2,20 +2,18 @@ package com.netease.bimdesk.ui.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.ui.view.activity.MarkJourneyTest;
 import com.netease.bimdesk.ui.view.activity.MarkJourneyTest.Web;
+import com.netease.bimdesk.ui.view.activity.ProjectJobsTest;
 import com.netease.bimdesk.ui.view.activity.ProjectMenuActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J23: the project menu's record pages list what was done in the project. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +40,7 @@ public class RecordJourneyTest {
         Web.upload(colleague, prjId, "a.txt", "one");
         Web.upload(colleague, prjId, "b.txt", "two");
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ProjectMenuActivity.class)
-                .putExtra("project_id", prjId).putExtra("project_name", "Records");
-        ProjectMenuActivity menu = Robolectric.buildActivity(ProjectMenuActivity.class, open).setup().get();
-        LocalServers.idle();
+        ProjectMenuActivity menu = ProjectJobsTest.menu("Records");
         assertEquals(2, rows(menu, FileRecordFragment.class));
 
         menu.findViewById(R.id.tv_tab_projectrecord).performClick();
