@@ -22,6 +22,8 @@ import com.netease.bimdesk.ui.view.fragment.HomeFragment;
 import com.netease.bimdesk.ui.view.widget.SlidingMenu;
 import com.netease.bimdesk.ui.vo.AppInfo;
 
+import java.util.List;
+
 /**
  * Home screen: the side menu (user, menu items) and the fragment the menu picks, the project list
  * first.
@@ -137,6 +139,15 @@ public class HomeActivity extends BaseActivity implements UserActionView {
         } else {
             exitOnDoubleBack();
         }
+    }
+
+    /**
+     * The side menu's scan row asks for the camera; once it is allowed, the scanner opens.
+     */
+    @Override
+    protected void onPermissionsGranted(List<String> grantPermissions) {
+        super.onPermissionsGranted(grantPermissions);
+        QrScanActivity.start(this);
     }
 
     @Override

@@ -21,8 +21,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.ui.view.widget.CountEditView;
@@ -186,12 +184,7 @@ public class ProjectScreensTest {
     @Test
     public void aCodeWithoutAnIdOpensTheErrorScreenWhoseRescanGoesBack() throws Exception {
         appLogin(phone());
-        QrScanActivity scan = Robolectric.buildActivity(QrScanActivity.class).setup().get();
-        LocalServers.idle();
-        while (shadowOf(scan).getNextStartedActivity() != null) ;
-        scan.dealDecode(new Result("https://company.example/s/", null, null, BarcodeFormat.QR_CODE), null, 1f);
-        LocalServers.idle();
-        QrScanErroActivity error = LoginJourneyTest.next(scan, QrScanErroActivity.class);
+        QrScanErroActivity error = LoginJourneyTest.next(QrScanJourneyTest.scan("https://company.example/s/"), QrScanErroActivity.class);
         assertTrue(shown(error).toString(), shown(error).contains("加入项目"));
         error.findViewById(R.id.tv_rescan_btn).performClick();
         assertTrue(error.isFinishing());

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12/J20/J21: a code scanned on the scan screen (the camera's decode handed to the screen), and what it opens. */
+/** J12/J20/J21: a code scanned on the scan screen the home side menu opens (the camera's decode handed to the screen), and what it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class QrScanJourneyTest {
     @BeforeClass
@@ -33,11 +33,16 @@ public class QrScanJourneyTest {
         LocalServers.start();
     }
 
-    /** The scan screen after the camera decoded this text. */
-    private static QrScanActivity scan(String text) throws Exception {
-        QrScanActivity a = Robolectric.buildActivity(QrScanActivity.class).setup().get();
+    /** The scan screen, opened by the home side menu's scan row once the camera is allowed, after the camera decoded this text. */
+    static QrScanActivity scan(String text) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         LocalServers.idle();
-        while (shadowOf(a).getNextStartedActivity() != null) ; // what the login opened
+        ProjectJobsTest.click(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView()
+                .findViewById(R.id.common_title_left_btn_with_arrow)); // the side menu
+        ProjectJobsTest.click(ProjectFilesTest.row(home.findViewById(R.id.recycler_view), "扫一扫"));
+        LocalServers.allowPermissions(home);
+        QrScanActivity a = LoginJourneyTest.next(home, QrScanActivity.class);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction()); // the camera dialog, answered
         a.dealDecode(new Result(text, null, null, BarcodeFormat.QR_CODE), null, 1f);
         LocalServers.idle();
         return a;
