@@ -5,6 +5,7 @@ import static com.netease.bimdesk.ui.view.activity.MembersJourneyTest.call;
 import static com.netease.bimdesk.ui.view.activity.MembersJourneyTest.otherUser;
 import static com.netease.bimdesk.ui.view.activity.MembersJourneyTest.phone;
 import static com.netease.bimdesk.ui.view.activity.MembersJourneyTest.tapItem;
+import static com.netease.bimdesk.ui.view.activity.ProjectJobsTest.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,8 +21,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.ui.view.widget.CountEditView;
@@ -65,22 +64,6 @@ public class ProjectScreensTest {
             if (p.getAsJsonObject().get("prjTitle").getAsString().equals(title)) return p.getAsJsonObject().get("prjId").getAsString();
         }
         throw new AssertionError("no project " + title);
-    }
-
-    /** Project home -> menu of the named project, as ProjectJobsTest reaches it. */
-    private static ProjectMenuActivity menu(String title) throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        LocalServers.idle();
-        RecyclerView list = home.findViewById(R.id.recyclerview_myproject);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (ProjectJobsTest.texts(list.getChildAt(i), new ArrayList<>()).contains(title)) {
-                click(list.getChildAt(i));
-                ProjectDetailHomeActivity detail = LoginJourneyTest.next(home, ProjectDetailHomeActivity.class);
-                click(detail.findViewById(R.id.common_title_right_btn));
-                return LoginJourneyTest.next(detail, ProjectMenuActivity.class);
-            }
-        }
-        throw new AssertionError(title + " not in " + ProjectJobsTest.texts(list, new ArrayList<>()));
     }
 
     @Test
@@ -201,12 +184,7 @@ public class ProjectScreensTest {
     @Test
     public void aCodeWithoutAnIdOpensTheErrorScreenWhoseRescanGoesBack() throws Exception {
         appLogin(phone());
-        QrScanActivity scan = Robolectric.buildActivity(QrScanActivity.class).setup().get();
-        LocalServers.idle();
-        while (shadowOf(scan).getNextStartedActivity() != null) ;
-        scan.dealDecode(new Result("https://company.example/s/", null, null, BarcodeFormat.QR_CODE), null, 1f);
-        LocalServers.idle();
-        QrScanErroActivity error = LoginJourneyTest.next(scan, QrScanErroActivity.class);
+        QrScanErroActivity error = LoginJourneyTest.next(QrScanJourneyTest.scan("https://company.example/s/"), QrScanErroActivity.class);
         assertTrue(shown(error).toString(), shown(error).contains("加入项目"));
         error.findViewById(R.id.tv_rescan_btn).performClick();
         assertTrue(error.isFinishing());

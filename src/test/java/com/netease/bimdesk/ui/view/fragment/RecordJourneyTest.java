@@ -3,7 +3,6 @@ package com.netease.bimdesk.ui.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import com.netease.bimdesk.LocalServers;
@@ -11,14 +10,13 @@ import com.netease.bimdesk.R;
 import com.netease.bimdesk.ui.view.activity.MarkJourneyTest;
 import com.netease.bimdesk.ui.view.activity.MarkJourneyTest.Web;
 import com.netease.bimdesk.ui.view.activity.ProjectFilesTest;
+import com.netease.bimdesk.ui.view.activity.ProjectJobsTest;
 import com.netease.bimdesk.ui.view.activity.ProjectMenuActivity;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J23: the project menu's record pages list what was done in the project. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,10 +44,7 @@ public class RecordJourneyTest {
         Web.call(colleague, "api/m/project/resource/rename", "prjId", prjId, "resId", a, "resName", "c.txt");
         Web.call(colleague, "api/m/project/resource/create", "prjId", prjId, "resName", "Plans");
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ProjectMenuActivity.class)
-                .putExtra("project_id", prjId).putExtra("project_name", "Records");
-        ProjectMenuActivity menu = Robolectric.buildActivity(ProjectMenuActivity.class, open).setup().get();
-        LocalServers.idle();
+        ProjectMenuActivity menu = ProjectJobsTest.menu("Records");
         // the new folder, the rename and the two uploads, newest first; no project event
         List<String> files = rows(menu, FileRecordFragment.class);
         assertEquals(files.toString(), 4, files.size());
