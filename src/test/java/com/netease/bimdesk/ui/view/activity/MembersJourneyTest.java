@@ -207,7 +207,7 @@ public class MembersJourneyTest {
         for (android.support.v4.app.Fragment f : notices.getSupportFragmentManager().getFragments()) {
             if (f instanceof NoticesProjectFragment) rows = f.getView().findViewById(R.id.recycler_view);
         }
-        View card = ProjectFilesTest.row(rows, "asks to join");
+        View card = ProjectFilesTest.row(rows, "申请加入");
         assertTrue(card.findViewById(R.id.tv_approve_member).isShown());
         card.performClick();
         LocalServers.idle();
