@@ -133,7 +133,7 @@ public class ImageGridActivity extends Activity {
         }
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         if (bitmap == null) {
-            Toast.makeText(this, "cannot read " + path, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "无法读取 " + path, Toast.LENGTH_SHORT).show();
             return;
         }
         FrameLayout root = new FrameLayout(this);
