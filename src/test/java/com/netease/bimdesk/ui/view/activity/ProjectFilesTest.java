@@ -278,6 +278,14 @@ public class ProjectFilesTest {
         return started(list, screen);
     }
 
+    /** The rights screen of the named folder, from its menu. */
+    private static ResRightEditActivity rights(FileListActivity list, String folder) throws Exception {
+        Intent edit = menuAction(list, folder, R.id.tv_action_permission, ResRightEditActivity.class);
+        ResRightEditActivity rights = Robolectric.buildActivity(ResRightEditActivity.class, edit).setup().get();
+        LocalServers.idle();
+        return rights;
+    }
+
     @Test
     public void fileInfoShowsTheFilesNameAndVersion() throws Exception {
         String token = login();
@@ -343,9 +351,7 @@ public class ProjectFilesTest {
         LocalServers.idle();
 
         // the folder's rights (the member may only download there), from the folder's menu
-        Intent edit = menuAction(list, "Site", R.id.tv_action_permission, ResRightEditActivity.class);
-        ResRightEditActivity rights = Robolectric.buildActivity(ResRightEditActivity.class, edit).setup().get();
-        LocalServers.idle();
+        ResRightEditActivity rights = rights(list, "Site");
         List<String> tips = new ArrayList<>();
         for (int id : new int[]{R.id.tv_tip_header, R.id.tv_tip_editer, R.id.tv_tip_downloader, R.id.tv_tip_reader}) {
             tips.add(((TextView) rights.findViewById(id)).getText().toString());
@@ -366,9 +372,7 @@ public class ProjectFilesTest {
         String bTel = result(b[1], "api/m/user").getAsJsonObject().get("userTel").getAsString();
 
         FileListActivity list = openFolder("Pier", prj, root);
-        Intent edit = menuAction(list, "Site", R.id.tv_action_permission, ResRightEditActivity.class);
-        ResRightEditActivity rights = Robolectric.buildActivity(ResRightEditActivity.class, edit).setup().get();
-        LocalServers.idle();
+        ResRightEditActivity rights = rights(list, "Site");
         List<View> downloaders = rows((RecyclerView) rights.findViewById(R.id.downloader_list));
         downloaders.get(downloaders.size() - 1).performClick(); // the section's add button
         Intent pick = shadowOf(rights).getNextStartedActivity();
