@@ -1,0 +1,61 @@
+package com.netease.bimdesk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import com.netease.bimdesk.ui.view.activity.FirstActivity;
+import com.netease.bimdesk.ui.view.activity.HomeActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What a user does on the screens: taps views that show, and the screens the app starts from them. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** The view shows: visible up to its window, laid out with a size, and on the window's area. */
+    public static View shown(View v) {
+        assertNotNull("no such view", v);
+        assertTrue("not shown: " + v, v.isShown());
+        Rect r = new Rect();
+        View window = v.getRootView();
+        assertTrue("no size or out of sight: " + v + " in " + window.getWidth() + "x" + window.getHeight(),
+                v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0
+                        && r.left >= 0 && r.top >= 0 && r.right <= window.getWidth() && r.bottom <= window.getHeight());
+        return v;
+    }
+
+    /** The user's tap on a shown view; what was started before it is dropped, so next() reads what the tap started. */
+    public static void tap(View v) throws InterruptedException {
+        shown(v);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        v.performClick();
+        LocalServers.idle();
+    }
+
+    /** Starts the activity the given one started last, as the system would. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        T a = Robolectric.buildActivity(expected, next).setup().get();
+        LocalServers.idle();
+        return a;
+    }
+
+    /** The launcher's start for a user whose sign-in is stored: the guide skipped, then home. */
+    public static HomeActivity home() throws Exception {
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        LocalServers.idle();
+        LocalServers.allowPermissions(first);
+        View skip = first.findViewById(R.id.llSkipContainer);
+        if (skip != null && skip.isShown()) tap(skip);
+        return next(first, HomeActivity.class);
+    }
+}
