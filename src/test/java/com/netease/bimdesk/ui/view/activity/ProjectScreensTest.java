@@ -23,6 +23,8 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
+import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.ui.view.widget.CountEditView;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +66,32 @@ public class ProjectScreensTest {
             if (p.getAsJsonObject().get("prjTitle").getAsString().equals(title)) return p.getAsJsonObject().get("prjId").getAsString();
         }
         throw new AssertionError("no project " + title);
+    }
+
+    /** The row of a list, as its screen laid it out, that holds the text; it shows in the window. */
+    static View shownRow(RecyclerView list, String text) {
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            seen.add(ProjectFilesTest.text(list.getChildAt(i)).trim());
+            if (seen.get(i).contains(text)) return Screens.shown(list.getChildAt(i));
+        }
+        throw new AssertionError("no row " + text + " on screen: " + seen);
+    }
+
+    @Test
+    public void aProjectOpenedFromTheHomeListShowsItsFileRowsAboveTheTabBar() throws Exception {
+        PhotoUploadJourneyTest.login(phone());
+        ResourcesDTO root = PhotoUploadJourneyTest.newProjectRoot("Quay");
+        for (String name : new String[]{"Plans", "Photos"}) {
+            PhotoUploadJourneyTest.call("POST", "api/m/project/resource/create?prjId=" + root.getPrjId()
+                    + "&pResId=" + root.getResId() + "&resName=" + name);
+        }
+        HomeActivity home = Screens.home();
+        Screens.tap(shownRow(home.findViewById(R.id.recyclerview_myproject), "Quay"));
+        ProjectDetailHomeActivity project = Screens.next(home, ProjectDetailHomeActivity.class);
+        RecyclerView files = project.findViewById(R.id.file_list);
+        shownRow(files, "Plans");
+        shownRow(files, "Photos");
     }
 
     @Test
