@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.data.cache.PrefsCache;
 import com.netease.bimdesk.ui.view.fragment.NoticesProjectFragment;
 import com.netease.bimdesk.ui.vo.AppInfo;
@@ -195,13 +196,8 @@ public class MembersJourneyTest {
                 java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, true)).getText());
     }
 
-    @Test
-    public void ownerApprovesAJoinRequest() throws Exception {
-        String[] me = appLogin(phone());
-        JsonObject prj = ownProject(me[1]);
-        String prjId = prj.get("prjId").getAsString();
-        String[] b = otherUser(phone());
-        call(b[1], "api/m/project/member/apply", "prjId", prjId);
+    /** The join request's screen, opened from its card (申请加入 <project>) in the 项目 tab of the notices. */
+    private static Activity approveScreen(String project) throws Exception {
         NoticesActivity notices = Robolectric.buildActivity(NoticesActivity.class,
                 NoticesActivity.createIntent(RuntimeEnvironment.getApplication(), 3)).setup().get();
         LocalServers.idle();
@@ -209,14 +205,43 @@ public class MembersJourneyTest {
         for (android.support.v4.app.Fragment f : notices.getSupportFragmentManager().getFragments()) {
             if (f instanceof NoticesProjectFragment) rows = f.getView().findViewById(R.id.recycler_view);
         }
-        View card = ProjectFilesTest.row(rows, "申请加入");
-        assertTrue(card.findViewById(R.id.tv_approve_member).isShown());
-        card.performClick();
-        LocalServers.idle();
-        Activity a = LoginJourneyTest.next(notices, NoticeApproveMemberActivity.class);
-        a.findViewById(R.id.tv_pass_btn).performClick();
-        LocalServers.idle();
-        assertTrue(isMember(me[1], prjId, b[0]));
+        View card = ProjectScreensTest.shownRow(rows, project);
+        assertTrue(ProjectFilesTest.text(card), ProjectFilesTest.text(card).contains("申请加入"));
+        Screens.shown(card.findViewById(R.id.tv_approve_member));
+        Screens.tap(card);
+        return Screens.next(notices, NoticeApproveMemberActivity.class);
+    }
+
+    /** What the approve screen shows of 修改角色, 通过, 拒绝 and the status line. */
+    private static String approveState(Activity a) {
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.bt_modify_role, R.id.tv_pass_btn, R.id.tv_refuse_btn, R.id.tv_member_status_info}) {
+            TextView v = a.findViewById(id);
+            if (v.isShown()) shown.append(v.getText()).append(' ');
+        }
+        return shown.toString().trim();
+    }
+
+    @Test
+    public void ownerApprovesOneJoinRequestAndRefusesAnother() throws Exception {
+        String[] me = appLogin(phone());
+        String quarry = call(me[1], "api/m/project/create", "prjTitle", "Quarry").getAsJsonObject().get("prjId").getAsString();
+        String yard = call(me[1], "api/m/project/create", "prjTitle", "Yard").getAsJsonObject().get("prjId").getAsString();
+        String[] b = otherUser(phone());
+        String[] c = otherUser(phone());
+        call(b[1], "api/m/project/member/apply", "prjId", quarry);
+        call(c[1], "api/m/project/member/apply", "prjId", yard);
+
+        Activity a = approveScreen("Quarry");
+        assertEquals("通过 拒绝", approveState(a));
+        Screens.tap(a.findViewById(R.id.tv_pass_btn));
+        assertTrue(isMember(me[1], quarry, b[0]));
+        assertEquals("修改角色 已通过", approveState(a));
+
+        Activity r = approveScreen("Yard");
+        Screens.tap(r.findViewById(R.id.tv_refuse_btn));
+        assertFalse(isMember(me[1], yard, c[0]));
+        assertEquals("已拒绝", approveState(r));
     }
 
     // ---- rules

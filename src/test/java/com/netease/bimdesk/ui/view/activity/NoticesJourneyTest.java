@@ -10,8 +10,10 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.ui.view.activity.MarkJourneyTest.Web;
 import com.netease.bimdesk.ui.view.fragment.NoticesApproveFragment;
+import com.netease.bimdesk.ui.view.fragment.NoticesProjectFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +85,32 @@ public class NoticesJourneyTest {
         home.resume();
         LocalServers.idle();
         assertEquals("消息(2)", count.getText().toString());
+    }
+
+    @Test
+    public void theProjectTabShowsEachProjectNoticeAsARowWithItsText() throws Exception {
+        String me = MembersJourneyTest.appLogin(MembersJourneyTest.phone())[0];
+        for (String title : new String[]{"Pier", "Dock"}) { // two owners add him: two "invited to join" notices
+            String[] owner = MembersJourneyTest.otherUser(MembersJourneyTest.phone());
+            String prj = MembersJourneyTest.call(owner[1], "api/m/project/create", "prjTitle", title)
+                    .getAsJsonObject().get("prjId").getAsString();
+            MembersJourneyTest.call(owner[1], "api/m/project/member/add", "prjId", prj, "members", me);
+        }
+        HomeActivity home = Screens.home();
+        Screens.tap(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getView().findViewById(R.id.common_title_right_btn));
+        NoticesActivity notices = Screens.next(home, NoticesActivity.class);
+        Screens.tap(notices.findViewById(R.id.tv_tab_noticeproject));
+        // the display's next frame: the pager scrolls to the tapped tab's page as it draws, which Robolectric never does
+        android.view.View window = notices.getWindow().getDecorView();
+        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888)));
+        RecyclerView rows = null;
+        for (Fragment f : notices.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NoticesProjectFragment) rows = f.getView().findViewById(R.id.recycler_view);
+        }
+        for (String title : new String[]{"Pier", "Dock"}) {
+            Screens.shown(ProjectScreensTest.shownRow(rows, title).findViewById(R.id.operate));
+        }
     }
 }
