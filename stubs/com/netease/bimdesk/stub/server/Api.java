@@ -42,6 +42,8 @@ public final class Api {
     public long trialDays = 30;
 
     final String base;
+    /** Short links are on the app's short-link host (QrScanActivity takes only those); nothing fetches them. */
+    static final String SHORT = "https://company.example/s/";
     BimStream bim;
     final Map<String, H> routes = new HashMap<>();
     final Set<String> open = new HashSet<>();
@@ -458,7 +460,7 @@ public final class Api {
             if (x.shortId == null) {
                 x.shortId = shortId(new String[]{"2", x.prjId, x.resId, null});
             }
-            return base + "s/" + x.shortId;
+            return SHORT + x.shortId;
         });
         // ---- resources
         on("api/m/project/resource", r -> {
@@ -979,7 +981,7 @@ public final class Api {
                 "prjImgThum", p.prjImg, "enpId", p.enpId, "authorId", p.authorId, "prjStatus", p.prjStatus, "isSample", p.isSample,
                 "freezeStatus", frozen(p) ? 1 : 0, "createTs", p.createTs, "modifyTs", p.modifyTs, "archiveTs", p.archiveTs,
                 "deleteTs", p.deleteTs, "capacity", used(p), "memberCount", (long) joined(p).size(),
-                "shortUrl", base + "s/" + p.shortId, "qrCodeUrl", base + "s/" + p.shortId);
+                "shortUrl", SHORT + p.shortId, "qrCodeUrl", SHORT + p.shortId);
         Enterprise e = p.enpId == null ? null : enterprises.get(p.enpId);
         d.put("prjTypeId", e == null ? 0 : e.prjTypeId);
         d.put("prjType", e == null ? 0 : e.prjTypeId);

@@ -176,26 +176,6 @@ public class MembersJourneyTest {
     }
 
     @Test
-    public void inviteShowsTheProjectsShortLinkAsAQrCode() throws Exception {
-        String[] me = appLogin(phone());
-        JsonObject prj = ownProject(me[1]);
-        Activity screen = memberScreen(prj.get("prjTitle").getAsString());
-        ProjectJobsTest.click(screen.findViewById(R.id.btn_invite));
-        Activity invite = next(screen);
-        assertEquals(prj.get("prjTitle").getAsString(),
-                ((TextView) invite.findViewById(R.id.tv_project_name)).getText().toString());
-        // the image is the code alone, drawn with no margin: read it as a pure barcode
-        android.graphics.Bitmap code = ((android.graphics.drawable.BitmapDrawable)
-                ((android.widget.ImageView) invite.findViewById(R.id.iv_project_code)).getDrawable()).getBitmap();
-        int[] px = new int[code.getWidth() * code.getHeight()];
-        code.getPixels(px, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
-        com.google.zxing.BinaryBitmap bits = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
-                new com.google.zxing.RGBLuminanceSource(code.getWidth(), code.getHeight(), px)));
-        assertEquals(prj.get("shortUrl").getAsString(), new com.google.zxing.qrcode.QRCodeReader().decode(bits,
-                java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, true)).getText());
-    }
-
-    @Test
     public void ownerApprovesAJoinRequest() throws Exception {
         String[] me = appLogin(phone());
         JsonObject prj = ownProject(me[1]);

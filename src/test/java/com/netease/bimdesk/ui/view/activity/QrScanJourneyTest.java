@@ -11,13 +11,25 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.stub.server.LocalServer;
+import java.util.Collections;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +45,22 @@ public class QrScanJourneyTest {
         LocalServers.start();
     }
 
+    /** The list's row, as laid out on screen, that shows the text. */
+    private static View shownRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ProjectFilesTest.text(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text + " on screen in " + ProjectFilesTest.text(list));
+    }
+
     /** The scan screen, opened by the home side menu's scan row once the camera is allowed, after the camera decoded this text. */
     static QrScanActivity scan(String text) throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        LocalServers.idle();
-        ProjectJobsTest.click(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView()
+        HomeActivity home = Screens.home();
+        Screens.tap(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView()
                 .findViewById(R.id.common_title_left_btn_with_arrow)); // the side menu
-        ProjectJobsTest.click(ProjectFilesTest.row(home.findViewById(R.id.recycler_view), "扫一扫"));
+        Screens.tap(shownRow(home.findViewById(R.id.recycler_view), "扫一扫"));
         LocalServers.allowPermissions(home);
-        QrScanActivity a = LoginJourneyTest.next(home, QrScanActivity.class);
+        QrScanActivity a = Screens.next(home, QrScanActivity.class);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction()); // the camera dialog, answered
         a.dealDecode(new Result(text, null, null, BarcodeFormat.QR_CODE), null, 1f);
         LocalServers.idle();
@@ -51,6 +70,26 @@ public class QrScanJourneyTest {
     /** The printed code holds the short link on the product's host. */
     private static String printed(String shortUrl) {
         return "https://company.example/s/" + shortUrl.substring(shortUrl.lastIndexOf('/') + 1);
+    }
+
+    /** The text of the invite code the app shows its user for the named project (home, the project, its menu, 成员, 邀请成员). */
+    private static String shownInvite(String title) throws Exception {
+        HomeActivity home = Screens.home();
+        Screens.tap(shownRow(home.findViewById(R.id.recyclerview_myproject), title));
+        ProjectDetailHomeActivity detail = Screens.next(home, ProjectDetailHomeActivity.class);
+        Screens.tap(detail.findViewById(R.id.common_title_right_btn));
+        ProjectMenuActivity menu = Screens.next(detail, ProjectMenuActivity.class);
+        Screens.tap(menu.findViewById(R.id.ll_project_member));
+        PrjMemberActivity members = Screens.next(menu, PrjMemberActivity.class);
+        Screens.tap(members.findViewById(R.id.btn_invite));
+        InviteMemberActivity invite = Screens.next(members, InviteMemberActivity.class);
+        assertEquals(title, ((TextView) Screens.shown(invite.findViewById(R.id.tv_project_name))).getText().toString());
+        // the image is the code alone, drawn with no margin: read it as a pure barcode
+        Bitmap code = ((BitmapDrawable) ((ImageView) Screens.shown(invite.findViewById(R.id.iv_project_code))).getDrawable()).getBitmap();
+        int[] px = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(px, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        BinaryBitmap bits = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), px)));
+        return new QRCodeReader().decode(bits, Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
     }
 
     /** An approval passed by its only approver; its file carries a signature code. {prjId, prsId, signature} */
@@ -69,13 +108,13 @@ public class QrScanJourneyTest {
 
     @Test
     public void scanningAnInviteOpensTheProjectAndTheUserAppliesToJoin() throws Exception {
-        String[] owner = otherUser(phone());
+        String[] owner = appLogin(phone());
         JsonObject prj = ownProject(owner[1]);
+        String invite = shownInvite(prj.get("prjTitle").getAsString());
         String[] me = appLogin(phone());
-        Activity join = next(scan(printed(prj.get("shortUrl").getAsString())));
+        JoinProjectActivity join = Screens.next(scan(invite), JoinProjectActivity.class);
         assertEquals(prj.get("prjTitle").getAsString(), ((TextView) join.findViewById(R.id.tv_file_name)).getText().toString());
-        join.findViewById(R.id.tv_apply_btn).performClick();
-        LocalServers.idle();
+        Screens.tap(join.findViewById(R.id.tv_apply_btn));
         assertEquals("已申请", ((TextView) join.findViewById(R.id.tv_apply_btn)).getText().toString());
         assertEquals(1, call(owner[1], "api/m/project/member/info", "prjId", prj.get("prjId").getAsString(),
                 "userId", me[0]).getAsJsonObject().get("memStatus").getAsInt());
