@@ -973,6 +973,7 @@ public final class Api {
         mb.applicationTs = mb.approvalTs = p.createTs;
         p.members.put(u.userId, mb);
         event(p, u, 100201, null, null, null, title, Collections.<String>emptyList());
+        if (notice != null && !notice.isEmpty()) event(p, u, 100301, null, null, null, notice, Collections.<String>emptyList());
         return p;
     }
 

@@ -21,6 +21,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.stub.server.Api;
 import com.netease.bimdesk.stub.server.LocalServer;
 import com.netease.bimdesk.ui.view.widget.CountEditView;
@@ -186,13 +187,28 @@ public class ProjectJobsTest {
     }
 
     @Test
-    public void projectHomeOpensItsMenuWithNoticeAndMembers() throws Exception {
+    public void aProjectCreatedWithANoticeShowsItInItsMenuAndOnItsBoard() throws Exception {
         login("13825000003");
-        create("Tower B", "site opens monday");
-        ProjectDetailHomeActivity detail = projectHome("Tower B");
+        HomeActivity home = Screens.home();
+        RecyclerView list = home.findViewById(R.id.recyclerview_myproject);
+        Screens.tap(list.getChildAt(list.getChildCount() - 1)); // the "创建项目" footer
+        CreateProjectActivity c = Screens.next(home, CreateProjectActivity.class);
+        ((CountEditView) c.findViewById(R.id.edt_project_name)).getEdtTextView().setText("Tower B");
+        ((CountEditView) c.findViewById(R.id.edt_project_notice)).getEdtTextView().setText("site opens monday");
+        Screens.tap(c.findViewById(R.id.rv_organization));
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_finish));
+        Screens.tap(c.findViewById(R.id.common_title_right_btn));
+        CreatePrjSucessActivity done = Screens.next(c, CreatePrjSucessActivity.class);
+        Screens.tap(done.findViewById(R.id.enter_project));
+        ProjectDetailHomeActivity detail = Screens.next(done, ProjectDetailHomeActivity.class);
         assertTrue(texts(detail.getWindow().getDecorView(), new ArrayList<>()).contains("Tower B"));
-        List<String> menu = texts(menu("Tower B").getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(menu.toString(), menu.contains("site opens monday") && menu.contains("1人"));
+        Screens.tap(detail.findViewById(R.id.common_title_right_btn));
+        ProjectMenuActivity menu = Screens.next(detail, ProjectMenuActivity.class);
+        List<String> shown = texts(menu.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("site opens monday") && shown.contains("1人"));
+        Screens.tap(menu.findViewById(R.id.project_notice_view));
+        ProjectNoticeActivity board = Screens.next(menu, ProjectNoticeActivity.class);
+        assertEquals("site opens monday", ((CountEditView) Screens.shown(board.findViewById(R.id.count_edit_view))).getContentText());
     }
 
     private static ProjectNoticeActivity noticeBoard(String title) throws Exception {
