@@ -137,7 +137,7 @@ public final class Api {
 
     static final class Process {
         String prsId, prjId, prsTitle, prsExp, startUserId, apvId, drawUserId, signatureUrl;
-        int prsStatus, cur, drawStatus;
+        int prsStatus, cur, drawStatus, apvType;
         long createTs, modifyTs;
         List<String> resIds = new ArrayList<>();
         List<Node> nodes = new ArrayList<>();
@@ -1452,6 +1452,7 @@ public final class Api {
             s.nodes.add(n);
         }
         s.drawUserId = r.s("drawUserId");
+        s.apvType = r.i("apvType", 1);
         processes.put(s.prsId, s);
         arrive(s, r.user);
         return prs(s);
@@ -1519,7 +1520,7 @@ public final class Api {
                 "taskName", users.get(n.userId).trueName, "processInstanceId", s.prsId, "approveStatus", n.approveStatus,
                 "approvalTs", n.approvalTs, "taskVariables", m("comment", n.comment, "approveOperate", n.approveStatus), "comment", n.comment);
         return m("prsId", s.prsId, "prsTitle", s.prsTitle, "prsExp", s.prsExp, "prsStatus", s.prsStatus,
-                "startUser", user(users.get(s.startUserId), null), "apvTypeInfo", m("apvId", s.apvId, "apvType", 1), "apvId", s.apvId,
+                "startUser", user(users.get(s.startUserId), null), "apvTypeInfo", m("apvId", s.apvId, "apvType", s.apvType), "apvId", s.apvId,
                 "prjId", s.prjId, "createTs", s.createTs, "modifyTs", s.modifyTs, "currentTask", task, "totalFileCnt", s.resIds.size(),
                 "drawUser", s.drawUserId == null ? null : user(users.get(s.drawUserId), null), "drawStatus", s.drawStatus,
                 "finishCheckFlag", s.seenBy.isEmpty() ? 0 : 1);

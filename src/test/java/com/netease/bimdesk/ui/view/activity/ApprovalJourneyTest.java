@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
+import com.netease.bimdesk.ui.view.fragment.ProjectApproveFragment;
 import com.netease.bimdesk.ui.vo.AppInfo;
 import com.netease.bimdesk.ui.view.activity.MarkJourneyTest.Web;
 import com.netease.bimdesk.ui.view.widget.BimLoadStateView;
@@ -109,15 +111,33 @@ public class ApprovalJourneyTest {
         }
     }
 
+    /** The child of the group, as laid out on screen, that shows the text. */
+    private static View shownChild(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (ProjectFilesTest.text(group.getChildAt(i)).contains(text)) return group.getChildAt(i);
+        }
+        throw new AssertionError("nothing shows " + text + " in " + ProjectFilesTest.text(group));
+    }
+
     @Test
-    public void theProgressScreenListsTheApprovers() throws Exception {
-        MarkJourneyTest.appLogin("13800051905");
-        String[] s = startedFor("13800051906", "13800051905", "Paint order");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ApproveProcessActivity.class)
-                .putExtra("PROJECT_ID", s[1]).putExtra("SCENES_ID", s[2]);
-        Activity a = Robolectric.buildActivity(ApproveProcessActivity.class, open).setup().get();
-        LocalServers.idle();
-        RecyclerView rows = a.findViewById(R.id.speedListRv);
+    public void theProgressOfASmartApprovalOpensTheProgressScreenWithItsApprovers() throws Exception {
+        // a smart approval (type 3) shows its progress row to its starter and its sealer only: the user seals it
+        PhotoUploadJourneyTest.login("13800051905");
+        String colleague = Web.login("13800051906");
+        String prjId = Web.project(colleague, "Approvals", "13800051905");
+        String resId = Web.upload(colleague, prjId, "contract.txt", "terms").get("resId").getAsString();
+        Web.call(colleague, "api/m/process/create", "prjId", prjId, "prsTitle", "Paint order", "resIds", resId,
+                "assignees", AppInfo.getInstance().getUserId(), "drawUserId", AppInfo.getInstance().getUserId(), "apvType", "3");
+        HomeActivity home = Screens.home();
+        Screens.tap(shownChild(home.findViewById(R.id.recyclerview_myproject), "Approvals"));
+        ProjectDetailHomeActivity project = Screens.next(home, ProjectDetailHomeActivity.class);
+        Screens.tap(shownChild((ViewGroup) ((ViewGroup) project.findViewById(R.id.category_tab)).getChildAt(0), "审批"));
+        View approvals = project.getSupportFragmentManager().findFragmentByTag(ProjectApproveFragment.class.getName()).getView();
+        Screens.tap(shownChild(approvals.findViewById(R.id.recycler_view), "Paint order"));
+        ApprovalDetailActivity detail = Screens.next(project, ApprovalDetailActivity.class);
+        Screens.tap(detail.findViewById(R.id.rv_approval_progress));
+        ApproveProcessActivity progress = Screens.next(detail, ApproveProcessActivity.class);
+        RecyclerView rows = progress.findViewById(R.id.speedListRv);
         // "审批人" header, the one approver, "签章人" header, the process row
         assertEquals(4, rows.getAdapter().getItemCount());
     }
