@@ -42,6 +42,8 @@ public final class Api {
     public long trialDays = 30;
 
     final String base;
+    /** Short links are on the app's short-link host (QrScanActivity takes only those); nothing fetches them. */
+    static final String SHORT = "https://company.example/s/";
     BimStream bim;
     final Map<String, H> routes = new HashMap<>();
     final Set<String> open = new HashSet<>();
@@ -135,7 +137,7 @@ public final class Api {
 
     static final class Process {
         String prsId, prjId, prsTitle, prsExp, startUserId, apvId, drawUserId, signatureUrl;
-        int prsStatus, cur, drawStatus;
+        int prsStatus, cur, drawStatus, apvType;
         long createTs, modifyTs;
         List<String> resIds = new ArrayList<>();
         List<Node> nodes = new ArrayList<>();
@@ -458,7 +460,7 @@ public final class Api {
             if (x.shortId == null) {
                 x.shortId = shortId(new String[]{"2", x.prjId, x.resId, null});
             }
-            return base + "s/" + x.shortId;
+            return SHORT + x.shortId;
         });
         // ---- resources
         on("api/m/project/resource", r -> {
@@ -971,6 +973,7 @@ public final class Api {
         mb.applicationTs = mb.approvalTs = p.createTs;
         p.members.put(u.userId, mb);
         event(p, u, 100201, null, null, null, title, Collections.<String>emptyList());
+        if (notice != null && !notice.isEmpty()) event(p, u, 100301, null, null, null, notice, Collections.<String>emptyList());
         return p;
     }
 
@@ -979,7 +982,7 @@ public final class Api {
                 "prjImgThum", p.prjImg, "enpId", p.enpId, "authorId", p.authorId, "prjStatus", p.prjStatus, "isSample", p.isSample,
                 "freezeStatus", frozen(p) ? 1 : 0, "createTs", p.createTs, "modifyTs", p.modifyTs, "archiveTs", p.archiveTs,
                 "deleteTs", p.deleteTs, "capacity", used(p), "memberCount", (long) joined(p).size(),
-                "shortUrl", base + "s/" + p.shortId, "qrCodeUrl", base + "s/" + p.shortId);
+                "shortUrl", SHORT + p.shortId, "qrCodeUrl", SHORT + p.shortId);
         Enterprise e = p.enpId == null ? null : enterprises.get(p.enpId);
         d.put("prjTypeId", e == null ? 0 : e.prjTypeId);
         d.put("prjType", e == null ? 0 : e.prjTypeId);
@@ -1449,6 +1452,7 @@ public final class Api {
             s.nodes.add(n);
         }
         s.drawUserId = r.s("drawUserId");
+        s.apvType = r.i("apvType", 1);
         processes.put(s.prsId, s);
         arrive(s, r.user);
         return prs(s);
@@ -1516,7 +1520,7 @@ public final class Api {
                 "taskName", users.get(n.userId).trueName, "processInstanceId", s.prsId, "approveStatus", n.approveStatus,
                 "approvalTs", n.approvalTs, "taskVariables", m("comment", n.comment, "approveOperate", n.approveStatus), "comment", n.comment);
         return m("prsId", s.prsId, "prsTitle", s.prsTitle, "prsExp", s.prsExp, "prsStatus", s.prsStatus,
-                "startUser", user(users.get(s.startUserId), null), "apvTypeInfo", m("apvId", s.apvId, "apvType", 1), "apvId", s.apvId,
+                "startUser", user(users.get(s.startUserId), null), "apvTypeInfo", m("apvId", s.apvId, "apvType", s.apvType), "apvId", s.apvId,
                 "prjId", s.prjId, "createTs", s.createTs, "modifyTs", s.modifyTs, "currentTask", task, "totalFileCnt", s.resIds.size(),
                 "drawUser", s.drawUserId == null ? null : user(users.get(s.drawUserId), null), "drawStatus", s.drawStatus,
                 "finishCheckFlag", s.seenBy.isEmpty() ? 0 : 1);
