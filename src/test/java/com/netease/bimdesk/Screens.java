@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import com.netease.bimdesk.ui.view.activity.FirstActivity;
 import com.netease.bimdesk.ui.view.activity.HomeActivity;
+import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,11 +35,19 @@ public final class Screens {
         return v;
     }
 
-    /** The user's tap on a shown view; what was started before it is dropped, so next() reads what the tap started. */
+    /**
+     * The user's tap on a shown view; what was started before it is dropped, so next() reads what the tap started.
+     * The display then draws a frame, as a device does and Robolectric doesn't: scrolls (a pager's page) settle there.
+     */
     public static void tap(View v) throws InterruptedException {
         shown(v);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View window = v.getRootView();
+        if (window.isAttachedToWindow() && window.getWidth() > 0 && window.getHeight() > 0) {
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
         LocalServers.idle();
     }
 

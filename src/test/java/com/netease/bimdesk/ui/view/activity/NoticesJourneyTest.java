@@ -101,10 +101,6 @@ public class NoticesJourneyTest {
                 .getView().findViewById(R.id.common_title_right_btn));
         NoticesActivity notices = Screens.next(home, NoticesActivity.class);
         Screens.tap(notices.findViewById(R.id.tv_tab_noticeproject));
-        // the display's next frame: the pager scrolls to the tapped tab's page as it draws, which Robolectric never does
-        android.view.View window = notices.getWindow().getDecorView();
-        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(),
-                android.graphics.Bitmap.Config.ARGB_8888)));
         RecyclerView rows = null;
         for (Fragment f : notices.getSupportFragmentManager().getFragments()) {
             if (f instanceof NoticesProjectFragment) rows = f.getView().findViewById(R.id.recycler_view);
