@@ -173,8 +173,12 @@ public class Realm extends BaseRealm {
             }
         }
         boolean fresh = target == null;
-        if (fresh) {
+        if (fresh) { // stored under its key before its links are copied, as Realm makes the row: a link back to the key finds it
             target = (E) newInstance(clazz);
+            if (pk != null) {
+                write(pk, target, read(pk, object));
+            }
+            store.add(target);
         }
         done.put(object, target);
         for (Field f : fields(clazz)) {
@@ -189,9 +193,6 @@ public class Realm extends BaseRealm {
                 value = list;
             }
             write(f, target, value);
-        }
-        if (fresh) {
-            store.add(target);
         }
         return target;
     }
