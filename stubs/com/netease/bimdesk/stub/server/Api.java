@@ -1117,7 +1117,9 @@ public final class Api {
     Map<String, Object> role(Res x, User u) {
         int r = right(x, u);
         boolean edit = r >= 4;
-        return m("roleId", r, "roleCd", (1 << (r * 3 - 1)) - 1, "operationAuth", m("copy", r >= 3, "move", edit, "delete", edit));
+        // StatusFlags bits: 3 download, 4 preview, 5 upload, 6 create, 7 delete, 8 move, 9 rename, 10 manage, 13 edit
+        int cd = 1 << 4 | (r >= 3 ? 1 << 3 : 0) | (edit ? 31 << 5 | 1 << 13 : 0) | (r >= 5 ? 1 << 10 : 0);
+        return m("roleId", r, "roleCd", cd, "operationAuth", m("copy", r >= 3, "move", edit, "delete", edit));
     }
 
     private static String ext(String name, int type) {
@@ -1220,7 +1222,13 @@ public final class Api {
         d.put("deep", paths.size());
         if (deep > 0) {
             List<Object> l = new ArrayList<>();
-            for (Res c : children(x)) if (files || c.resType == FOLDER) l.add(res(c, u, deep - 1, files));
+            // a listed child carries no paths: the app stores listed children by key with their own children, and
+            // the entry for a folder on a child's path is that folder's row, which would then link back to the child
+            for (Res c : children(x)) if (files || c.resType == FOLDER) {
+                Map<String, Object> child = res(c, u, deep - 1, files);
+                child.remove("paths");
+                l.add(child);
+            }
             d.put("childrenResources", l);
         }
         return d;
