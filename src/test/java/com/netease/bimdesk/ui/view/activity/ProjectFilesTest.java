@@ -387,4 +387,73 @@ public class ProjectFilesTest {
         LocalServers.idle();
         assertTrue(((TextView) rights.findViewById(R.id.tv_tip_downloader)).getText().toString().contains("(2人)"));
     }
+
+    /** The row of a list, as it is laid out on screen, whose text holds name. */
+    private static View shownRow(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) if (text(list.getChildAt(i)).contains(name)) return list.getChildAt(i);
+        throw new AssertionError("no row " + name + " on screen, list " + list.getHeight() + " px high");
+    }
+
+    /** From the launcher: the project's row on home opens the project home. */
+    private static ProjectDetailHomeActivity projectHome(String project) throws Exception {
+        HomeActivity home = com.netease.bimdesk.Screens.home();
+        com.netease.bimdesk.Screens.tap(shownRow(home.findViewById(R.id.recyclerview_myproject), project));
+        return com.netease.bimdesk.Screens.next(home, ProjectDetailHomeActivity.class);
+    }
+
+    /**
+     * A folder seen on the project home while empty, then given two files (by the web page or another member), opened
+     * from its row on the project home when it is opened again: the folder's screen shows its files.
+     */
+    private static void folderFilledLaterShowsItsFiles(String token, String prj, String project) throws Exception {
+        String dir = folder(token, prj, rootOf(token, prj), "现场照片");
+        com.netease.bimdesk.Screens.shown(shownRow(projectHome(project).findViewById(R.id.file_list), "现场照片"));
+        upload(token, prj, dir, "外墙.txt", "a");
+        upload(token, prj, dir, "屋面.txt", "b");
+        ProjectDetailHomeActivity detail = projectHome(project);
+        com.netease.bimdesk.Screens.tap(shownRow(detail.findViewById(R.id.file_list), "现场照片"));
+        RecyclerView files = com.netease.bimdesk.Screens.next(detail, FileListActivity.class).findViewById(R.id.file_list);
+        com.netease.bimdesk.Screens.shown(shownRow(files, "外墙.txt"));
+        com.netease.bimdesk.Screens.shown(shownRow(files, "屋面.txt"));
+    }
+
+    @Test
+    public void theOwnerOpensASubfolderFromTheProjectHome() throws Exception {
+        PhotoUploadJourneyTest.login("13830300001");
+        String token = PrefsCache.getString("access-token");
+        folderFilledLaterShowsItsFiles(token, newProject(token, "Plaza"), "Plaza");
+    }
+
+    /** A member added by phone, after his login through the app; returns the owner's token and the project. */
+    private static String[] memberOf(String phone, String project) throws Exception {
+        PhotoUploadJourneyTest.login(phone);
+        String owner = MembersJourneyTest.otherUser(MembersJourneyTest.phone())[1];
+        String prj = newProject(owner, project);
+        result(owner, "api/m/project/member/add", "prjId", prj, "members", phone);
+        return new String[]{owner, prj};
+    }
+
+    @Test
+    public void aMemberOpensASubfolderFromTheProjectHome() throws Exception {
+        String[] s = memberOf("13830300002", "Arcade");
+        folderFilledLaterShowsItsFiles(s[0], s[1], "Arcade");
+    }
+
+    @Test
+    public void theAppRefusesAReaderTheFilesDownload() throws Exception {
+        String[] s = memberOf("13830300003", "Vault");
+        String memo = upload(s[0], s[1], rootOf(s[0], s[1]), "memo.txt", "m");
+        String me = result(s[0], "api/m/project/member/all", "prjId", s[1]).getAsJsonArray().get(0).getAsJsonObject().get("userId").getAsString();
+        result(s[0], "api/m/project/auth/role/add", "prjId", s[1], "resId", memo, "roleId", "2", "operateIds", me);
+
+        ProjectDetailHomeActivity detail = projectHome("Vault");
+        com.netease.bimdesk.Screens.tap(shownRow(detail.findViewById(R.id.file_list), "memo.txt"));
+        FilePreviewActivity preview = com.netease.bimdesk.Screens.next(detail, FilePreviewActivity.class);
+        com.netease.bimdesk.Screens.tap(preview.findViewById(R.id.common_title_right_btn)); // 文件信息
+        FileInfoActivity info = com.netease.bimdesk.Screens.next(preview, FileInfoActivity.class);
+        // its offline switch, the download, is locked for a reader (scrolled to): the app does not ask the server
+        View offline = info.findViewById(R.id.switch_savefile_offline);
+        offline.requestRectangleOnScreen(new android.graphics.Rect(0, 0, offline.getWidth(), offline.getHeight()), true);
+        assertFalse(com.netease.bimdesk.Screens.shown(offline).isEnabled());
+    }
 }
