@@ -342,11 +342,11 @@ public class ResRightEditActivity extends BaseActivity implements View.OnClickLi
                 break;
         }
 
-        // 118 opens the remove selector and 119 the add selector; any other action does nothing.
-        if (action == 118) {
+        // 119 (the minus icon) opens the remove selector and 118 (the add icon) the add selector; any other action does nothing.
+        if (action == 119) {
             trackAction(roleName, true);
             UserListSelectorActivity.startRemoveRoleSelector(this, projectId, users, roleName, (ArrayList) presenter.getRightsInfos());
-        } else if (action == 119) {
+        } else if (action == 118) {
             trackAction(roleName, false);
             UserListSelectorActivity.startAddRoleSelector(this, projectId, users, roleName, (ArrayList) presenter.getRightsInfos());
         }
