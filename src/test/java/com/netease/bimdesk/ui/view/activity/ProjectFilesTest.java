@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.data.cache.PrefsCache;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -278,12 +279,24 @@ public class ProjectFilesTest {
         return started(list, screen);
     }
 
-    /** The rights screen of the named folder, from its menu. */
-    private static ResRightEditActivity rights(FileListActivity list, String folder) throws Exception {
-        Intent edit = menuAction(list, folder, R.id.tv_action_permission, ResRightEditActivity.class);
-        ResRightEditActivity rights = Robolectric.buildActivity(ResRightEditActivity.class, edit).setup().get();
-        LocalServers.idle();
-        return rights;
+    /** The rights screen of a folder as the signed-in user reaches it: home, the project's row, the folder's ⋯ on the file tab, 设置权限. */
+    private static ResRightEditActivity rights(String project, String folder) throws Exception {
+        HomeActivity home = Screens.home();
+        Screens.tap(shownRow(home.findViewById(R.id.recyclerview_myproject), project));
+        ProjectDetailHomeActivity prj = Screens.next(home, ProjectDetailHomeActivity.class);
+        Screens.tap(shownRow(prj.findViewById(R.id.file_list), folder).findViewById(R.id.btn_file_info));
+        Screens.tap(dialog(prj, "Dialog").findViewById(R.id.tv_action_permission));
+        return Screens.next(prj, ResRightEditActivity.class);
+    }
+
+    /** The row of a list that shows the text, as the list lays it out on screen. */
+    private static View shownRow(RecyclerView list, String name) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains(name)) return list.getChildAt(i);
+            shown.add(text(list.getChildAt(i)).trim());
+        }
+        throw new AssertionError("no row " + name + " shown in " + shown);
     }
 
     @Test
@@ -335,7 +348,7 @@ public class ProjectFilesTest {
         String memberTel = result(member, "api/m/user").getAsJsonObject().get("userTel").getAsString();
         String memberId = result(owner, "api/m/project/member/add", "prjId", prj, "members", memberTel)
                 .getAsJsonArray().get(0).getAsJsonObject().get("userId").getAsString();
-        result(owner, "api/m/project/auth/role/add", "prjId", prj, "resId", dir, "roleId", "3", "operateIds", memberId);
+        result(owner, "api/m/project/auth/role/add", "prjId", prj, "resId", dir, "roleId", "4", "operateIds", memberId);
         String memo = child(owner, prj, root, "memo.txt").get("resId").getAsString();
         result(owner, "api/m/project/auth/role/add", "prjId", prj, "resId", memo, "roleId", "2", "operateIds", memberId);
 
@@ -350,41 +363,49 @@ public class ProjectFilesTest {
         menu.findViewById(R.id.tv_cancel).performClick();
         LocalServers.idle();
 
-        // the folder's rights (the member may only download there), from the folder's menu
-        ResRightEditActivity rights = rights(list, "Site");
+        // the folder's rights (the member edits there, so its ⋯ shows), from the folder's menu
+        ResRightEditActivity rights = rights("Quay", "Site");
         List<String> tips = new ArrayList<>();
         for (int id : new int[]{R.id.tv_tip_header, R.id.tv_tip_editer, R.id.tv_tip_downloader, R.id.tv_tip_reader}) {
             tips.add(((TextView) rights.findViewById(id)).getText().toString());
         }
-        assertEquals(java.util.Arrays.asList("负责人(1人):", "编辑者(0人):", "下载者(1人):", "只读者(0人):"), tips);
+        assertEquals(java.util.Arrays.asList("负责人(1人):", "编辑者(1人):", "下载者(0人):", "只读者(0人):"), tips);
     }
 
     @Test
-    public void theOwnerGivesAMemberARightThroughTheMemberSelector() throws Exception {
+    public void theOwnerGivesAndTakesRightsThroughThePlusAndMinusItems() throws Exception {
         String owner = login();
         String prj = newProject(owner, "Pier");
-        String root = rootOf(owner, prj);
-        String dir = folder(owner, prj, root, "Site");
+        String dir = folder(owner, prj, rootOf(owner, prj), "Site");
         String[] a = MembersJourneyTest.otherUser(MembersJourneyTest.phone());
         String[] b = MembersJourneyTest.otherUser(MembersJourneyTest.phone());
         result(owner, "api/m/project/member/add", "prjId", prj, "members", a[0] + "," + b[0]);
         result(owner, "api/m/project/auth/role/add", "prjId", prj, "resId", dir, "roleId", "3", "operateIds", a[0]);
-        String bTel = result(b[1], "api/m/user").getAsJsonObject().get("userTel").getAsString();
 
-        FileListActivity list = openFolder("Pier", prj, root);
-        ResRightEditActivity rights = rights(list, "Site");
-        List<View> downloaders = rows((RecyclerView) rights.findViewById(R.id.downloader_list));
-        downloaders.get(downloaders.size() - 1).performClick(); // the section's add button
-        Intent pick = shadowOf(rights).getNextStartedActivity();
-        Activity selector = Robolectric.buildActivity(UserListSelectorActivity.class, pick).setup().get();
-        LocalServers.idle();
-        RecyclerView people = selector.findViewById(R.id.rcv_at_reminders);
-        assertEquals(texts(people).toString(), 2, rows(people).size());
-        row(people, bTel).performClick();
+        ResRightEditActivity rights = rights("Pier", "Site");
+        // 只读者 has no one yet (b edits, as a member with no right of their own): its only item, the +, adds b; 下载者's − takes a off
+        pick(rights, R.id.reader_list, R.drawable.circle_1px_cccccc_add, result(b[1], "api/m/user").getAsJsonObject().get("userTel").getAsString());
+        pick(rights, R.id.downloader_list, R.drawable.circle_1px_cccccc_minus, result(a[1], "api/m/user").getAsJsonObject().get("userTel").getAsString());
+        assertEquals("只读者(1人):", ((TextView) rights.findViewById(R.id.tv_tip_reader)).getText().toString());
+        assertEquals("下载者(0人):", ((TextView) rights.findViewById(R.id.tv_tip_downloader)).getText().toString());
+    }
+
+    /** Taps the section's item drawn with icon, picks the member shown with tel in the selector it opens and confirms. */
+    private static void pick(ResRightEditActivity rights, int section, int icon, String tel) throws Exception {
+        RecyclerView items = rights.findViewById(section);
+        View item = null;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View c = items.getChildAt(i).findViewById(R.id.iv_cicle);
+            if (c != null && shadowOf(c.getBackground()).getCreatedFromResId() == icon) item = items.getChildAt(i);
+        }
+        assertNotNull("no item drawn with " + icon, item);
+        item.requestRectangleOnScreen(new android.graphics.Rect(0, 0, item.getWidth(), item.getHeight()), true); // the user scrolls to it
+        Screens.tap(item);
+        UserListSelectorActivity selector = Screens.next(rights, UserListSelectorActivity.class);
+        Screens.tap(shownRow(selector.findViewById(R.id.rcv_at_reminders), tel));
         shadowOf(selector).setCallingActivity(rights.getComponentName());
-        selector.findViewById(R.id.common_title_right_btn).performClick();
-        shadowOf(rights).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        Screens.tap(selector.findViewById(R.id.common_title_right_btn));
+        shadowOf(rights).receiveResult(selector.getIntent(), Activity.RESULT_OK, shadowOf(selector).getResultIntent());
         LocalServers.idle();
-        assertTrue(((TextView) rights.findViewById(R.id.tv_tip_downloader)).getText().toString().contains("(2人)"));
     }
 }
