@@ -11,10 +11,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.netease.bimdesk.ui.view.activity.FirstActivity;
 import com.netease.bimdesk.ui.view.activity.HomeActivity;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,6 +54,26 @@ public final class Screens {
             window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         }
         LocalServers.idle();
+    }
+
+    /** Every text the view and its children hold, space-separated. */
+    public static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(text(((ViewGroup) v).getChildAt(i))).append(' ');
+        }
+        return b.toString();
+    }
+
+    /** The row of a list, as the list lays it out on screen, whose text holds the given one; it shows. */
+    public static View row(RecyclerView list, String text) {
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            seen.add(text(list.getChildAt(i)).trim());
+            if (seen.get(i).contains(text)) return shown(list.getChildAt(i));
+        }
+        throw new AssertionError("no row " + text + " on screen (list " + list.getHeight() + " px high): " + seen);
     }
 
     /** Starts the activity the given one started last, as the system would. */

@@ -185,7 +185,7 @@ public class MembersJourneyTest {
         for (android.support.v4.app.Fragment f : notices.getSupportFragmentManager().getFragments()) {
             if (f instanceof NoticesProjectFragment) rows = f.getView().findViewById(R.id.recycler_view);
         }
-        View card = ProjectScreensTest.shownRow(rows, project);
+        View card = Screens.row(rows, project);
         assertTrue(ProjectFilesTest.text(card), ProjectFilesTest.text(card).contains("申请加入"));
         Screens.shown(card.findViewById(R.id.tv_approve_member));
         Screens.tap(card);

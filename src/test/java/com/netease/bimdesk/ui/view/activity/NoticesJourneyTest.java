@@ -106,7 +106,7 @@ public class NoticesJourneyTest {
             if (f instanceof NoticesProjectFragment) rows = f.getView().findViewById(R.id.recycler_view);
         }
         for (String title : new String[]{"Pier", "Dock"}) {
-            Screens.shown(ProjectScreensTest.shownRow(rows, title).findViewById(R.id.operate));
+            Screens.shown(Screens.row(rows, title).findViewById(R.id.operate));
         }
     }
 }

@@ -131,12 +131,7 @@ public class ProjectFilesTest {
     }
 
     static String text(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(text(((ViewGroup) v).getChildAt(i))).append(' ');
-        }
-        return b.toString();
+        return Screens.text(v);
     }
 
     static View row(RecyclerView list, String name) {
@@ -282,21 +277,11 @@ public class ProjectFilesTest {
     /** The rights screen of a folder as the signed-in user reaches it: home, the project's row, the folder's ⋯ on the file tab, 设置权限. */
     private static ResRightEditActivity rights(String project, String folder) throws Exception {
         HomeActivity home = Screens.home();
-        Screens.tap(shownRow(home.findViewById(R.id.recyclerview_myproject), project));
+        Screens.tap(Screens.row(home.findViewById(R.id.recyclerview_myproject), project));
         ProjectDetailHomeActivity prj = Screens.next(home, ProjectDetailHomeActivity.class);
-        Screens.tap(shownRow(prj.findViewById(R.id.file_list), folder).findViewById(R.id.btn_file_info));
+        Screens.tap(Screens.row(prj.findViewById(R.id.file_list), folder).findViewById(R.id.btn_file_info));
         Screens.tap(dialog(prj, "Dialog").findViewById(R.id.tv_action_permission));
         return Screens.next(prj, ResRightEditActivity.class);
-    }
-
-    /** The row of a list that shows the text, as the list lays it out on screen. */
-    private static View shownRow(RecyclerView list, String name) {
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i)).contains(name)) return list.getChildAt(i);
-            shown.add(text(list.getChildAt(i)).trim());
-        }
-        throw new AssertionError("no row " + name + " shown in " + shown);
     }
 
     @Test
@@ -402,24 +387,18 @@ public class ProjectFilesTest {
         item.requestRectangleOnScreen(new android.graphics.Rect(0, 0, item.getWidth(), item.getHeight()), true); // the user scrolls to it
         Screens.tap(item);
         UserListSelectorActivity selector = Screens.next(rights, UserListSelectorActivity.class);
-        Screens.tap(shownRow(selector.findViewById(R.id.rcv_at_reminders), tel));
+        Screens.tap(Screens.row(selector.findViewById(R.id.rcv_at_reminders), tel));
         shadowOf(selector).setCallingActivity(rights.getComponentName());
         Screens.tap(selector.findViewById(R.id.common_title_right_btn));
         shadowOf(rights).receiveResult(selector.getIntent(), Activity.RESULT_OK, shadowOf(selector).getResultIntent());
         LocalServers.idle();
     }
 
-    /** The row of a list, as it is laid out on screen, whose text holds name. */
-    private static View shownRow(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) if (text(list.getChildAt(i)).contains(name)) return list.getChildAt(i);
-        throw new AssertionError("no row " + name + " on screen, list " + list.getHeight() + " px high");
-    }
-
     /** From the launcher: the project's row on home opens the project home. */
     private static ProjectDetailHomeActivity projectHome(String project) throws Exception {
-        HomeActivity home = com.netease.bimdesk.Screens.home();
-        com.netease.bimdesk.Screens.tap(shownRow(home.findViewById(R.id.recyclerview_myproject), project));
-        return com.netease.bimdesk.Screens.next(home, ProjectDetailHomeActivity.class);
+        HomeActivity home = Screens.home();
+        Screens.tap(Screens.row(home.findViewById(R.id.recyclerview_myproject), project));
+        return Screens.next(home, ProjectDetailHomeActivity.class);
     }
 
     /**
@@ -428,14 +407,14 @@ public class ProjectFilesTest {
      */
     private static void folderFilledLaterShowsItsFiles(String token, String prj, String project) throws Exception {
         String dir = folder(token, prj, rootOf(token, prj), "现场照片");
-        com.netease.bimdesk.Screens.shown(shownRow(projectHome(project).findViewById(R.id.file_list), "现场照片"));
+        Screens.shown(Screens.row(projectHome(project).findViewById(R.id.file_list), "现场照片"));
         upload(token, prj, dir, "外墙.txt", "a");
         upload(token, prj, dir, "屋面.txt", "b");
         ProjectDetailHomeActivity detail = projectHome(project);
-        com.netease.bimdesk.Screens.tap(shownRow(detail.findViewById(R.id.file_list), "现场照片"));
-        RecyclerView files = com.netease.bimdesk.Screens.next(detail, FileListActivity.class).findViewById(R.id.file_list);
-        com.netease.bimdesk.Screens.shown(shownRow(files, "外墙.txt"));
-        com.netease.bimdesk.Screens.shown(shownRow(files, "屋面.txt"));
+        Screens.tap(Screens.row(detail.findViewById(R.id.file_list), "现场照片"));
+        RecyclerView files = Screens.next(detail, FileListActivity.class).findViewById(R.id.file_list);
+        Screens.shown(Screens.row(files, "外墙.txt"));
+        Screens.shown(Screens.row(files, "屋面.txt"));
     }
 
     @Test
@@ -468,13 +447,13 @@ public class ProjectFilesTest {
         result(s[0], "api/m/project/auth/role/add", "prjId", s[1], "resId", memo, "roleId", "2", "operateIds", me);
 
         ProjectDetailHomeActivity detail = projectHome("Vault");
-        com.netease.bimdesk.Screens.tap(shownRow(detail.findViewById(R.id.file_list), "memo.txt"));
-        FilePreviewActivity preview = com.netease.bimdesk.Screens.next(detail, FilePreviewActivity.class);
-        com.netease.bimdesk.Screens.tap(preview.findViewById(R.id.common_title_right_btn)); // 文件信息
-        FileInfoActivity info = com.netease.bimdesk.Screens.next(preview, FileInfoActivity.class);
+        Screens.tap(Screens.row(detail.findViewById(R.id.file_list), "memo.txt"));
+        FilePreviewActivity preview = Screens.next(detail, FilePreviewActivity.class);
+        Screens.tap(preview.findViewById(R.id.common_title_right_btn)); // 文件信息
+        FileInfoActivity info = Screens.next(preview, FileInfoActivity.class);
         // its offline switch, the download, is locked for a reader (scrolled to): the app does not ask the server
         View offline = info.findViewById(R.id.switch_savefile_offline);
         offline.requestRectangleOnScreen(new android.graphics.Rect(0, 0, offline.getWidth(), offline.getHeight()), true);
-        assertFalse(com.netease.bimdesk.Screens.shown(offline).isEnabled());
+        assertFalse(Screens.shown(offline).isEnabled());
     }
 }

@@ -68,16 +68,6 @@ public class ProjectScreensTest {
         throw new AssertionError("no project " + title);
     }
 
-    /** The row of a list, as its screen laid it out, that holds the text; it shows in the window. */
-    static View shownRow(RecyclerView list, String text) {
-        List<String> seen = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            seen.add(ProjectFilesTest.text(list.getChildAt(i)).trim());
-            if (seen.get(i).contains(text)) return Screens.shown(list.getChildAt(i));
-        }
-        throw new AssertionError("no row " + text + " on screen: " + seen);
-    }
-
     @Test
     public void aProjectOpenedFromTheHomeListShowsItsFileRowsAboveTheTabBar() throws Exception {
         PhotoUploadJourneyTest.login(phone());
@@ -87,11 +77,11 @@ public class ProjectScreensTest {
                     + "&pResId=" + root.getResId() + "&resName=" + name);
         }
         HomeActivity home = Screens.home();
-        Screens.tap(shownRow(home.findViewById(R.id.recyclerview_myproject), "Quay"));
+        Screens.tap(Screens.row(home.findViewById(R.id.recyclerview_myproject), "Quay"));
         ProjectDetailHomeActivity project = Screens.next(home, ProjectDetailHomeActivity.class);
         RecyclerView files = project.findViewById(R.id.file_list);
-        shownRow(files, "Plans");
-        shownRow(files, "Photos");
+        Screens.row(files, "Plans");
+        Screens.row(files, "Photos");
     }
 
     @Test

@@ -45,20 +45,12 @@ public class QrScanJourneyTest {
         LocalServers.start();
     }
 
-    /** The list's row, as laid out on screen, that shows the text. */
-    private static View shownRow(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (ProjectFilesTest.text(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + text + " on screen in " + ProjectFilesTest.text(list));
-    }
-
     /** The scan screen, opened by the home side menu's scan row once the camera is allowed, after the camera decoded this text. */
     static QrScanActivity scan(String text) throws Exception {
         HomeActivity home = Screens.home();
         Screens.tap(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView()
                 .findViewById(R.id.common_title_left_btn_with_arrow)); // the side menu
-        Screens.tap(shownRow(home.findViewById(R.id.recycler_view), "扫一扫"));
+        Screens.tap(Screens.row(home.findViewById(R.id.recycler_view), "扫一扫"));
         LocalServers.allowPermissions(home);
         QrScanActivity a = Screens.next(home, QrScanActivity.class);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction()); // the camera dialog, answered
@@ -75,7 +67,7 @@ public class QrScanJourneyTest {
     /** The text of the invite code the app shows its user for the named project (home, the project, its menu, 成员, 邀请成员). */
     private static String shownInvite(String title) throws Exception {
         HomeActivity home = Screens.home();
-        Screens.tap(shownRow(home.findViewById(R.id.recyclerview_myproject), title));
+        Screens.tap(Screens.row(home.findViewById(R.id.recyclerview_myproject), title));
         ProjectDetailHomeActivity detail = Screens.next(home, ProjectDetailHomeActivity.class);
         Screens.tap(detail.findViewById(R.id.common_title_right_btn));
         ProjectMenuActivity menu = Screens.next(detail, ProjectMenuActivity.class);
