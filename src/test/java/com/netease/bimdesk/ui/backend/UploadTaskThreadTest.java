@@ -3,22 +3,24 @@ package com.netease.bimdesk.ui.backend;
 import static com.netease.bimdesk.ui.view.activity.PhotoUploadJourneyTest.call;
 import static com.netease.bimdesk.ui.view.activity.PhotoUploadJourneyTest.login;
 import static com.netease.bimdesk.ui.view.activity.PhotoUploadJourneyTest.newProjectRoot;
+import static com.netease.bimdesk.ui.view.activity.PhotoUploadJourneyTest.row;
 import static com.netease.bimdesk.ui.view.activity.PhotoUploadJourneyTest.shot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.data.entity.PhotoFilePO;
 import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.data.entity.UploadWrapperPO;
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.ui.BimApplication;
+import com.netease.bimdesk.ui.view.activity.HomeActivity;
 import com.netease.bimdesk.ui.view.activity.UploadListActivity;
 import com.netease.bimdesk.ui.vo.AppInfo;
 import java.io.FileOutputStream;
@@ -31,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules uploads rest on: a failed send is marked failed and can be retried; the server checks the MD5. */
+/** J25, the upload list: a failed send shows on home and is sent again from its row; the server checks the MD5. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTaskThreadTest {
     @BeforeClass
@@ -57,8 +59,9 @@ public class UploadTaskThreadTest {
                 .getAsJsonObject("result").getAsJsonArray("childrenResources").size();
     }
 
+    /** A send that failed shows on home; its row in the upload list, opened from there, sends it again. */
     @Test
-    public void failedSendIsMarkedFailedAndTheRedoButtonSendsItAgain() throws Exception {
+    public void failedSendShowsOnHomeAndItsRedoInTheUploadListSendsItAgain() throws Exception {
         login("13800060011");
         ResourcesDTO folder = newProjectRoot("Retry");
         Application app = RuntimeEnvironment.getApplication();
@@ -71,22 +74,20 @@ public class UploadTaskThreadTest {
         } finally {
             System.setProperty("nos.upload.url", store);
         }
-        assertTrue(tasks().get(0).isError());
         assertEquals(0, filesIn(folder));
 
-        Activity list = Robolectric.buildActivity(UploadListActivity.class).setup().get();
-        LocalServers.idle();
-        RecyclerView rows = list.findViewById(R.id.rcv_upload_list);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        assertEquals("上传失败, 网络连接失败", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
-        rows.getChildAt(0).findViewById(R.id.btn_redo).performClick();
-        LocalServers.idle();
+        HomeActivity home = Screens.home();
+        assertEquals("1个文件上传失败", ((TextView) home.findViewById(R.id.tv_upload_list)).getText().toString());
+        Screens.tap(home.findViewById(R.id.rl_upload_list));
+        UploadListActivity list = Screens.next(home, UploadListActivity.class);
+        View row = row(list.findViewById(R.id.rcv_upload_list), "上传失败, 网络连接失败");
+        Screens.tap(row.findViewById(R.id.btn_redo));
         Robolectric.buildService(UploadService.class, shadowOf(list).getNextStartedService()).create().startCommand(0, 2);
         LocalServers.idle();
 
-        assertTrue(tasks().get(0).isSuccess());
         assertEquals(1, filesIn(folder));
+        String status = ((TextView) row(list.findViewById(R.id.rcv_upload_list), "retry").findViewById(R.id.tv_status)).getText().toString();
+        assertTrue(status, status.startsWith("上传成功"));
     }
 
     @Test

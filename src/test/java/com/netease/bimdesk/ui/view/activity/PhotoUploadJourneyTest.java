@@ -1,24 +1,27 @@
 package com.netease.bimdesk.ui.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.ui.BimApplication;
 import com.netease.bimdesk.ui.backend.UploadService;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import org.junit.BeforeClass;
@@ -27,9 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowInstrumentation;
 
-/** A photo handed on by the capture path goes through the upload service to the server and shows as done. */
+/** J24: a photo taken with the camera home opens goes to the project folder picked for it, through the upload service. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoUploadJourneyTest {
     @BeforeClass
@@ -60,51 +67,102 @@ public class PhotoUploadJourneyTest {
         return folder;
     }
 
-    /** The camera device's part: a small JPEG image on disk, as the capture path leaves it. */
-    public static String shot(String name) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+    /** The camera device's part: a small JPEG picture. */
+    private static byte[] picture() {
         Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         b.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /** The picture on disk, as the capture path leaves it. */
+    public static String shot(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(f.toPath(), picture());
         return f.getAbsolutePath();
     }
 
+    /** The camera device hands the picture back for a shot. */
+    @Implements(Camera.class)
+    public static class DeviceCamera extends ShadowCamera {
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            jpeg.onPictureTaken(picture(), null);
+        }
+    }
+
+    /** The row of a laid-out list that shows the text. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (LoginJourneyTest.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError(text + " not in " + LoginJourneyTest.texts(list));
+    }
+
+    /** What a tap started reaches the screen already open: the system hands a singleTask screen the intent. */
+    private static void backTo(Activity open, Activity from) throws Exception {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(open.getClass().getName(), i.getComponent().getClassName());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, open.getPackageManager().getActivityInfo(i.getComponent(), 0).launchMode);
+        ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(open, i);
+        LocalServers.idle();
+    }
+
+    /** Home's 拍照: a site photo shot before any folder is chosen goes, once its project and folder are picked, through the upload service into that folder. */
     @Test
-    public void confirmedPhotoIsUploadedToTheFolderAndListedAsDone() throws Exception {
+    @Config(shadows = DeviceCamera.class)
+    public void aSitePhotoGoesToTheProjectFolderPickedAfterTheShot() throws Exception {
         login("13800060001");
-        ResourcesDTO folder = newProjectRoot("Site");
-        Application app = RuntimeEnvironment.getApplication();
+        ResourcesDTO root = newProjectRoot("Site");
+        call("POST", "api/m/project/resource/create?prjId=" + root.getPrjId() + "&pResId=" + root.getResId() + "&resName=Daily");
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo()); // the device's back camera
 
-        ActivityController<TakePhotoActivity> camera = Robolectric.buildActivity(TakePhotoActivity.class).setup();
-        LocalServers.idle();
-        TakePhotoActivity.startWithFolder(camera.get(), folder);
-        camera.newIntent(shadowOf(camera.get()).getNextStartedActivity());
-        LocalServers.idle();
+        HomeActivity home = Screens.home();
+        Screens.tap(home.findViewById(R.id.rl_pick_photo));
+        LocalServers.allowPermissions(home);
+        TakePhotoActivity camera = Screens.next(home, TakePhotoActivity.class);
+        Screens.tap(camera.findViewById(R.id.iv_camera_shot));
+        ChooseProjectActivity projects = Screens.next(camera, ChooseProjectActivity.class);
+        Screens.tap(row(projects.findViewById(R.id.recyclerview_myproject), "Site"));
+        ChooseFolderActivity folders = Screens.next(projects, ChooseFolderActivity.class);
+        Screens.tap(row(folders.findViewById(R.id.file_list), "Daily").findViewById(R.id.btn_choose));
+        TextView confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_item);
+        assertEquals("上传至 Daily", confirm.getText().toString());
+        Screens.tap(confirm);
+        backTo(camera, folders);
 
-        Intent confirmIntent = new Intent(app, ConfirmUploadActivity.class).putExtra("bitmapPath", shot("shot.jpg"));
-        Activity confirm = Robolectric.buildActivity(ConfirmUploadActivity.class, confirmIntent).setup().get();
-        confirm.findViewById(R.id.iv_upload).performClick();
-        camera.newIntent(shadowOf(confirm).getNextStartedActivity());
-        LocalServers.idle();
+        upload(camera);
+        JsonObject daily = call("GET", "api/m/project/resource?prjId=" + root.getPrjId() + "&deep=2").getAsJsonObject("result")
+                .getAsJsonArray("childrenResources").get(0).getAsJsonObject();
+        assertEquals(daily.toString(), 1, daily.getAsJsonArray("childrenResources").size());
+    }
 
-        Intent upload = shadowOf(app).getNextStartedService();
+    /** Document mode's end: the confirm screen's 上传 hands the cropped page back to the camera, which sends it to its folder. */
+    @Test
+    public void aConfirmedDocumentGoesToTheCamerasFolder() throws Exception {
+        login("13800060002");
+        ResourcesDTO folder = newProjectRoot("Docs");
+        TakePhotoActivity camera = Robolectric.buildActivity(TakePhotoActivity.class).setup().get();
+        TakePhotoActivity.startWithFolder(camera, folder); // as the folder chooser hands it on
+        backTo(camera, camera);
+        Screens.tap(camera.findViewById(R.id.ll_doc_tab)); // 拍文档
+        // the crop screen's output: its straightening is the scanner's native library
+        Intent cropped = new Intent(camera, ConfirmUploadActivity.class).putExtra("bitmapPath", shot("page.jpg"));
+        Activity confirm = Robolectric.buildActivity(ConfirmUploadActivity.class, cropped).setup().get();
+        Screens.tap(confirm.findViewById(R.id.iv_upload));
+        backTo(camera, confirm);
+
+        upload(camera);
+        JsonObject files = call("GET", "api/m/project/resource?prjId=" + folder.getPrjId()).getAsJsonObject("result");
+        assertEquals(1, files.getAsJsonArray("childrenResources").size());
+    }
+
+    /** The system runs the upload the camera started. */
+    private static void upload(Activity camera) throws Exception {
+        Intent upload = shadowOf(camera).getNextStartedService();
         assertEquals(UploadService.ACTION_START, upload.getAction());
         Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
         LocalServers.idle();
-
-        JsonObject files = call("GET", "api/m/project/resource?prjId=" + folder.getPrjId() + "&deep=1")
-                .getAsJsonObject("result");
-        assertEquals(1, files.getAsJsonArray("childrenResources").size());
-
-        Activity list = Robolectric.buildActivity(UploadListActivity.class).setup().get();
-        LocalServers.idle();
-        RecyclerView rows = list.findViewById(R.id.rcv_upload_list);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        String status = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_status)).getText().toString();
-        assertTrue(status, status.startsWith("上传成功"));
     }
 }
