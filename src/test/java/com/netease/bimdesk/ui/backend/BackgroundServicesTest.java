@@ -12,10 +12,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import com.netease.bimdesk.LocalServers;
+import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.data.entity.PhotoFilePO;
 import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.stub.server.LocalServer;
-import com.netease.bimdesk.ui.view.activity.AppStartTest;
 import com.netease.bimdesk.ui.vo.AppInfo;
 import com.netease.bimdesk.util.DownloadTaskUtils;
 import java.io.File;
@@ -74,7 +74,7 @@ public class BackgroundServicesTest {
         File drawing = new File(DownloadTaskUtils.getTaskFile("flat", AppInfo.getInstance().getUserId()), "gone/0_0.png"); // no download record holds it
         assertTrue(photo.getParentFile().mkdirs() && photo.createNewFile());
         assertTrue(drawing.getParentFile().mkdirs() && drawing.createNewFile());
-        AppStartTest.start(); // the launcher finds the signed-in user
+        Screens.home(); // the launcher finds the signed-in user
         for (int i = 0; i < 40 && (photo.exists() || drawing.exists()); i++) Thread.sleep(100);
         assertFalse(photo.exists());
         assertFalse(drawing.exists());
