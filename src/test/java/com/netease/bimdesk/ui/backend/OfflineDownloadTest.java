@@ -1,6 +1,5 @@
 package com.netease.bimdesk.ui.backend;
 
-import static com.netease.bimdesk.ui.view.activity.PhotoUploadJourneyTest.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,9 +48,9 @@ public class OfflineDownloadTest {
 
     /** Home's project row, the project home's file row: the preview screen it opens. */
     static Activity preview(HomeActivity home, String name) throws Exception {
-        Screens.tap(row(home.findViewById(R.id.recyclerview_myproject), "Tower"));
+        Screens.tap(Screens.row(home.findViewById(R.id.recyclerview_myproject), "Tower"));
         ProjectDetailHomeActivity project = Screens.next(home, ProjectDetailHomeActivity.class);
-        Screens.tap(row(project.findViewById(R.id.file_list), name));
+        Screens.tap(Screens.row(project.findViewById(R.id.file_list), name));
         return Screens.next(project, FilePreviewActivity.class);
     }
 
@@ -60,7 +59,7 @@ public class OfflineDownloadTest {
         Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         Screens.tap(shown.getView().findViewById(R.id.common_title_left_btn_with_arrow));
         assertTrue(home.isSlidingMenuOpen());
-        Screens.tap(row(home.findViewById(R.id.recycler_view), "离线文件"));
+        Screens.tap(Screens.row(home.findViewById(R.id.recycler_view), "离线文件"));
         LocalServers.allowPermissions(home);
         shown = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(String.valueOf(shown), shown instanceof NotificationFragment);
@@ -94,7 +93,7 @@ public class OfflineDownloadTest {
         DownloadResInfoPO po = stored(prj[0]);
         assertEquals(4, po.getStatus());
         assertArrayEquals(pdf, Files.readAllBytes(new File(po.getLocalPath(), "plan.pdf").toPath()));
-        List<String> listed = LoginJourneyTest.texts(row(offlineList(home), "plan.pdf"));
+        List<String> listed = LoginJourneyTest.texts(Screens.row(offlineList(home), "plan.pdf"));
         assertTrue(listed.toString(), listed.contains("Tower/plan.pdf"));
     }
 

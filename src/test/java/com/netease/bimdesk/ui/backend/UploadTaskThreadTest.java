@@ -3,7 +3,6 @@ package com.netease.bimdesk.ui.backend;
 import static com.netease.bimdesk.ui.view.activity.PhotoUploadJourneyTest.call;
 import static com.netease.bimdesk.ui.view.activity.PhotoUploadJourneyTest.login;
 import static com.netease.bimdesk.ui.view.activity.PhotoUploadJourneyTest.newProjectRoot;
-import static com.netease.bimdesk.ui.view.activity.PhotoUploadJourneyTest.row;
 import static com.netease.bimdesk.ui.view.activity.PhotoUploadJourneyTest.shot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,13 +79,13 @@ public class UploadTaskThreadTest {
         assertEquals("1个文件上传失败", ((TextView) home.findViewById(R.id.tv_upload_list)).getText().toString());
         Screens.tap(home.findViewById(R.id.rl_upload_list));
         UploadListActivity list = Screens.next(home, UploadListActivity.class);
-        View row = row(list.findViewById(R.id.rcv_upload_list), "上传失败, 网络连接失败");
+        View row = Screens.row(list.findViewById(R.id.rcv_upload_list), "上传失败, 网络连接失败");
         Screens.tap(row.findViewById(R.id.btn_redo));
         Robolectric.buildService(UploadService.class, shadowOf(list).getNextStartedService()).create().startCommand(0, 2);
         LocalServers.idle();
 
         assertEquals(1, filesIn(folder));
-        String status = ((TextView) row(list.findViewById(R.id.rcv_upload_list), "retry").findViewById(R.id.tv_status)).getText().toString();
+        String status = ((TextView) Screens.row(list.findViewById(R.id.rcv_upload_list), "retry").findViewById(R.id.tv_status)).getText().toString();
         assertTrue(status, status.startsWith("上传成功"));
     }
 

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
@@ -92,14 +91,6 @@ public class PhotoUploadJourneyTest {
         }
     }
 
-    /** The row of a laid-out list that shows the text. */
-    public static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (LoginJourneyTest.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError(text + " not in " + LoginJourneyTest.texts(list));
-    }
-
     /** What a tap started reaches the screen already open: the system hands a singleTask screen the intent. */
     private static void backTo(Activity open, Activity from) throws Exception {
         Intent i = shadowOf(from).getNextStartedActivity();
@@ -124,9 +115,9 @@ public class PhotoUploadJourneyTest {
         TakePhotoActivity camera = Screens.next(home, TakePhotoActivity.class);
         Screens.tap(camera.findViewById(R.id.iv_camera_shot));
         ChooseProjectActivity projects = Screens.next(camera, ChooseProjectActivity.class);
-        Screens.tap(row(projects.findViewById(R.id.recyclerview_myproject), "Site"));
+        Screens.tap(Screens.row(projects.findViewById(R.id.recyclerview_myproject), "Site"));
         ChooseFolderActivity folders = Screens.next(projects, ChooseFolderActivity.class);
-        Screens.tap(row(folders.findViewById(R.id.file_list), "Daily").findViewById(R.id.btn_choose));
+        Screens.tap(Screens.row(folders.findViewById(R.id.file_list), "Daily").findViewById(R.id.btn_choose));
         TextView confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_item);
         assertEquals("上传至 Daily", confirm.getText().toString());
         Screens.tap(confirm);
