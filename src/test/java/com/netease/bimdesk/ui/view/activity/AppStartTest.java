@@ -6,12 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.data.cache.PrefsCache;
 import com.netease.bimdesk.data.entity.AppInfoPO;
 import com.netease.bimdesk.stub.server.LocalServer;
@@ -60,7 +61,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void firstRunShowsTheGuideThenTheSplashLeadsToLoginWithoutToken() throws Exception {
+    public void aFreshInstallShowsTheGuideWhoseLastPageEntersLoginAndTheNextStartShowsTheSplash() throws Exception {
         // A fresh install: no app info stored, no token.
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> r.delete(AppInfoPO.class));
@@ -69,13 +70,17 @@ public class AppStartTest {
 
         FirstActivity first = start();
         assertTrue(shown(first) instanceof NoviceBootFragment);
-        first.findViewById(R.id.llSkipContainer).performClick();
+        View enter = first.findViewById(R.id.btnEnter);
+        assertFalse(enter.isShown());
+        ((ViewPager) first.findViewById(R.id.viewPager)).setCurrentItem(4); // swiped to the last page
         LocalServers.idle();
-        assertEquals(LoginActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(first.findViewById(R.id.llSkipContainer).isShown());
+        Screens.tap(enter);
+        Screens.next(first, LoginActivity.class);
 
         FirstActivity second = start();
         assertTrue(shown(second) instanceof SplashFragment);
-        assertEquals(LoginActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        Screens.next(second, LoginActivity.class);
     }
 
     private static void publish(String version, boolean forced, String title) throws Exception {
