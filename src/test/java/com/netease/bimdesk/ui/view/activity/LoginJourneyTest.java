@@ -2,14 +2,12 @@ package com.netease.bimdesk.ui.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +18,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.data.cache.PrefsCache;
+import com.netease.bimdesk.data.entity.AppInfoPO;
 import com.netease.loginapi.server.URSLocalServer;
+import io.realm.Realm;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -46,34 +47,29 @@ public class LoginJourneyTest {
     }
 
     /**
-     * Types the phone and code into the login screen, then leaves it: the app finishes it after a
-     * login and the system destroys it, which stops its resend countdown from posting into later tests.
+     * Types the phone and code into the login screen and taps its buttons, then leaves it: the app
+     * finishes it after a login and the system destroys it, which stops its resend countdown from
+     * posting into later tests.
      */
     static Activity typeLogin(String phone, boolean askCode, String code) throws Exception {
         ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
-        Activity login = screen.get();
         LocalServers.idle();
+        type(screen.get(), phone, askCode, code);
+        screen.pause().stop().destroy();
+        return screen.get();
+    }
+
+    private static void type(Activity login, String phone, boolean askCode, String code) throws Exception {
         ((EditText) login.findViewById(R.id.edt_user_name)).setText(phone);
-        if (askCode) {
-            login.findViewById(R.id.tv_get_verify_code).performClick();
-            LocalServers.idle();
-        }
+        if (askCode) Screens.tap(login.findViewById(R.id.tv_get_verify_code));
         ((EditText) login.findViewById(R.id.edt_verify_code))
                 .setText(code != null ? code : URSLocalServer.sentCode(phone));
-        login.findViewById(R.id.btn_login).performClick();
-        LocalServers.idle();
-        screen.pause().stop().destroy();
-        return login;
+        Screens.tap(login.findViewById(R.id.btn_login));
     }
 
     /** Starts the activity the given one started last, as the system would. */
     public static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        T a = Robolectric.buildActivity(expected, next).setup().get();
-        LocalServers.idle();
-        return a;
+        return Screens.next(from, expected);
     }
 
     /** The "result" of a server answer for the token login stored, read straight from the local server. */
@@ -109,20 +105,27 @@ public class LoginJourneyTest {
     }
 
     @Test
-    public void smsLoginTakesANewUserThroughHisInfoToHome() throws Exception {
-        Activity login = typeLogin("13800000001", true, null);
-        Activity info = next(login, ImproveMyInfoActivity.class);
+    public void aNewUserSignsInFromTheLauncherWithAnSmsCodeAndReachesHomeThroughHisInfo() throws Exception {
+        Realm realm = Realm.getDefaultInstance(); // a fresh install: no app info, no sign-in stored
+        realm.executeTransaction(r -> r.delete(AppInfoPO.class));
+        realm.close();
+        PrefsCache.remove("access-token");
+        FirstActivity first = AppStartTest.start();
+        Screens.tap(first.findViewById(R.id.llSkipContainer));
+        Activity login = Screens.next(first, LoginActivity.class);
+        type(login, "13800000001", true, null);
+        Activity info = Screens.next(login, ImproveMyInfoActivity.class);
 
         ((EditText) info.findViewById(R.id.edt_user_name)).setText("张三");
         ((EditText) info.findViewById(R.id.edt_company)).setText("测试公司");
-        info.findViewById(R.id.edt_job).requestFocus();
+        Screens.shown(info.findViewById(R.id.edt_job)).requestFocus();
+        LocalServers.idle();
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
-        picker.findViewById(R.id.tv_finish).performClick();
+        Screens.tap(picker.findViewById(R.id.tv_finish));
         String job = ((EditText) info.findViewById(R.id.edt_job)).getText().toString();
         assertFalse(job.isEmpty());
-        info.findViewById(R.id.btn_enter_home).performClick();
-        LocalServers.idle();
+        Screens.tap(info.findViewById(R.id.btn_enter_home));
 
         JsonObject user = server("api/m/user").getAsJsonObject();
         assertEquals("张三", user.get("trueName").getAsString());
@@ -130,7 +133,7 @@ public class LoginJourneyTest {
         assertTrue(user.get("finishInfo").getAsBoolean());
 
         server("api/m/project/create?prjTitle=" + URLEncoder.encode("一号楼", "UTF-8"));
-        Activity home = next(info, HomeActivity.class);
+        Activity home = Screens.next(info, HomeActivity.class);
         List<String> expected = new ArrayList<>();
         for (JsonElement p : server("api/m/project/all?prjStatus=1").getAsJsonArray()) {
             expected.add(p.getAsJsonObject().get("prjTitle").getAsString());
@@ -142,16 +145,7 @@ public class LoginJourneyTest {
     @Test
     public void aStartWithTheStoredTokenGoesStraightHome() throws Exception {
         typeLogin("13800000003", true, null);
-        Activity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        LocalServers.idle();
-        LocalServers.allowPermissions(first);
-        View skip = first.findViewById(R.id.llSkipContainer);
-        if (skip != null && skip.isShown()) {
-            skip.performClick();
-            LocalServers.idle();
-        }
-        Intent next = shadowOf(first).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        Screens.home();
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.data.cache.PrefsCache;
 import com.netease.bimdesk.data.entity.UserPO;
 import com.netease.bimdesk.ui.vo.AppInfo;
@@ -33,13 +34,12 @@ import java.util.Base64;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J4: my profile (the name and avatar the server holds) and logout from the settings. */
+/** J4: my profile (the name and avatar the server holds), reached from the side menu, and logout from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileTest {
     @BeforeClass
@@ -47,57 +47,59 @@ public class MyProfileTest {
         LocalServers.start();
     }
 
-    /** The home screen with its side menu's settings entry tapped. */
-    static Activity homeSettings() throws Exception {
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        LocalServers.idle();
-        RecyclerView menu = home.findViewById(R.id.recycler_view);
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (LoginJourneyTest.texts(menu.getChildAt(i)).contains("设置")) menu.getChildAt(i).performClick();
-        }
-        LocalServers.idle();
+    /** Home as the launcher opens it for the signed-in user, with its side menu opened by the 菜单 button. */
+    static HomeActivity homeMenu() throws Exception {
+        HomeActivity home = Screens.home();
+        Screens.tap(home.findViewById(R.id.fragment_container).findViewById(R.id.common_title_left_btn_with_arrow));
+        assertTrue(home.isSlidingMenuOpen());
         return home;
     }
 
-    @Test
-    public void aNewNameIsSavedOnTheServerAndShown() throws Exception {
-        LoginJourneyTest.typeLogin("13800000011", true, null);
-        Activity settings = Robolectric.buildActivity(UserInfoSettingActivity.class).setup().get();
-        LocalServers.idle();
+    /** The home screen with its side menu's 设置 row tapped. */
+    static HomeActivity homeSettings() throws Exception {
+        HomeActivity home = homeMenu();
+        RecyclerView menu = home.findViewById(R.id.recycler_view);
+        View settings = null;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (LoginJourneyTest.texts(menu.getChildAt(i)).contains("设置")) settings = menu.getChildAt(i);
+        }
+        Screens.tap(settings);
+        return home;
+    }
 
-        settings.findViewById(R.id.rv_username).performClick();
-        ShadowActivity.IntentForResult asked = shadowOf(settings).getNextStartedActivityForResult();
-        assertEquals(UserNameEditActivity.class.getName(), asked.intent.getComponent().getClassName());
-        Activity edit = Robolectric.buildActivity(UserNameEditActivity.class, asked.intent).setup().get();
-        ((EditText) edit.findViewById(R.id.count_edit_view)).setText("李四");
-        edit.findViewById(R.id.common_title_right_btn).performClick();
-        LocalServers.idle();
+    /** My profile, opened by the side menu's header. */
+    static Activity profile() throws Exception {
+        HomeActivity home = homeMenu();
+        Screens.tap(home.findViewById(R.id.tv_user_name));
+        return Screens.next(home, UserInfoSettingActivity.class);
+    }
 
-        assertTrue(edit.isFinishing());
-        assertEquals("李四", LoginJourneyTest.server("api/m/user").getAsJsonObject().get("trueName").getAsString());
-        shadowOf(settings).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
-        assertEquals("李四", ((TextView) settings.findViewById(R.id.tv_user_name)).getText().toString());
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void theSideMenusHeaderOpensMyProfileWithNameTitleAndQualificationEveryTime() throws Exception {
+    public void myProfileFromTheSideMenuShowsTheServersUserEveryTimeAndSavesANewName() throws Exception {
         LoginJourneyTest.typeLogin("13800000014", true, null);
         LoginJourneyTest.server("api/m/user/modify?trueName=" + URLEncoder.encode("王五", "UTF-8")
                 + "&postTitle=post2&qualification=q2");
-        for (int i = 0; i < 5; i++) {
-            Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            LocalServers.idle();
-            View header = home.findViewById(R.id.tv_user_name);
-            assertTrue(header.isShown());
-            header.performClick();
-            Activity profile = LoginJourneyTest.next(home, UserInfoSettingActivity.class);
+        HomeActivity home = homeMenu();
+        Activity profile = null;
+        for (int i = 0; i < 5; i++) { // opened again after going back
+            Screens.tap(home.findViewById(R.id.tv_user_name));
+            profile = Screens.next(home, UserInfoSettingActivity.class);
             assertEquals("open " + i, Arrays.asList("王五", "设计师", "结构工程师"), Arrays.asList(
-                    ((TextView) profile.findViewById(R.id.tv_user_name)).getText().toString(),
-                    ((TextView) profile.findViewById(R.id.tv_position)).getText().toString(),
-                    ((TextView) profile.findViewById(R.id.tv_qualification)).getText().toString()));
+                    text(profile, R.id.tv_user_name), text(profile, R.id.tv_position), text(profile, R.id.tv_qualification)));
         }
+
+        Screens.tap(profile.findViewById(R.id.rv_username));
+        Activity edit = Screens.next(profile, UserNameEditActivity.class);
+        ((EditText) edit.findViewById(R.id.count_edit_view)).setText("李四");
+        Screens.tap(edit.findViewById(R.id.common_title_right_btn));
+        assertTrue(edit.isFinishing());
+        assertEquals("李四", LoginJourneyTest.server("api/m/user").getAsJsonObject().get("trueName").getAsString());
+        shadowOf(profile).receiveResult(edit.getIntent(), Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        assertEquals("李四", text(profile, R.id.tv_user_name));
     }
 
     @Test
@@ -106,9 +108,8 @@ public class MyProfileTest {
         String userId = AppInfo.getInstance().getUserId();
         String token = PrefsCache.getString("access-token");
         Activity home = homeSettings();
-        home.findViewById(R.id.bt_login_out).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        LocalServers.idle();
+        Screens.tap(home.findViewById(R.id.bt_login_out));
+        Screens.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
 
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -124,12 +125,11 @@ public class MyProfileTest {
     @Test
     public void aPhotoPickedFromTheGalleryBecomesTheAvatarOnTheServer() throws Exception {
         LoginJourneyTest.typeLogin("13800000013", true, null);
-        Activity settings = Robolectric.buildActivity(UserInfoSettingActivity.class).setup().get();
-        LocalServers.idle();
+        Activity settings = profile();
 
-        settings.findViewById(R.id.rv_avatar).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_item2).performClick();
+        Screens.tap(settings.findViewById(R.id.rv_avatar));
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_item2));
         ShadowActivity.IntentForResult asked = shadowOf(settings).getNextStartedActivityForResult();
         assertEquals(ImageGridActivity.class.getName(), asked.intent.getComponent().getClassName());
         // what the picker library hands back: one picked (1x1 PNG) image

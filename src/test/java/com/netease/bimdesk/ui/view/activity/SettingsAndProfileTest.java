@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.ui.view.widget.CountEditView;
 import com.netease.bimdesk.ui.vo.AppInfo;
 import com.netease.bimdesk.util.AppUtils;
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Settings' about page, the company on my profile, and sharing a file's link to WeChat/QQ. */
@@ -50,38 +50,32 @@ public class SettingsAndProfileTest {
     public void aboutFromSettingsShowsTheVersionAndOpensTheAgreement() throws Exception {
         LoginJourneyTest.typeLogin("13814000001", true, null);
         Activity home = MyProfileTest.homeSettings();
-        home.findViewById(R.id.rl_about).performClick();
+        Screens.tap(home.findViewById(R.id.rl_about));
 
-        Activity about = LoginJourneyTest.next(home, AboutActivity.class);
+        Activity about = Screens.next(home, AboutActivity.class);
         View root = about.findViewById(android.R.id.content);
         assertTrue(LoginJourneyTest.texts(root).contains("版本 " + AppUtils.getShortVersion()));
-        withText(root, "用户协议").performClick();
-        Intent web = shadowOf(about).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(AboutActivity.AGREEMENT_URL, web.getStringExtra("PHOTO_URL"));
+        Screens.tap(withText(root, "用户协议"));
+        assertEquals(AboutActivity.AGREEMENT_URL, Screens.next(about, WebViewActivity.class).getIntent().getStringExtra("PHOTO_URL"));
     }
 
     @Test
     public void aNewCompanyIsSavedOnTheServerAndInTheStoredUser() throws Exception {
         LoginJourneyTest.typeLogin("13814000002", true, null);
-        Activity settings = Robolectric.buildActivity(UserInfoSettingActivity.class).setup().get();
-        LocalServers.idle();
+        Activity settings = MyProfileTest.profile();
 
-        settings.findViewById(R.id.rv_company_name).performClick();
-        ShadowActivity.IntentForResult asked = shadowOf(settings).getNextStartedActivityForResult();
-        assertEquals(UserCompanyEditActivity.class.getName(), asked.intent.getComponent().getClassName());
-        Activity edit = Robolectric.buildActivity(UserCompanyEditActivity.class, asked.intent).setup().get();
+        Screens.tap(settings.findViewById(R.id.rv_company_name));
+        Activity edit = Screens.next(settings, UserCompanyEditActivity.class);
         View complete = edit.findViewById(R.id.common_title_right_btn);
         assertFalse(complete.isEnabled());
         ((CountEditView) edit.findViewById(R.id.countEditView)).getEdtTextView().setText("网易建筑");
         assertTrue(complete.isEnabled());
-        complete.performClick();
-        LocalServers.idle();
+        Screens.tap(complete);
 
         assertTrue(edit.isFinishing());
         assertEquals("网易建筑",
                 LoginJourneyTest.server("api/m/user").getAsJsonObject().get("companyName").getAsString());
-        shadowOf(settings).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        shadowOf(settings).receiveResult(edit.getIntent(), Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         assertEquals("网易建筑", ((TextView) settings.findViewById(R.id.tv_company_name)).getText().toString());
         assertEquals("网易建筑", AppInfo.getInstance().getLoginUserBO().getCompanyName());
     }
@@ -97,13 +91,10 @@ public class SettingsAndProfileTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
 
         FileListActivity list = ProjectFilesTest.openFolder("Wharf", prj, root);
-        ProjectFilesTest.row((RecyclerView) list.findViewById(R.id.file_list), "plan.pdf")
-                .findViewById(R.id.btn_file_info).performClick();
-        LocalServers.idle();
-        ProjectFilesTest.dialog(list, "Dialog").findViewById(R.id.tv_action_share).performClick();
-        LocalServers.idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // screens started before
-        ProjectFilesTest.dialog(list, "Share").findViewById(R.id.ll_share_wechat).performClick();
+        Screens.tap(ProjectFilesTest.row((RecyclerView) list.findViewById(R.id.file_list), "plan.pdf")
+                .findViewById(R.id.btn_file_info));
+        Screens.tap(ProjectFilesTest.dialog(list, "Dialog").findViewById(R.id.tv_action_share));
+        Screens.tap(ProjectFilesTest.dialog(list, "Share").findViewById(R.id.ll_share_wechat));
         for (int i = 0; i < 10 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
             LocalServers.idle(); // the share icon is saved on an io thread first
         }
@@ -129,10 +120,8 @@ public class SettingsAndProfileTest {
         FileInfoActivity a = Robolectric.buildActivity(FileInfoActivity.class, info).setup().get();
         LocalServers.idle();
 
-        a.findViewById(R.id.rl_share_info).performClick();
-        LocalServers.idle();
-        ProjectFilesTest.dialog(a, "Share").findViewById(R.id.ll_share_qq).performClick();
-        LocalServers.idle();
+        Screens.tap(a.findViewById(R.id.rl_share_info));
+        Screens.tap(ProjectFilesTest.dialog(a, "Share").findViewById(R.id.ll_share_qq));
         assertEquals("QQ未安装!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
