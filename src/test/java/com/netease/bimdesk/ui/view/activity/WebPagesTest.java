@@ -1,12 +1,19 @@
 package com.netease.bimdesk.ui.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.webkit.WebView;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
+import com.netease.bimdesk.ui.vo.AppInfo;
 import org.apache.cordova.engine.SystemExposedJsApi;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The in-app Cordova pages: a page's plugin call reaches HelloPlugin and its answer comes back to the page. */
+/** The in-app Cordova pages, opened from the screens that show them: a page's plugin call reaches HelloPlugin and its answer comes back to the page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     @BeforeClass
@@ -39,10 +46,33 @@ public class WebPagesTest {
         return shadowOf(web).getLastEvaluatedJavascript();
     }
 
+    /** The row of the list that shows the text. */
+    private static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (LoginJourneyTest.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text + " in " + LoginJourneyTest.texts(list));
+    }
+
     @Test
-    public void aPageCallsThePluginAndHearsItsAnswer() throws Exception {
-        CordovaAppActivity a = page("升级");
-        assertEquals("升级", ((android.widget.TextView) a.findViewById(com.chuangji.bimdesktop.R.id.common_center_title_tv)).getText().toString());
+    public void anApprovalsProgressOpensFromTheProjectHomeAsAPageWhosePluginCallsAreAnswered() throws Exception {
+        PhotoUploadJourneyTest.login("13800033001");
+        String prjId = PhotoUploadJourneyTest.call("POST", "api/m/project/create?prjTitle=Pages")
+                .getAsJsonObject("result").get("prjId").getAsString();
+        String prsId = PhotoUploadJourneyTest.call("POST", "api/m/process/create?prjId=" + prjId + "&prsTitle=Order&assignees="
+                + AppInfo.getInstance().getUserId()).getAsJsonObject("result").get("prsId").getAsString(); // as the web page starts one
+        HomeActivity home = Screens.home();
+        Screens.tap(row(home.findViewById(R.id.recyclerview_myproject), "Pages"));
+        Activity project = Screens.next(home, ProjectDetailHomeActivity.class);
+        Screens.tap(row((ViewGroup) ((ViewGroup) project.findViewById(R.id.category_tab)).getChildAt(0), "审批"));
+        Screens.tap(row(project.findViewById(R.id.page_container).findViewById(R.id.recycler_view), "Order"));
+        Activity approval = Screens.next(project, ApprovalDetailActivity.class);
+        Screens.tap(approval.findViewById(R.id.rv_approval_progress));
+
+        CordovaAppActivity a = Screens.next(approval, CordovaAppActivity.class);
+        assertEquals("审批进度", ((TextView) a.findViewById(com.chuangji.bimdesktop.R.id.common_center_title_tv)).getText().toString());
+        String url = shadowOf((WebView) a.findViewById(R.id.bim_webview)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("m/#/approveprogress?prjId=" + prjId + "&prsId=" + prsId));
         assertEquals("cordova.callbackFromNative(\"cb1\",true,1,[\"Hello, 王\"],false);", call(a, "greet", "[\"王\"]"));
     }
 
