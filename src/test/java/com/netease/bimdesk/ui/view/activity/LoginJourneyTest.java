@@ -113,6 +113,7 @@ public class LoginJourneyTest {
         FirstActivity first = AppStartTest.start();
         Screens.tap(first.findViewById(R.id.llSkipContainer));
         Activity login = Screens.next(first, LoginActivity.class);
+        assertFalse(login.findViewById(R.id.tv_resend_sms_code).isShown()); // 重发 only once a code was sent
         type(login, "13800000001", true, null);
         Activity info = Screens.next(login, ImproveMyInfoActivity.class);
 
