@@ -1,11 +1,10 @@
 package com.netease.bimdesk.ui.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.netease.bimdesk.LocalServers;
@@ -17,12 +16,9 @@ import com.netease.bimdesk.ui.view.fragment.NoticesProjectFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-/** J22: the approval notice a colleague's action sends, read from the notices screen. */
+/** J22: the notices a colleague's action sends, read from the notices screen that home's 消息 opens. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesJourneyTest {
     @BeforeClass
@@ -37,54 +33,43 @@ public class NoticesJourneyTest {
         return -1;
     }
 
-    private static RecyclerView approveRows(NoticesActivity notices) {
-        RecyclerView rows = null;
+    /** The list of the notices screen's page held by the given fragment class. */
+    static RecyclerView rows(NoticesActivity notices, Class<? extends Fragment> page) {
         for (Fragment f : notices.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NoticesApproveFragment) rows = f.getView().findViewById(R.id.recycler_view);
+            if (page.isInstance(f)) return f.getView().findViewById(R.id.recycler_view);
         }
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        return rows;
+        throw new AssertionError("no page " + page.getSimpleName());
+    }
+
+    /** The notices screen, opened by home's 消息 button. */
+    static NoticesActivity notices(HomeActivity home) throws Exception {
+        Screens.tap(count(home));
+        return Screens.next(home, NoticesActivity.class);
+    }
+
+    private static TextView count(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getView().findViewById(R.id.common_title_right_btn);
     }
 
     @Test
     public void anApprovalNoticeIsListedAndReadByOpeningIt() throws Exception {
         MarkJourneyTest.appLogin("13800052201");
         String me = Web.login("13800052201");
-        String[] s = ApprovalJourneyTest.startedFor("13800052202", "13800052201", "Cable order");
+        String[] s = ApprovalJourneyTest.startedFor("13800052202", "13800052201", "Cable order"); // member, upload and approval notices
         assertEquals(1, unread(me, "13"));
+        HomeActivity home = Screens.home();
+        assertEquals("消息(3)", Screens.text(Screens.shown(count(home))));
 
-        NoticesActivity notices = Robolectric.buildActivity(NoticesActivity.class,
-                NoticesActivity.createIntent(RuntimeEnvironment.getApplication(), 2)).setup().get();
-        LocalServers.idle();
-        approveRows(notices).findViewHolderForAdapterPosition(0).itemView.performClick();
-        LocalServers.idle();
-
-        Intent next = shadowOf(notices).getNextStartedActivity();
-        assertEquals(ApprovalDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(s[2], next.getStringExtra("prsId"));
+        NoticesActivity notices = notices(home);
+        TextView tab = notices.findViewById(R.id.tv_tab_noticeapproval);
+        assertEquals("1", Screens.text(Screens.shown((View) tab.getTag()))); // its unread badge
+        Screens.tap(tab);
+        Screens.tap(Screens.row(rows(notices, NoticesApproveFragment.class), "Cable order"));
+        ApprovalDetailActivity detail = Screens.next(notices, ApprovalDetailActivity.class);
+        assertEquals(s[2], detail.getIntent().getStringExtra("prsId"));
         assertEquals(0, unread(me, "13"));
-    }
-
-    @Test
-    public void theHomeUnreadCountFollowsWhatIsRead() throws Exception {
-        MarkJourneyTest.appLogin("13800052203");
-        ApprovalJourneyTest.startedFor("13800052204", "13800052203", "Pipe order"); // member, upload and approval notices
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        LocalServers.idle();
-        TextView count = home.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container)
-                .getView().findViewById(R.id.common_title_right_btn);
-        assertEquals("消息(3)", count.getText().toString());
-
-        home.pause();
-        NoticesActivity notices = Robolectric.buildActivity(NoticesActivity.class,
-                NoticesActivity.createIntent(RuntimeEnvironment.getApplication(), 2)).setup().get();
-        LocalServers.idle();
-        approveRows(notices).findViewHolderForAdapterPosition(0).itemView.performClick();
-        LocalServers.idle();
-        home.resume();
-        LocalServers.idle();
-        assertEquals("消息(2)", count.getText().toString());
+        assertEquals("消息(2)", Screens.text(count(Screens.home())));
     }
 
     @Test
@@ -96,15 +81,9 @@ public class NoticesJourneyTest {
                     .getAsJsonObject().get("prjId").getAsString();
             MembersJourneyTest.call(owner[1], "api/m/project/member/add", "prjId", prj, "members", me);
         }
-        HomeActivity home = Screens.home();
-        Screens.tap(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
-                .getView().findViewById(R.id.common_title_right_btn));
-        NoticesActivity notices = Screens.next(home, NoticesActivity.class);
+        NoticesActivity notices = notices(Screens.home());
         Screens.tap(notices.findViewById(R.id.tv_tab_noticeproject));
-        RecyclerView rows = null;
-        for (Fragment f : notices.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NoticesProjectFragment) rows = f.getView().findViewById(R.id.recycler_view);
-        }
+        RecyclerView rows = rows(notices, NoticesProjectFragment.class);
         for (String title : new String[]{"Pier", "Dock"}) {
             Screens.shown(Screens.row(rows, title).findViewById(R.id.operate));
         }
