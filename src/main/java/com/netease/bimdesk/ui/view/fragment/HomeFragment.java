@@ -17,7 +17,6 @@ import com.netease.bimdesk.ui.di2.DaggerHomeFragmentComponent;
 import com.netease.bimdesk.ui.di2.HomeFragmentComponent;
 import com.netease.bimdesk.ui.presenter.NoticePresenter;
 import com.netease.bimdesk.ui.view.activity.HomeActivity;
-import com.netease.bimdesk.ui.view.activity.NoticesActivity;
 import com.netease.bimdesk.ui.view.activity.WebViewActivity;
 import com.netease.bimdesk.ui.view.contract.NoticeContentView;
 import com.netease.bimdesk.ui.view.fragment.base.HomeBaseFragment;
@@ -67,7 +66,7 @@ public class HomeFragment extends HomeBaseFragment implements NoticeContentView 
         noticeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NoticesActivity.start(getActivity());
+                presenter.initialize(getActivity());
             }
         });
         view.findViewById(R.id.iv_home_notice_close).setOnClickListener(new View.OnClickListener() {

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
@@ -95,11 +97,11 @@ public class MembersJourneyTest {
         return call(token, "api/m/project/all").getAsJsonArray().get(0).getAsJsonObject();
     }
 
-    /** The member screen, opened from the named project's menu. */
+    /** The member screen, opened from the named project's menu (成员). */
     static Activity memberScreen(String title) throws Exception {
         ProjectMenuActivity menu = ProjectJobsTest.menu(title);
-        ProjectJobsTest.click(menu.findViewById(R.id.ll_project_member));
-        return LoginJourneyTest.next(menu, PrjMemberActivity.class);
+        Screens.tap(menu.findViewById(R.id.ll_project_member));
+        return Screens.next(menu, PrjMemberActivity.class);
     }
 
     static Activity next(Activity from) throws Exception {
@@ -124,8 +126,12 @@ public class MembersJourneyTest {
         LocalServers.idle();
     }
 
-    private static void tapMember(Activity screen, int pos) throws Exception {
-        tapItem(screen.findViewById(R.id.followers_list), pos);
+    /** The member card: the popup that the row of the member shown with the given text opens. */
+    private static View card(Activity screen, String member) throws Exception {
+        Screens.tap(Screens.row(screen.findViewById(R.id.followers_list), member));
+        View card = Screens.shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        assertTrue(Screens.text(card), Screens.text(card).contains(member));
+        return card;
     }
 
     private static boolean isMember(String token, String prjId, String userId) throws Exception {
@@ -137,18 +143,15 @@ public class MembersJourneyTest {
         String[] me = appLogin(phone());
         JsonObject prj = ownProject(me[1]);
         String prjId = prj.get("prjId").getAsString();
-        String[] b = otherUser(phone());
+        String bPhone = phone();
+        String[] b = otherUser(bPhone);
         call(me[1], "api/m/project/member/add", "prjId", prjId, "members", b[0]);
 
         Activity screen = memberScreen(prj.get("prjTitle").getAsString());
-        RecyclerView list = screen.findViewById(R.id.followers_list);
-        assertEquals(2, list.getAdapter().getItemCount());
-        tapMember(screen, 1);
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.tv_modify_prj_role).performClick();
-        Activity roleScreen = next(screen);
-        roleScreen.findViewById(R.id.rl_admin_item).performClick();
-        LocalServers.idle();
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.followers_list)).getAdapter().getItemCount());
+        Screens.tap(card(screen, bPhone).findViewById(R.id.tv_modify_prj_role));
+        Activity roleScreen = Screens.next(screen, ModifyProjectRoleActivity.class);
+        Screens.tap(roleScreen.findViewById(R.id.rl_admin_item));
         assertEquals(2, role(me[1], prjId, b[0]));
         assertTrue(roleScreen.findViewById(R.id.iv_admin_select).isSelected());
     }
@@ -158,37 +161,48 @@ public class MembersJourneyTest {
         String[] me = appLogin(phone());
         JsonObject prj = ownProject(me[1]);
         String prjId = prj.get("prjId").getAsString();
-        String[] b = otherUser(phone());
+        String bPhone = phone();
+        String[] b = otherUser(bPhone);
         call(me[1], "api/m/project/member/add", "prjId", prjId, "members", b[0]);
 
         Activity screen = memberScreen(prj.get("prjTitle").getAsString());
-        ProjectJobsTest.click(screen.findViewById(R.id.common_title_right_btn));
+        Screens.tap(screen.findViewById(R.id.common_title_right_btn));
         android.support.v4.app.DialogFragment sheet = (android.support.v4.app.DialogFragment)
                 ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("");
-        sheet.getDialog().findViewById(R.id.remove_prj_member).performClick();
-        Activity pick = next(screen);
+        Screens.tap(sheet.getDialog().findViewById(R.id.remove_prj_member));
+        Activity pick = Screens.next(screen, UnIndexSelectPrjMemberActivity.class);
         RecyclerView list = pick.findViewById(R.id.member_list);
         assertEquals(1, list.getAdapter().getItemCount()); // the owner is not offered
-        tapItem(list, 0);
-        pick.findViewById(R.id.common_title_right_btn).performClick();
-        LocalServers.idle();
+        Screens.tap(Screens.row(list, bPhone));
+        Screens.tap(pick.findViewById(R.id.common_title_right_btn));
         assertFalse(isMember(me[1], prjId, b[0]));
         assertTrue(pick.isFinishing());
     }
 
-    /** The join request's screen, opened from its card (申请加入 <project>) in the 项目 tab of the notices. */
-    private static Activity approveScreen(String project) throws Exception {
-        NoticesActivity notices = Robolectric.buildActivity(NoticesActivity.class,
-                NoticesActivity.createIntent(RuntimeEnvironment.getApplication(), 3)).setup().get();
-        LocalServers.idle();
-        RecyclerView rows = null;
-        for (android.support.v4.app.Fragment f : notices.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NoticesProjectFragment) rows = f.getView().findViewById(R.id.recycler_view);
+    /**
+     * A finger on a shown view that takes no click itself (the card's 审核): the touch goes to the window at the
+     * view's centre and on to the view that takes it, as on a device (Screens.tap clicks the view alone).
+     */
+    private static void press(View v) throws Exception {
+        int[] at = new int[2];
+        Screens.shown(v).getLocationInWindow(at);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
         }
-        View card = Screens.row(rows, project);
-        assertTrue(ProjectFilesTest.text(card), ProjectFilesTest.text(card).contains("申请加入"));
-        Screens.shown(card.findViewById(R.id.tv_approve_member));
-        Screens.tap(card);
+        LocalServers.idle();
+    }
+
+    /** The join request's screen: home's 消息 (it opens on the 项目 tab, which holds the unread), the 审核 of the card 申请加入 <project>. */
+    private static Activity approveScreen(String project) throws Exception {
+        NoticesActivity notices = NoticesJourneyTest.notices(Screens.home());
+        assertTrue(notices.findViewById(R.id.tv_tab_noticeproject).isSelected());
+        View card = Screens.row(NoticesJourneyTest.rows(notices, NoticesProjectFragment.class), project);
+        assertTrue(Screens.text(card), Screens.text(card).contains("申请加入"));
+        press(card.findViewById(R.id.tv_approve_member));
         return Screens.next(notices, NoticeApproveMemberActivity.class);
     }
 
@@ -231,25 +245,21 @@ public class MembersJourneyTest {
         String[] me = appLogin(phone());
         JsonObject prj = ownProject(me[1]);
         String prjId = prj.get("prjId").getAsString();
-        String[] b = otherUser(phone());
+        String bPhone = phone();
+        String[] b = otherUser(bPhone);
         call(me[1], "api/m/project/member/add", "prjId", prjId, "members", b[0]);
         String crew = call(b[1], "api/m/project/create", "prjTitle", "Crew").getAsJsonObject().get("prjId").getAsString();
         call(b[1], "api/m/project/member/add", "prjId", crew, "members", me[0]);
         call(b[1], "api/m/project/member/authorize", "prjId", crew, "userId", me[0], "roleCd", "2");
 
         Activity asAdmin = memberScreen("Crew"); // an admin sees no role entry
-        tapMember(asAdmin, 1);
-        assertEquals(View.GONE, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.tv_modify_prj_role).getVisibility());
+        assertEquals(View.GONE, card(asAdmin, bPhone).findViewById(R.id.tv_modify_prj_role).getVisibility());
 
         Activity asOwner = memberScreen(prj.get("prjTitle").getAsString());
-        tapMember(asOwner, 1);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_modify_prj_role).performClick();
-        Activity roleScreen = next(asOwner);
+        Screens.tap(card(asOwner, bPhone).findViewById(R.id.tv_modify_prj_role));
+        Activity roleScreen = Screens.next(asOwner, ModifyProjectRoleActivity.class);
         call(me[1], "api/m/project/member/remove", "prjId", prjId, "userIds", b[0]); // he left meanwhile
-        roleScreen.findViewById(R.id.rl_admin_item).performClick();
-        LocalServers.idle();
+        Screens.tap(roleScreen.findViewById(R.id.rl_admin_item));
         assertEquals("不能修改该成员角色", ShadowToast.getTextOfLatestToast());
         assertFalse(roleScreen.findViewById(R.id.iv_admin_select).isSelected());
     }
