@@ -8,16 +8,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
@@ -34,7 +31,6 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,91 +52,69 @@ public class ProjectJobsTest {
         return out;
     }
 
-    private static HomeActivity home() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        LocalServers.idle();
-        return home;
-    }
-
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
-        LocalServers.idle();
-        return a;
-    }
-
-    /** The user's tap on a shown view: what was started before it is dropped, so next() reads what the tap started. */
+    /** The user's tap on a shown view, through the one shared check. */
     static void click(View v) throws Exception {
-        assertTrue("not shown: " + v, v.isShown());
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        v.performClick();
-        LocalServers.idle();
+        Screens.tap(v);
     }
 
-    private static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
+    /** A project the signed-in user made before (through the server, as the web page makes one). */
+    private static void made(String title) throws Exception {
+        PhotoUploadJourneyTest.call("POST", "api/m/project/create?prjTitle=" + title.replace(" ", "%20"));
     }
 
-    /** Clicks the row of the home list whose title is the given one; returns the screen it opens. */
-    private static Intent openRow(HomeActivity home, String title) throws Exception {
-        RecyclerView list = home.findViewById(R.id.recyclerview_myproject);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (texts(row, new ArrayList<>()).contains(title)) {
-                click(row);
-                return next(home);
-            }
-        }
-        throw new AssertionError(title + " not in " + texts(list, new ArrayList<>()));
-    }
-
-    /** Creates a project through CreateProjectActivity: name, notice, the first organization, "完成". */
+    /** Home's "创建项目" row, then the name, notice, the first organization and "完成" typed/tapped on CreateProjectActivity. */
     private static CreateProjectActivity create(String name, String notice) throws Exception {
-        CreateProjectActivity c = open(CreateProjectActivity.class, new Intent());
-        ((CountEditView) c.findViewById(R.id.edt_project_name)).getEdtTextView().setText(name);
-        ((CountEditView) c.findViewById(R.id.edt_project_notice)).getEdtTextView().setText(notice);
-        c.findViewById(R.id.rv_organization).performClick();
-        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        picker.getContentView().findViewById(R.id.tv_finish).performClick();
-        click(c.findViewById(R.id.common_title_right_btn));
+        HomeActivity home = Screens.home();
+        Screens.tap(Screens.row(home.findViewById(R.id.recyclerview_myproject), "创建项目"));
+        CreateProjectActivity c = Screens.next(home, CreateProjectActivity.class);
+        ((CountEditView) Screens.shown(c.findViewById(R.id.edt_project_name))).getEdtTextView().setText(name);
+        ((CountEditView) Screens.shown(c.findViewById(R.id.edt_project_notice))).getEdtTextView().setText(notice);
+        Screens.tap(c.findViewById(R.id.rv_organization));
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_finish));
+        Screens.tap(c.findViewById(R.id.common_title_right_btn));
         return c;
     }
 
-    /** The project home of the named project, opened from the home list. */
-    private static ProjectDetailHomeActivity projectHome(String title) throws Exception {
-        HomeActivity home = home();
-        Intent intent = openRow(home, title);
-        assertEquals(ProjectDetailHomeActivity.class.getName(), intent.getComponent().getClassName());
-        return open(ProjectDetailHomeActivity.class, intent);
+    /** The project home of the named project, opened by its row on home as the launcher opens it. */
+    static ProjectDetailHomeActivity projectHome(String title) throws Exception {
+        HomeActivity home = Screens.home();
+        Screens.tap(Screens.row(home.findViewById(R.id.recyclerview_myproject), title));
+        return Screens.next(home, ProjectDetailHomeActivity.class);
     }
 
     /** The project menu of the named project: home list -> project home -> its "project menu" button. */
     public static ProjectMenuActivity menu(String title) throws Exception {
         ProjectDetailHomeActivity detail = projectHome(title);
-        click(detail.findViewById(R.id.common_title_right_btn));
-        Intent intent = next(detail);
-        assertEquals(ProjectMenuActivity.class.getName(), intent.getComponent().getClassName());
-        return open(ProjectMenuActivity.class, intent);
+        Screens.tap(detail.findViewById(R.id.common_title_right_btn));
+        return Screens.next(detail, ProjectMenuActivity.class);
+    }
+
+    /** The dialog fragment shown last on the activity. */
+    static DialogFragment lastDialog(FragmentActivity a) {
+        List<Fragment> shown = a.getSupportFragmentManager().getFragments();
+        return (DialogFragment) shown.get(shown.size() - 1);
     }
 
     /** The action the user picks from the project menu's "更多" sheet, then the confirm sheet's action. */
     private static void moreThenConfirm(ProjectMenuActivity menu, int item) throws Exception {
-        click(menu.findViewById(R.id.common_title_right_btn));
-        DialogFragment sheet = (DialogFragment) menu.getSupportFragmentManager().findFragmentByTag("PrjMenuDialog");
-        sheet.getView().findViewById(item).performClick();
-        LocalServers.idle();
-        List<Fragment> shown = menu.getSupportFragmentManager().getFragments();
-        click(((DialogFragment) shown.get(shown.size() - 1)).getView().findViewById(R.id.tv_action));
+        Screens.tap(menu.findViewById(R.id.common_title_right_btn));
+        Screens.tap(((DialogFragment) menu.getSupportFragmentManager().findFragmentByTag("PrjMenuDialog")).getView().findViewById(item));
+        Screens.tap(lastDialog(menu).getView().findViewById(R.id.tv_action));
     }
 
     private static List<String> myProjects() throws Exception {
-        return texts(home().findViewById(R.id.recyclerview_myproject), new ArrayList<>());
+        return texts(Screens.home().findViewById(R.id.recyclerview_myproject), new ArrayList<>());
+    }
+
+    /** Home's "已归档" tab, tapped. */
+    private static HomeActivity archived() throws Exception {
+        HomeActivity home = Screens.home();
+        Screens.tap(home.findViewById(R.id.tv_tab_archived));
+        return home;
     }
 
     private static List<String> archivedProjects() throws Exception {
-        HomeActivity home = home();
-        home.findViewById(R.id.tv_tab_archived).performClick();
-        LocalServers.idle();
-        return texts(home.findViewById(R.id.container), new ArrayList<>());
+        return texts(archived().findViewById(R.id.container), new ArrayList<>());
     }
 
     /** Sets a rule the server decides (stub/...) for the enterprise the phone's user owns. */
@@ -169,37 +143,19 @@ public class ProjectJobsTest {
     @Test
     public void homeListsMyProjectsAndArchivedOnesApart() throws Exception {
         login("13825000001");
-        assertTrue(myProjects().contains("示例项目"));
-        assertFalse(archivedProjects().contains("示例项目"));
-    }
-
-    @Test
-    public void newProjectFromHomeIsCreatedInMyOrganizationAndListed() throws Exception {
-        login("13825000002");
-        HomeActivity home = home();
-        RecyclerView list = home.findViewById(R.id.recyclerview_myproject);
-        click(list.getChildAt(list.getChildCount() - 1)); // the "创建项目" footer
-        assertEquals(CreateProjectActivity.class.getName(), next(home).getComponent().getClassName());
-        Intent done = next(create("Tower A", "first notice"));
-        assertEquals(CreatePrjSucessActivity.class.getName(), done.getComponent().getClassName());
-        assertEquals("Tower A", done.getStringExtra("project_name"));
-        assertTrue(myProjects().contains("Tower A"));
-    }
-
-    @Test
-    public void aProjectCreatedWithANoticeShowsItInItsMenuAndOnItsBoard() throws Exception {
-        login("13825000003");
         HomeActivity home = Screens.home();
-        RecyclerView list = home.findViewById(R.id.recyclerview_myproject);
-        Screens.tap(list.getChildAt(list.getChildCount() - 1)); // the "创建项目" footer
-        CreateProjectActivity c = Screens.next(home, CreateProjectActivity.class);
-        ((CountEditView) c.findViewById(R.id.edt_project_name)).getEdtTextView().setText("Tower B");
-        ((CountEditView) c.findViewById(R.id.edt_project_notice)).getEdtTextView().setText("site opens monday");
-        Screens.tap(c.findViewById(R.id.rv_organization));
-        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_finish));
-        Screens.tap(c.findViewById(R.id.common_title_right_btn));
+        Screens.row(home.findViewById(R.id.recyclerview_myproject), "示例项目");
+        Screens.tap(home.findViewById(R.id.tv_tab_archived));
+        assertFalse(texts(home.findViewById(R.id.container), new ArrayList<>()).contains("示例项目"));
+    }
+
+    @Test
+    public void aProjectCreatedFromHomeWithANoticeIsListedAndShowsItInItsMenuAndOnItsBoard() throws Exception {
+        login("13825000003");
+        CreateProjectActivity c = create("Tower B", "site opens monday");
         CreatePrjSucessActivity done = Screens.next(c, CreatePrjSucessActivity.class);
         Screens.tap(done.findViewById(R.id.enter_project));
+        assertTrue(done.isFinishing());
         ProjectDetailHomeActivity detail = Screens.next(done, ProjectDetailHomeActivity.class);
         assertTrue(texts(detail.getWindow().getDecorView(), new ArrayList<>()).contains("Tower B"));
         Screens.tap(detail.findViewById(R.id.common_title_right_btn));
@@ -209,39 +165,46 @@ public class ProjectJobsTest {
         Screens.tap(menu.findViewById(R.id.project_notice_view));
         ProjectNoticeActivity board = Screens.next(menu, ProjectNoticeActivity.class);
         assertEquals("site opens monday", ((CountEditView) Screens.shown(board.findViewById(R.id.count_edit_view))).getContentText());
+        assertTrue(myProjects().contains("Tower B"));
     }
 
     private static ProjectNoticeActivity noticeBoard(String title) throws Exception {
         ProjectMenuActivity menu = menu(title);
-        click(menu.findViewById(R.id.project_notice_view));
-        return open(ProjectNoticeActivity.class, next(menu));
+        Screens.tap(menu.findViewById(R.id.project_notice_view));
+        return Screens.next(menu, ProjectNoticeActivity.class);
     }
 
     @Test
     public void ownerPublishesANoticeThatTheBoardThenShows() throws Exception {
         login("13825000004");
-        create("Tower C", "");
+        made("Tower C");
         ProjectNoticeActivity notice = noticeBoard("Tower C");
         TextView right = notice.findViewById(R.id.common_title_right_btn);
-        right.performClick(); // 编辑
-        ((CountEditView) notice.findViewById(R.id.count_edit_view)).getEdtTextView().setText("new notice");
-        right.performClick(); // 完成
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)); // 发布
+        Screens.tap(right); // 编辑
+        ((CountEditView) Screens.shown(notice.findViewById(R.id.count_edit_view))).getEdtTextView().setText("new notice");
+        Screens.tap(right); // 完成
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)); // 发布
         assertEquals("new notice", shadowOf(notice).getResultIntent().getStringExtra("prjNotice"));
-        assertEquals("new notice", ((CountEditView) noticeBoard("Tower C").findViewById(R.id.count_edit_view)).getContentText());
-        assertTrue(texts(menu("Tower C").getWindow().getDecorView(), new ArrayList<>()).contains("new notice"));
+        ProjectMenuActivity menu = menu("Tower C");
+        assertTrue(texts(menu.getWindow().getDecorView(), new ArrayList<>()).contains("new notice"));
+        Screens.tap(menu.findViewById(R.id.project_notice_view));
+        ProjectNoticeActivity again = Screens.next(menu, ProjectNoticeActivity.class);
+        assertEquals("new notice", ((CountEditView) Screens.shown(again.findViewById(R.id.count_edit_view))).getContentText());
     }
 
     @Test
-    public void ownerArchivesThenDeletesAProject() throws Exception {
+    public void ownerArchivesAProjectThenDeletesItFromTheArchivedTab() throws Exception {
         login("13825000005");
-        create("Tower D", "");
+        made("Tower D");
         ProjectMenuActivity menu = menu("Tower D");
         moreThenConfirm(menu, R.id.archiveTv);
-        assertEquals(HomeActivity.class.getName(), next(menu).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         assertFalse(myProjects().contains("Tower D"));
-        assertTrue(archivedProjects().contains("Tower D"));
-        moreThenConfirm(menu, R.id.deleteTv);
+        HomeActivity home = archived();
+        Screens.tap(Screens.row(home.findViewById(R.id.recyclerview_archivedproject), "Tower D"));
+        ProjectDetailHomeActivity detail = Screens.next(home, ProjectDetailHomeActivity.class);
+        Screens.tap(detail.findViewById(R.id.common_title_right_btn));
+        moreThenConfirm(Screens.next(detail, ProjectMenuActivity.class), R.id.deleteTv);
         assertFalse(archivedProjects().contains("Tower D"));
     }
 
@@ -255,11 +218,11 @@ public class ProjectJobsTest {
     @Test
     public void ownerCannotQuitAndSeesTheServersReason() throws Exception {
         login("13825000007");
-        create("Tower E", "");
+        made("Tower E");
         ProjectMenuActivity menu = menu("Tower E");
         moreThenConfirm(menu, R.id.quitTv);
         assertEquals("项目所有者需先转让项目", ShadowToast.getTextOfLatestToast());
-        assertNull(next(menu));
+        assertNull(shadowOf(menu).getNextStartedActivity());
         assertTrue(myProjects().contains("Tower E"));
     }
 
@@ -267,9 +230,9 @@ public class ProjectJobsTest {
     public void aFrozenEnterprisesProjectShowsTheFreezeTipInsteadOfOpening() throws Exception {
         login("13825000008");
         serverRule("stub/enterprise/freeze", "13825000008", "frozen=true");
-        HomeActivity home = home();
-        click(((RecyclerView) home.findViewById(R.id.recyclerview_myproject)).getChildAt(0));
-        assertNull(next(home));
+        HomeActivity home = Screens.home();
+        Screens.tap(Screens.row(home.findViewById(R.id.recyclerview_myproject), "示例项目"));
+        assertNull(shadowOf(home).getNextStartedActivity());
         List<String> tip = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
         assertTrue(tip.toString(), tip.toString().contains("13825000008"));
     }
@@ -278,9 +241,8 @@ public class ProjectJobsTest {
     public void anEndedTrialRefusesANewProjectWithTheServersMessage() throws Exception {
         login("13825000009");
         serverRule("stub/enterprise/type", "13825000009", "endTs=1");
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         CreateProjectActivity c = create("Tower F", "");
-        assertNull(next(c));
+        assertNull(shadowOf(c).getNextStartedActivity());
         assertEquals("机构已冻结或试用已到期，不能创建项目", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -2,12 +2,12 @@ package com.netease.bimdesk.ui.view.activity;
 
 import static com.netease.bimdesk.ui.view.activity.MembersJourneyTest.appLogin;
 import static com.netease.bimdesk.ui.view.activity.MembersJourneyTest.call;
-import static com.netease.bimdesk.ui.view.activity.MembersJourneyTest.next;
 import static com.netease.bimdesk.ui.view.activity.MembersJourneyTest.otherUser;
 import static com.netease.bimdesk.ui.view.activity.MembersJourneyTest.ownProject;
 import static com.netease.bimdesk.ui.view.activity.MembersJourneyTest.phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -66,11 +66,7 @@ public class QrScanJourneyTest {
 
     /** The text of the invite code the app shows its user for the named project (home, the project, its menu, 成员, 邀请成员). */
     private static String shownInvite(String title) throws Exception {
-        HomeActivity home = Screens.home();
-        Screens.tap(Screens.row(home.findViewById(R.id.recyclerview_myproject), title));
-        ProjectDetailHomeActivity detail = Screens.next(home, ProjectDetailHomeActivity.class);
-        Screens.tap(detail.findViewById(R.id.common_title_right_btn));
-        ProjectMenuActivity menu = Screens.next(detail, ProjectMenuActivity.class);
+        ProjectMenuActivity menu = ProjectJobsTest.menu(title);
         Screens.tap(menu.findViewById(R.id.ll_project_member));
         PrjMemberActivity members = Screens.next(menu, PrjMemberActivity.class);
         Screens.tap(members.findViewById(R.id.btn_invite));
@@ -105,7 +101,7 @@ public class QrScanJourneyTest {
         String invite = shownInvite(prj.get("prjTitle").getAsString());
         String[] me = appLogin(phone());
         JoinProjectActivity join = Screens.next(scan(invite), JoinProjectActivity.class);
-        assertEquals(prj.get("prjTitle").getAsString(), ((TextView) join.findViewById(R.id.tv_file_name)).getText().toString());
+        assertEquals(prj.get("prjTitle").getAsString(), ((TextView) Screens.shown(join.findViewById(R.id.tv_file_name))).getText().toString());
         Screens.tap(join.findViewById(R.id.tv_apply_btn));
         assertEquals("已申请", ((TextView) join.findViewById(R.id.tv_apply_btn)).getText().toString());
         assertEquals(1, call(owner[1], "api/m/project/member/info", "prjId", prj.get("prjId").getAsString(),
@@ -116,10 +112,10 @@ public class QrScanJourneyTest {
     public void scanningASignatureShowsTheSignedFile() throws Exception {
         String[] owner = appLogin(phone());
         String[] signed = signedApproval(owner);
-        Activity info = next(scan(printed(signed[2])));
-        assertEquals("plan", ((TextView) info.findViewById(R.id.tv_file_name)).getText().toString());
+        Activity info = Screens.next(scan(printed(signed[2])), ApproveFileInfoActivity.class);
+        assertEquals("plan", ((TextView) Screens.shown(info.findViewById(R.id.tv_file_name))).getText().toString());
         assertEquals(ownProject(owner[1]).get("prjTitle").getAsString(),
-                ((TextView) info.findViewById(R.id.tv_prj_name)).getText().toString());
+                ((TextView) Screens.shown(info.findViewById(R.id.tv_prj_name))).getText().toString());
     }
 
     @Test
@@ -130,16 +126,19 @@ public class QrScanJourneyTest {
                 SignRequestNoticeViewActivity.COMPANION.createIntent(
                         org.robolectric.RuntimeEnvironment.getApplication(), signed[0], signed[1])).setup().get();
         LocalServers.idle();
-        assertEquals("Drawings A", ((TextView) a.findViewById(R.id.tvPrsTitle)).getText().toString());
+        assertEquals("Drawings A", ((TextView) Screens.shown(a.findViewById(R.id.tvPrsTitle))).getText().toString());
     }
 
     // ---- rules
 
     @Test
-    public void aCodeFromElsewhereOrAnUnknownLinkIsRefused() throws Exception {
+    public void aCodeFromElsewhereOrWithoutAnIdOpensTheErrorScreenAndAnUnknownLinkIsRefused() throws Exception {
         appLogin(phone());
-        QrScanActivity foreign = scan("https://elsewhere.example/s/abc");
-        assertEquals(QrScanErroActivity.class.getName(), shadowOf(foreign).getNextStartedActivity().getComponent().getClassName());
+        QrScanErroActivity error = Screens.next(scan("https://elsewhere.example/s/abc"), QrScanErroActivity.class);
+        assertTrue(ProjectJobsTest.texts(error.getWindow().getDecorView(), new java.util.ArrayList<>()).toString().contains("加入项目"));
+        Screens.tap(error.findViewById(R.id.tv_rescan_btn));
+        assertTrue(error.isFinishing());
+        Screens.next(scan("https://company.example/s/"), QrScanErroActivity.class);
         QrScanActivity unknown = scan("https://company.example/s/nosuch00");
         assertNull(shadowOf(unknown).getNextStartedActivity());
         assertEquals("链接不存在", ShadowToast.getTextOfLatestToast());
@@ -152,9 +151,8 @@ public class QrScanJourneyTest {
         LocalServer.api().projectTypes.put(91, new long[]{1, 1L << 30}); // a project type for one person
         call(null, "stub/enterprise/type", "enpId", prj.get("enpId").getAsString(), "prjTypeId", "91");
         appLogin(phone());
-        Activity join = next(scan(printed(prj.get("shortUrl").getAsString())));
-        join.findViewById(R.id.tv_apply_btn).performClick();
-        LocalServers.idle();
+        Activity join = Screens.next(scan(printed(prj.get("shortUrl").getAsString())), JoinProjectActivity.class);
+        Screens.tap(join.findViewById(R.id.tv_apply_btn));
         assertEquals("项目加入失败，该项目人数已满", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -5,14 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.data.cache.PrefsCache;
 import com.netease.bimdesk.ui.view.activity.MarkJourneyTest.Web;
 import com.netease.bimdesk.ui.view.fragment.ApproveAlreadyFragment;
@@ -23,11 +23,10 @@ import com.netease.bimdesk.ui.vo.AppInfo;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13 search, the project's files tab with a copy, and J19's approval lists in the project's approve tab. */
+/** Search from the project's file tab, a copy from that tab, and the approval task lists in the project's approve tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndListsTest {
     @BeforeClass
@@ -35,10 +34,10 @@ public class SearchAndListsTest {
         LocalServers.start();
     }
 
-    static ProjectDetailHomeActivity project(String prjId, String title) throws Exception {
-        Intent i = ProjectDetailHomeActivity.createIntent(RuntimeEnvironment.getApplication(), prjId, title);
-        ProjectDetailHomeActivity a = Robolectric.buildActivity(ProjectDetailHomeActivity.class, i).setup().get();
-        LocalServers.idle();
+    /** The named project's home (from the home list) with its 审批 tab tapped. */
+    private static ProjectDetailHomeActivity approveTab(String title) throws Exception {
+        ProjectDetailHomeActivity a = ProjectJobsTest.projectHome(title);
+        Screens.tap(a.findViewById(R.id.category_tab).findViewWithTag(2));
         return a;
     }
 
@@ -54,51 +53,39 @@ public class SearchAndListsTest {
     }
 
     @Test
-    public void searchListsTheProjectsMatchingFiles() throws Exception {
+    public void searchFromTheProjectsFileTabListsItsMatchingFilesAndOpensOne() throws Exception {
         String token = ProjectFilesTest.login();
         String prj = ProjectFilesTest.newProject(token, "Harbour");
         String root = ProjectFilesTest.rootOf(token, prj);
         ProjectFilesTest.upload(token, prj, ProjectFilesTest.folder(token, prj, root, "Docs"), "beam-report.txt", "b");
         ProjectFilesTest.upload(token, prj, root, "column.txt", "c");
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("prjId", prj);
-        Activity search = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
-        ((EditText) search.findViewById(R.id.et_search_input)).setText("BEAM");
-        search.findViewById(R.id.tv_btn_search).performClick();
-        LocalServers.idle();
+        ProjectDetailHomeActivity home = ProjectJobsTest.projectHome("Harbour");
+        Screens.tap(Screens.row(home.findViewById(R.id.file_list), "搜索"));
+        SearchActivity search = Screens.next(home, SearchActivity.class);
+        ((EditText) Screens.shown(search.findViewById(R.id.et_search_input))).setText("BEAM");
+        Screens.tap(search.findViewById(R.id.tv_btn_search));
         RecyclerView rows = search.findViewById(R.id.recycler_view);
-        String shown = ProjectFilesTest.texts(rows).toString();
-        assertTrue(shown, shown.contains("beam-report.txt"));
-        assertFalse(shown, shown.contains("column.txt"));
-        ProjectFilesTest.row(rows, "beam-report.txt").performClick();
+        View found = Screens.row(rows, "beam-report.txt");
+        assertFalse(Screens.text(rows), Screens.text(rows).contains("column.txt"));
+        Screens.tap(found);
         ProjectFilesTest.started(search, FilePreviewActivity.class);
     }
 
     @Test
-    public void filesTabListsTheRootAndCopiesAFileIntoAFolder() throws Exception {
+    public void filesTabCopiesAFileIntoAFolder() throws Exception {
         String token = ProjectFilesTest.login();
         String prj = ProjectFilesTest.newProject(token, "Bridge");
         String root = ProjectFilesTest.rootOf(token, prj);
         String dest = ProjectFilesTest.folder(token, prj, root, "Drawings");
         ProjectFilesTest.upload(token, prj, root, "notes.txt", "hello");
 
-        ProjectDetailHomeActivity home = project(prj, "Bridge");
-        RecyclerView files = home.findViewById(R.id.file_list);
-        String shown = ProjectFilesTest.texts(files).toString();
-        assertTrue(shown, shown.contains("Drawings") && shown.contains("notes.txt"));
-
-        ProjectFilesTest.row(files, "notes.txt").findViewById(R.id.btn_file_info).performClick();
-        LocalServers.idle();
-        ProjectFilesTest.dialog(home, "Dialog").findViewById(R.id.tv_action_copy).performClick();
-        LocalServers.idle();
-        Intent next = ProjectFilesTest.started(home, ChooseFolderActivity.class);
-        ChooseFolderActivity choose = Robolectric.buildActivity(ChooseFolderActivity.class, next).setup().get();
-        LocalServers.idle();
-        ProjectFilesTest.row((RecyclerView) choose.findViewById(R.id.file_list), "Drawings")
-                .findViewById(R.id.btn_choose).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_item).performClick();
-        LocalServers.idle();
+        ProjectDetailHomeActivity home = ProjectJobsTest.projectHome("Bridge");
+        Screens.tap(Screens.row(home.findViewById(R.id.file_list), "notes.txt").findViewById(R.id.btn_file_info));
+        Screens.tap(ProjectFilesTest.dialog(home, "Dialog").findViewById(R.id.tv_action_copy));
+        ChooseFolderActivity choose = Screens.next(home, ChooseFolderActivity.class);
+        Screens.tap(Screens.row(choose.findViewById(R.id.file_list), "Drawings").findViewById(R.id.btn_choose));
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_item));
         assertNotNull(ProjectFilesTest.child(token, prj, dest, "notes.txt"));
         assertNotNull(ProjectFilesTest.child(token, prj, root, "notes.txt"));
     }
@@ -115,30 +102,20 @@ public class SearchAndListsTest {
                 "assignees", Web.call(s[0], "api/m/user").getAsJsonObject().get("userId").getAsString())
                 .getAsJsonObject().get("prsId").getAsString();
         Web.call(me, "api/m/process/cancel", "prjId", s[1], "prsId", mine);
-        ProjectDetailHomeActivity home = project(s[1], "Approvals");
-        home.findViewById(R.id.category_tab).findViewWithTag(2).performClick();
-        LocalServers.idle();
-        RecyclerView pending = approvals(home, ApprovePendingFragment.class);
-        ProjectFilesTest.row(pending, "Cable order").performClick();
-        Intent open = ProjectFilesTest.started(home, ApprovalDetailActivity.class);
-        Activity detail = Robolectric.buildActivity(ApprovalDetailActivity.class, open).setup().get();
-        LocalServers.idle();
-        detail.findViewById(R.id.btn_approve).performClick();
-        LocalServers.idle();
+        ProjectDetailHomeActivity home = approveTab("Approvals");
+        Screens.tap(Screens.row(approvals(home, ApprovePendingFragment.class), "Cable order"));
+        ApprovalDetailActivity detail = Screens.next(home, ApprovalDetailActivity.class);
+        Screens.tap(detail.findViewById(R.id.btn_approve));
         ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.getChildAt(2).performClick();
-        LocalServers.idle();
+        Screens.tap(popup.getChildAt(2));
 
-        home = project(s[1], "Approvals");
-        home.findViewById(R.id.category_tab).findViewWithTag(2).performClick();
-        LocalServers.idle();
-        assertFalse(ProjectFilesTest.texts(approvals(home, ApprovePendingFragment.class)).toString().contains("Cable order"));
-        home.findViewById(R.id.ll_tab_already).performClick();
-        LocalServers.idle();
-        ProjectFilesTest.row(approvals(home, ApproveAlreadyFragment.class), "Cable order");
-        ProjectFilesTest.row(approvals(home, ApproveAlreadyFragment.class), "Pipe order");
-        home.findViewById(R.id.ll_tab_person).performClick();
-        LocalServers.idle();
-        ProjectFilesTest.row(approvals(home, ApprovePersonAlreadyFragment.class), "Bolt order");
+        home = approveTab("Approvals");
+        assertFalse(Screens.text(approvals(home, ApprovePendingFragment.class)).contains("Cable order"));
+        Screens.tap(home.findViewById(R.id.ll_tab_already));
+        Screens.row(approvals(home, ApproveAlreadyFragment.class), "Cable order");
+        Screens.row(approvals(home, ApproveAlreadyFragment.class), "Pipe order");
+        Screens.tap(home.findViewById(R.id.ll_tab_person));
+        Screens.tap(home.findViewById(R.id.rl_title_already)); // the card of the handled ones, slid up over the pending one
+        Screens.row(approvals(home, ApprovePersonAlreadyFragment.class), "Bolt order");
     }
 }
