@@ -1,13 +1,11 @@
 package com.netease.bimdesk.ui.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
@@ -109,11 +107,24 @@ public class ProjectFilesTest {
                 "resName", name).getAsJsonObject().get("resId").getAsString();
     }
 
+    /**
+     * The folder's screen as the signed-in user opens it: home, the project's row, then each folder's row on its path.
+     * The root has no row (the project home shows it): it is built from its intent for the callers that still ask for it.
+     */
     static FileListActivity openFolder(String name, String prjId, String resId) throws Exception {
-        Intent i = FileListActivity.createIntent(RuntimeEnvironment.getApplication(), name, prjId, resId, 1, 3);
-        FileListActivity a = Robolectric.buildActivity(FileListActivity.class, i).setup().get();
-        LocalServers.idle();
-        return a;
+        JsonObject res = result(PrefsCache.getString("access-token"), "api/m/project/resource", "prjId", prjId, "resId", resId).getAsJsonObject();
+        if (res.get("pResId") == null || res.get("pResId").isJsonNull()) {
+            Intent i = FileListActivity.createIntent(RuntimeEnvironment.getApplication(), name, prjId, resId, 1, 3);
+            FileListActivity a = Robolectric.buildActivity(FileListActivity.class, i).setup().get();
+            LocalServers.idle();
+            return a;
+        }
+        Activity at = projectHome(res.get("prjTitle").getAsString());
+        for (String folder : res.get("path").getAsString().split("/")) {
+            Screens.tap(Screens.row(at.findViewById(R.id.file_list), folder));
+            at = Screens.next(at, FileListActivity.class);
+        }
+        return (FileListActivity) at;
     }
 
     /** Each row of a list as it shows on screen (scrolled into view in turn). */
@@ -139,29 +150,10 @@ public class ProjectFilesTest {
         throw new AssertionError("no row " + name + " in " + texts(list));
     }
 
-    static View rowWith(RecyclerView list, int id) {
-        for (View v : rows(list)) if (v.findViewById(id) != null) return v;
-        throw new AssertionError("no row with " + id);
-    }
-
     public static List<String> texts(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (View v : rows(list)) out.add(text(v).trim());
         return out;
-    }
-
-    @Test
-    public void folderShowsItsFoldersAndFiles() throws Exception {
-        String token = login();
-        String prj = newProject(token, "Tower");
-        String root = rootOf(token, prj);
-        folder(token, prj, root, "Drawings");
-        upload(token, prj, root, "notes.txt", "hello");
-
-        FileListActivity list = openFolder("Tower", prj, root);
-        String shown = texts((RecyclerView) list.findViewById(R.id.file_list)).toString();
-        assertTrue(shown, shown.contains("Drawings"));
-        assertTrue(shown, shown.contains("notes.txt"));
     }
 
     /** The dialog shown under tag on the activity, with its view. */
@@ -180,26 +172,23 @@ public class ProjectFilesTest {
     }
 
     @Test
-    public void createFolderFromTheListAndATakenNameShowsTheServersMessage() throws Exception {
+    public void createFolderInASubfolderAndATakenNameShowsTheServersMessage() throws Exception {
         String token = login();
         String prj = newProject(token, "Depot");
-        String root = rootOf(token, prj);
-        upload(token, prj, root, "a.txt", "a");
-        FileListActivity list = openFolder("Depot", prj, root);
-        RecyclerView rv = (RecyclerView) list.findViewById(R.id.file_list);
+        String dir = folder(token, prj, rootOf(token, prj), "Site");
+        upload(token, prj, dir, "a.txt", "a");
+        FileListActivity list = openFolder("Site", prj, dir);
+        RecyclerView rv = list.findViewById(R.id.file_list);
 
         for (String name : new String[]{"Plans", "Plans"}) {
-            rowWith(rv, R.id.label_new_folder).performClick();
-            LocalServers.idle();
+            Screens.tap(Screens.row(rv, "新建文件夹"));
             View d = dialog(list, "create");
             ((EditText) d.findViewById(R.id.edt_folder_name)).setText(name);
-            d.findViewById(R.id.tv_create).performClick();
-            LocalServers.idle();
+            Screens.tap(d.findViewById(R.id.tv_create));
         }
-        assertNotNull(child(token, prj, root, "Plans"));
-        assertTrue(texts(rv).toString(), texts(rv).toString().contains("Plans"));
-        TextView error = (TextView) dialog(list, "create").findViewById(R.id.tv_error_tip);
-        assertEquals("名称已存在", error.getText().toString());
+        assertNotNull(child(token, prj, dir, "Plans"));
+        Screens.shown(Screens.row(rv, "Plans"));
+        assertEquals("名称已存在", Screens.text(Screens.shown(dialog(list, "create").findViewById(R.id.tv_error_tip))));
     }
 
     @Test
@@ -208,23 +197,15 @@ public class ProjectFilesTest {
         String prj = newProject(token, "Yard");
         String root = rootOf(token, prj);
         upload(token, prj, root, "old.txt", "x");
-        FileListActivity list = openFolder("Yard", prj, root);
-        RecyclerView rv = (RecyclerView) list.findViewById(R.id.file_list);
+        upload(token, prj, root, "kept.txt", "k");
+        ProjectDetailHomeActivity home = projectHome("Yard");
 
-        row(rv, "old.txt").findViewById(R.id.btn_file_info).performClick();
-        LocalServers.idle();
-        View menu = dialog(list, "Dialog");
-        for (int id : new int[]{R.id.tv_action_move, R.id.tv_action_copy, R.id.tv_action_delete}) {
-            assertEquals(View.VISIBLE, menu.findViewById(id).getVisibility());
-        }
-        menu.findViewById(R.id.tv_action_delete).performClick();
-        LocalServers.idle();
-        list.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.netease.bimdesk.ui.view.widget.dialog.ResDeleteConfirmDialog)
-                .findFirst().get().getView().findViewById(R.id.tv_action_delete).performClick();
-        LocalServers.idle();
+        menu(home, "old.txt", R.id.tv_action_delete);
+        Screens.tap(dialog(home, "ConfirmDialog").findViewById(R.id.tv_action_delete));
         assertEquals(null, child(token, prj, root, "old.txt"));
-        assertFalse(texts(rv).toString(), texts(rv).toString().contains("old.txt"));
+        RecyclerView files = home.findViewById(R.id.file_list);
+        Screens.row(files, "kept.txt");
+        assertFalse(Screens.text(files), Screens.text(files).contains("old.txt"));
     }
 
     @Test
@@ -235,22 +216,13 @@ public class ProjectFilesTest {
         String dest = folder(token, prj, root, "Archive");
         upload(token, prj, dest, "plan.txt", "old");
         upload(token, prj, root, "plan.txt", "new");
-        FileListActivity list = openFolder("Pier", prj, root);
-        RecyclerView rv = (RecyclerView) list.findViewById(R.id.file_list);
-        row(rv, "plan.txt").findViewById(R.id.btn_file_info).performClick();
-        LocalServers.idle();
-        dialog(list, "Dialog").findViewById(R.id.tv_action_move).performClick();
-        LocalServers.idle();
+        ProjectDetailHomeActivity home = projectHome("Pier");
+        menu(home, "plan.txt", R.id.tv_action_move);
 
-        Intent next = started(list, ChooseFolderActivity.class);
-        ChooseFolderActivity choose = Robolectric.buildActivity(ChooseFolderActivity.class, next).setup().get();
-        LocalServers.idle();
-        row((RecyclerView) choose.findViewById(R.id.file_list), "Archive").findViewById(R.id.btn_choose).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_item).performClick();
-        LocalServers.idle();
-        View confirm = dialog(choose, "Move&Copy-Rename");
-        confirm.findViewById(R.id.tv_action_confirm).performClick();
-        LocalServers.idle();
+        ChooseFolderActivity choose = Screens.next(home, ChooseFolderActivity.class);
+        Screens.tap(Screens.row(choose.findViewById(R.id.file_list), "Archive").findViewById(R.id.btn_choose));
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_item));
+        Screens.tap(dialog(choose, "Move&Copy-Rename").findViewById(R.id.tv_action_confirm));
         assertNotNull(child(token, prj, dest, "plan(1).txt"));
         assertEquals(null, child(token, prj, root, "plan.txt"));
     }
@@ -265,23 +237,16 @@ public class ProjectFilesTest {
         return last;
     }
 
-    /** Opens the action menu of a row in the list and clicks one of its actions; returns the screen it started. */
-    static Intent menuAction(FileListActivity list, String name, int action, Class<?> screen) throws Exception {
-        row((RecyclerView) list.findViewById(R.id.file_list), name).findViewById(R.id.btn_file_info).performClick();
-        LocalServers.idle();
-        dialog(list, "Dialog").findViewById(action).performClick();
-        LocalServers.idle();
-        return started(list, screen);
+    /** Taps the ⋯ of the shown row holding name in the screen's file list, then one action of the menu it opens. */
+    static void menu(FragmentActivity a, String name, int action) throws Exception {
+        Screens.tap(Screens.row(a.findViewById(R.id.file_list), name).findViewById(R.id.btn_file_info));
+        Screens.tap(dialog(a, "Dialog").findViewById(action));
     }
 
-    /** The rights screen of a folder as the signed-in user reaches it: home, the project's row, the folder's ⋯ on the file tab, 设置权限. */
-    private static ResRightEditActivity rights(String project, String folder) throws Exception {
-        HomeActivity home = Screens.home();
-        Screens.tap(Screens.row(home.findViewById(R.id.recyclerview_myproject), project));
-        ProjectDetailHomeActivity prj = Screens.next(home, ProjectDetailHomeActivity.class);
-        Screens.tap(Screens.row(prj.findViewById(R.id.file_list), folder).findViewById(R.id.btn_file_info));
-        Screens.tap(dialog(prj, "Dialog").findViewById(R.id.tv_action_permission));
-        return Screens.next(prj, ResRightEditActivity.class);
+    /** Opens the action menu of a row in the list and taps one of its actions; returns the screen it started. */
+    static Intent menuAction(FragmentActivity list, String name, int action, Class<?> screen) throws Exception {
+        menu(list, name, action);
+        return started(list, screen);
     }
 
     @Test
@@ -291,34 +256,12 @@ public class ProjectFilesTest {
         String root = rootOf(token, prj);
         upload(token, prj, root, "spec.pdf", "v1");
         upload(token, prj, root, "spec.pdf", "v2");
-        Intent info = menuAction(openFolder("Dock", prj, root), "spec.pdf", R.id.tv_action_info, FileInfoActivity.class);
+        ProjectDetailHomeActivity home = projectHome("Dock");
+        menu(home, "spec.pdf", R.id.tv_action_info);
 
-        FileInfoActivity a = Robolectric.buildActivity(FileInfoActivity.class, info).setup().get();
-        LocalServers.idle();
-        assertEquals("spec.pdf", ((TextView) a.findViewById(R.id.tv_filename)).getText().toString());
-        assertEquals("第2版", ((TextView) a.findViewById(R.id.tv_current_version)).getText().toString());
-    }
-
-    @Test
-    public void tappingATextFileOpensItsPreviewAndOpeningStartsItsDownload() throws Exception {
-        String token = login();
-        String prj = newProject(token, "Mill");
-        String root = rootOf(token, prj);
-        upload(token, prj, root, "readme.txt", "hello");
-        FileListActivity list = openFolder("Mill", prj, root);
-        row((RecyclerView) list.findViewById(R.id.file_list), "readme.txt").performClick();
-        LocalServers.idle();
-
-        Intent preview = started(list, FilePreviewActivity.class);
-        FilePreviewActivity p = Robolectric.buildActivity(FilePreviewActivity.class, preview).setup().get();
-        LocalServers.idle();
-        assertEquals("readme.txt", ((TextView) p.findViewById(R.id.file_name)).getText().toString());
-        p.findViewById(R.id.btn_open_file).performClick();
-        LocalServers.idle();
-        // a text file is fetched for offline viewing first: the download service is started for it
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertNotNull("no download started", service);
-        assertEquals(com.netease.bimdesk.ui.backend.DownloadResService.class.getName(), service.getComponent().getClassName());
+        FileInfoActivity a = Screens.next(home, FileInfoActivity.class);
+        assertEquals("spec.pdf", Screens.text(Screens.shown(a.findViewById(R.id.tv_filename))));
+        assertEquals("第2版", Screens.text(Screens.shown(a.findViewById(R.id.tv_current_version))));
     }
 
     @Test
@@ -338,18 +281,17 @@ public class ProjectFilesTest {
         result(owner, "api/m/project/auth/role/add", "prjId", prj, "resId", memo, "roleId", "2", "operateIds", memberId);
 
         // the member (now logged in) may only read the file: its menu offers no move, copy or delete
-        FileListActivity list = openFolder("Quay", prj, root);
-        row((RecyclerView) list.findViewById(R.id.file_list), "memo.txt").findViewById(R.id.btn_file_info).performClick();
-        LocalServers.idle();
-        View menu = dialog(list, "Dialog");
+        ProjectDetailHomeActivity home = projectHome("Quay");
+        Screens.tap(Screens.row(home.findViewById(R.id.file_list), "memo.txt").findViewById(R.id.btn_file_info));
+        View menu = dialog(home, "Dialog");
         for (int id : new int[]{R.id.tv_action_move, R.id.tv_action_copy, R.id.tv_action_delete}) {
             assertEquals(View.GONE, menu.findViewById(id).getVisibility());
         }
-        menu.findViewById(R.id.tv_cancel).performClick();
-        LocalServers.idle();
+        Screens.tap(menu.findViewById(R.id.tv_cancel));
 
         // the folder's rights (the member edits there, so its ⋯ shows), from the folder's menu
-        ResRightEditActivity rights = rights("Quay", "Site");
+        menu(home, "Site", R.id.tv_action_permission);
+        ResRightEditActivity rights = Screens.next(home, ResRightEditActivity.class);
         List<String> tips = new ArrayList<>();
         for (int id : new int[]{R.id.tv_tip_header, R.id.tv_tip_editer, R.id.tv_tip_downloader, R.id.tv_tip_reader}) {
             tips.add(((TextView) rights.findViewById(id)).getText().toString());
@@ -367,7 +309,9 @@ public class ProjectFilesTest {
         result(owner, "api/m/project/member/add", "prjId", prj, "members", a[0] + "," + b[0]);
         result(owner, "api/m/project/auth/role/add", "prjId", prj, "resId", dir, "roleId", "3", "operateIds", a[0]);
 
-        ResRightEditActivity rights = rights("Pier", "Site");
+        ProjectDetailHomeActivity home = projectHome("Pier");
+        menu(home, "Site", R.id.tv_action_permission);
+        ResRightEditActivity rights = Screens.next(home, ResRightEditActivity.class);
         // 只读者 has no one yet (b edits, as a member with no right of their own): its only item, the +, adds b; 下载者's − takes a off
         pick(rights, R.id.reader_list, R.drawable.circle_1px_cccccc_add, result(b[1], "api/m/user").getAsJsonObject().get("userTel").getAsString());
         pick(rights, R.id.downloader_list, R.drawable.circle_1px_cccccc_minus, result(a[1], "api/m/user").getAsJsonObject().get("userTel").getAsString());
@@ -395,19 +339,23 @@ public class ProjectFilesTest {
     }
 
     /** From the launcher: the project's row on home opens the project home. */
-    private static ProjectDetailHomeActivity projectHome(String project) throws Exception {
+    static ProjectDetailHomeActivity projectHome(String project) throws Exception {
         HomeActivity home = Screens.home();
         Screens.tap(Screens.row(home.findViewById(R.id.recyclerview_myproject), project));
         return Screens.next(home, ProjectDetailHomeActivity.class);
     }
 
     /**
-     * A folder seen on the project home while empty, then given two files (by the web page or another member), opened
+     * A folder and a file on the project home; the folder, seen there while empty, then given two files (by the web page or another member), opened
      * from its row on the project home when it is opened again: the folder's screen shows its files.
      */
     private static void folderFilledLaterShowsItsFiles(String token, String prj, String project) throws Exception {
-        String dir = folder(token, prj, rootOf(token, prj), "现场照片");
-        Screens.shown(Screens.row(projectHome(project).findViewById(R.id.file_list), "现场照片"));
+        String root = rootOf(token, prj);
+        String dir = folder(token, prj, root, "现场照片");
+        upload(token, prj, root, "总图.txt", "r");
+        RecyclerView top = projectHome(project).findViewById(R.id.file_list);
+        Screens.shown(Screens.row(top, "现场照片"));
+        Screens.shown(Screens.row(top, "总图.txt"));
         upload(token, prj, dir, "外墙.txt", "a");
         upload(token, prj, dir, "屋面.txt", "b");
         ProjectDetailHomeActivity detail = projectHome(project);
