@@ -7,14 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.URLSpan;
@@ -87,33 +86,17 @@ public class FileViewersTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** Opens the project's root folder and taps the file's row; returns the list. */
-    static FileListActivity tapRow(String[] prj, String name) throws Exception {
-        Intent i = FileListActivity.createIntent(RuntimeEnvironment.getApplication(), "Tower", prj[0], prj[1], 1, 3);
-        FileListActivity list = Robolectric.buildActivity(FileListActivity.class, i).setup().get();
-        LocalServers.idle();
-        RecyclerView files = list.findViewById(R.id.file_list);
-        View row = null;
-        for (int k = 0; k < files.getAdapter().getItemCount() && row == null; k++) {
-            files.scrollToPosition(k);
-            files.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            files.layout(0, 0, 480, 800);
-            RecyclerView.ViewHolder h = files.findViewHolderForAdapterPosition(k);
-            if (h != null && LoginJourneyTest.texts(h.itemView).contains(name)) row = h.itemView;
-        }
-        assertNotNull("no row " + name, row);
-        row.performClick();
-        LocalServers.idle();
-        return list;
+    /** From the launcher: the home of the project the tests make ("Tower"), where the file's row is tapped; returns it. */
+    static ProjectDetailHomeActivity tapRow(String name) throws Exception {
+        ProjectDetailHomeActivity home = ProjectFilesTest.projectHome("Tower");
+        Screens.tap(Screens.row(home.findViewById(R.id.file_list), name));
+        return home;
     }
 
     /** Taps the file's row and the preview's open button; returns the preview. */
-    static FilePreviewActivity tapOpen(String[] prj, String name) throws Exception {
-        FileListActivity list = tapRow(prj, name);
-        FilePreviewActivity preview = (FilePreviewActivity) LoginJourneyTest.next(list, FilePreviewActivity.class);
-        preview.findViewById(R.id.btn_open_file).performClick();
-        LocalServers.idle();
+    static FilePreviewActivity tapOpen(String name) throws Exception {
+        FilePreviewActivity preview = Screens.next(tapRow(name), FilePreviewActivity.class);
+        Screens.tap(preview.findViewById(R.id.btn_open_file));
         return preview;
     }
 
@@ -128,43 +111,33 @@ public class FileViewersTest {
         String snap = LocalServers.start() + "nos/bimdesk/crack.png";
         ModelViewersTest.call(token, "POST", "api/m/discuss/add", null, "prjId", prj[0], "resId", resId, "noteType", "point",
                 "discussContent", "墙体开裂", "bimData", "{\"latlng\":{\"lat\":-100,\"lng\":200}}", "snapshotImg", snap);
-        FilePreviewActivity preview = tapOpen(prj, "plan.dwg");
-        FlatViewerActivity flat = (FlatViewerActivity) LoginJourneyTest.next(preview, FlatViewerActivity.class);
+        FilePreviewActivity preview = tapOpen("plan.dwg");
+        FlatViewerActivity flat = Screens.next(preview, FlatViewerActivity.class);
         settle();
         FlatTileView tiles = flat.findViewById(R.id.map_tile_view);
         assertEquals(900, tiles.getBaseWidth());
         assertEquals(1, tiles.getMarkerLayout().getChildCount());
         assertEquals("1", ((TextView) tiles.getMarkerLayout().getChildAt(0)).getText().toString());
-        assertEquals("全部标注(1)", ((TextView) flat.findViewById(R.id.tv_unity_show_list)).getText().toString());
-        flat.findViewById(R.id.tv_unity_show_list).performClick();
-        Activity marks = LoginJourneyTest.next(flat, FileMarkListActivity.class);
-        RecyclerView rows = marks.findViewById(R.id.mark_list);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mark_img).performClick();
-        Activity photo = LoginJourneyTest.next(marks, PhotoPreviewActivity.class);
+        assertEquals("全部标注(1)", Screens.text(Screens.shown(flat.findViewById(R.id.tv_unity_show_list))));
+        Screens.tap(flat.findViewById(R.id.tv_unity_show_list));
+        Activity marks = Screens.next(flat, FileMarkListActivity.class);
+        Screens.tap(Screens.row(marks.findViewById(R.id.mark_list), "墙体开裂").findViewById(R.id.mark_img));
+        Activity photo = Screens.next(marks, PhotoPreviewActivity.class);
         assertEquals(snap, photo.getIntent().getStringExtra("PHOTO_URL"));
         PhotoDraweeView big = photo.findViewById(R.id.photo_drawee_view);
         assertTrue(big.getController().toString(), big.getController().toString().contains(snap));
 
-        flat.findViewById(R.id.tv_unity_add_mark).performClick();
-        tap(tiles, tiles.getWidth() / 2f, tiles.getHeight() / 2f);
+        Screens.tap(flat.findViewById(R.id.tv_unity_add_mark));
+        tap(Screens.shown(tiles), tiles.getWidth() / 2f, tiles.getHeight() / 2f);
         settle();
-        flat.findViewById(R.id.do_remind_tv).performClick();
-        Intent pick = shadowOf(flat).getNextStartedActivity();
-        UserListSelectorActivity selector = Robolectric.buildActivity(UserListSelectorActivity.class, pick).setup().get();
-        LocalServers.idle();
-        RecyclerView people = selector.findViewById(R.id.rcv_at_reminders);
-        people.measure(0, 0);
-        people.layout(0, 0, 480, 2000);
-        for (int k = 0; k < people.getChildCount(); k++) {
-            if (LoginJourneyTest.texts(people.getChildAt(k)).contains(mate)) people.getChildAt(k).performClick();
-        }
+        Screens.tap(flat.findViewById(R.id.do_remind_tv));
+        UserListSelectorActivity selector = Screens.next(flat, UserListSelectorActivity.class);
+        Screens.tap(Screens.row(selector.findViewById(R.id.rcv_at_reminders), mate));
         shadowOf(selector).setCallingActivity(flat.getComponentName());
-        selector.findViewById(R.id.common_title_right_btn).performClick();
-        shadowOf(flat).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        Screens.tap(selector.findViewById(R.id.common_title_right_btn));
+        shadowOf(flat).receiveResult(selector.getIntent(), Activity.RESULT_OK, shadowOf(selector).getResultIntent());
         ((EditText) flat.findViewById(R.id.coment_content_et)).setText("门洞尺寸不对");
-        flat.findViewById(R.id.send_btn).performClick();
+        Screens.tap(flat.findViewById(R.id.send_btn));
         settle();
         JsonObject list = ModelViewersTest.call(token, "GET", "api/m/discuss/resource/list", null, "prjId", prj[0], "resId", resId,
                 "pageNum", "1", "pageSize", "10").getAsJsonObject();
@@ -191,8 +164,7 @@ public class FileViewersTest {
         String token = ModelViewersTest.login();
         String[] prj = project(token);
         String resId = upload(token, prj, "site.png", png(64, 48));
-        FileListActivity list = tapRow(prj, "site.png");
-        ImagePreviewActivity image = (ImagePreviewActivity) LoginJourneyTest.next(list, ImagePreviewActivity.class);
+        ImagePreviewActivity image = Screens.next(tapRow("site.png"), ImagePreviewActivity.class);
         settle();
         assertTrue(LoginJourneyTest.texts(image.getWindow().getDecorView()).contains("1/1"));
         String url = ModelViewersTest.call(token, "GET", "api/m/view/image", null, "prjId", prj[0], "resId", resId).getAsString();
@@ -207,10 +179,10 @@ public class FileViewersTest {
         String token = ModelViewersTest.login();
         String[] prj = project(token);
         upload(token, prj, "notes.txt", "三层楼板验收通过".getBytes("UTF-8"));
-        FilePreviewActivity preview = tapOpen(prj, "notes.txt");
+        FilePreviewActivity preview = tapOpen("notes.txt");
         LocalServers.allowPermissions(preview);
         ModelViewersTest.runServices();
-        FileViewerActivity viewer = (FileViewerActivity) LoginJourneyTest.next(preview, FileViewerActivity.class);
+        FileViewerActivity viewer = Screens.next(preview, FileViewerActivity.class);
         settle();
         View root = viewer.getWindow().getDecorView();
         assertTrue(LoginJourneyTest.texts(root).toString(), LoginJourneyTest.texts(root).contains("notes.txt"));
@@ -224,18 +196,16 @@ public class FileViewersTest {
         upload(token, prj, "bundle.zip", new byte[]{4, 5, 6});
         String resId = upload(token, prj, "gone.dwg", png(40, 30));
 
-        FilePreviewActivity preview = (FilePreviewActivity) LoginJourneyTest.next(tapRow(prj, "bundle.zip"), FilePreviewActivity.class);
-        while (shadowOf(preview).getNextStartedActivity() != null) ;
-        preview.findViewById(R.id.btn_open_file).performClick();
-        LocalServers.idle();
-        assertNull(shadowOf(preview).getNextStartedActivity());
+        ProjectDetailHomeActivity home = tapRow("bundle.zip");
+        Screens.tap(Screens.next(home, FilePreviewActivity.class).findViewById(R.id.btn_open_file));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("文件预览生成失败，暂时无法查看", ShadowToast.getTextOfLatestToast());
 
-        preview = (FilePreviewActivity) LoginJourneyTest.next(tapRow(prj, "gone.dwg"), FilePreviewActivity.class);
+        Screens.tap(Screens.row(home.findViewById(R.id.file_list), "gone.dwg"));
+        FilePreviewActivity preview = Screens.next(home, FilePreviewActivity.class);
         ModelViewersTest.call(token, "POST", "api/m/project/resource/delete", null, "prjId", prj[0], "resIds", resId);
-        preview.findViewById(R.id.btn_open_file).performClick();
-        LocalServers.idle();
-        assertNull(shadowOf(preview).getNextStartedActivity());
+        Screens.tap(preview.findViewById(R.id.btn_open_file));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("文件不存在", ShadowToast.getTextOfLatestToast());
     }
 

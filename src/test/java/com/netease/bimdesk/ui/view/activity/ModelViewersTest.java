@@ -9,12 +9,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
-import android.support.v7.widget.SwitchCompat;
+import android.view.View;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.data.cache.PrefsCache;
 import com.netease.bimdesk.data.entity.UserPO;
 import io.realm.Realm;
@@ -76,13 +77,9 @@ public class ModelViewersTest {
         return new String[]{prj, root};
     }
 
-    /** Opens the project's root folder and taps the file's row; returns the viewer it started. */
-    static <T extends Activity> T open(String[] prj, String name, Class<T> viewer) throws Exception {
-        FileListActivity list = FileViewersTest.tapRow(prj, name);
-        Activity preview = LoginJourneyTest.next(list, FilePreviewActivity.class);
-        preview.findViewById(R.id.btn_open_file).performClick();
-        LocalServers.idle();
-        return viewer.cast(LoginJourneyTest.next(preview, viewer));
+    /** From the launcher: the project's file row, then the preview's open button; returns the viewer it started. */
+    static <T extends Activity> T open(String name, Class<T> viewer) throws Exception {
+        return Screens.next(FileViewersTest.tapOpen(name), viewer);
     }
 
     /** Runs every service the activity started, as the system would. */
@@ -102,28 +99,38 @@ public class ModelViewersTest {
         return out;
     }
 
-    /** J16: open a 3D file from the list; the viewer asks the engine for the job; the offline switch stores the model. */
+    /** J16: a 3D file opened from its row on the project home; the viewer asks the engine for the job; once loaded, the offline switch of its info stores the model. */
     @Test
     public void aModelOpensInTheUnityViewerAndIsStoredOffline() throws Exception {
         String token = login();
         byte[] model = "{\"objects\":[{\"_i\":12},{\"_i\":34}]}".getBytes("UTF-8");
-        String[] prj = projectWith(token, "tower.ifc", model);
+        projectWith(token, "tower.ifc", model);
 
         ShadowLog.clear();
-        UnityPlayerActivity unity = open(prj, "tower.ifc", UnityPlayerActivity.class);
+        UnityPlayerActivity unity = open("tower.ifc", UnityPlayerActivity.class);
         String job = "BIMObjects.unityLoadModel(" + unity.getCurrentFileInfo().getJobId() + ")";
         assertTrue(unityMessages().toString(), unityMessages().contains(job));
         assertEquals("", unity.cachedModelPath(""));
 
-        unity.findViewById(R.id.tv_unity_file_info).performClick();
-        FileInfoActivity info = (FileInfoActivity) LoginJourneyTest.next(unity, FileInfoActivity.class);
-        ((SwitchCompat) info.findViewById(R.id.switch_savefile_offline)).setChecked(true);
+        // the engine reports the model loaded: the title bar shows, under the first-use guide until it is tapped, and not again
+        String loaded = "{\"code\":0,\"result\":{\"status\":true,\"percent\":1.0}}";
+        unity.unityLoadingModel(loaded);
         LocalServers.idle();
+        android.app.Fragment guide = unity.getFragmentManager().findFragmentByTag("guide");
+        assertTrue(guide instanceof com.netease.bimdesk.ui.view.fragment.UnityGuideFragment);
+        Screens.tap(guide.getView());
+        unity.unityLoadingModel(loaded);
+        LocalServers.idle();
+        assertEquals(null, unity.getFragmentManager().findFragmentByTag("guide"));
+        Screens.tap(unity.findViewById(R.id.tv_unity_file_info));
+        FileInfoActivity info = Screens.next(unity, FileInfoActivity.class);
+        View offline = info.findViewById(R.id.switch_savefile_offline);
+        offline.requestRectangleOnScreen(new android.graphics.Rect(0, 0, offline.getWidth(), offline.getHeight()), true); // scrolled to
+        Screens.tap(offline);
         LocalServers.allowPermissions(info);
         runServices();
 
-        UnityPlayerActivity again = Robolectric.buildActivity(UnityPlayerActivity.class, unity.getIntent()).setup().get();
-        LocalServers.idle();
+        UnityPlayerActivity again = open("tower.ifc", UnityPlayerActivity.class);
         File dir = new File(again.cachedModelPath(""));
         assertArrayEquals(model, Files.readAllBytes(new File(dir, "MetaData.txt").toPath()));
         byte[] frames = Files.readAllBytes(new File(dir, "source.txt").toPath());
@@ -131,21 +138,13 @@ public class ModelViewersTest {
         assertEquals("4", new String(Files.readAllBytes(new File(dir, "finish.txt").toPath()), "UTF-8"));
     }
 
-    /** The engine reports the model loaded: the first-use guide shows until tapped, and not again. Its long press on an object: the viewer asks for its properties, shows them in the side panel, and its close button takes them away. */
+    /** The engine's long press on an object of a loaded model: the viewer asks for its properties, shows them in the side panel, and its close button takes them away. */
     @Test
     public void anObjectsPropertiesShowInTheSidePanelUntilClosed() throws Exception {
-        UnityPlayerActivity unity = open(projectWith(login(), "hall.ifc", "{}".getBytes("UTF-8")), "hall.ifc", UnityPlayerActivity.class);
-        String loaded = "{\"code\":0,\"result\":{\"status\":true,\"percent\":1.0}}";
-        unity.unityLoadingModel(loaded);
+        projectWith(login(), "hall.ifc", "{}".getBytes("UTF-8"));
+        UnityPlayerActivity unity = open("hall.ifc", UnityPlayerActivity.class);
+        unity.unityLoadingModel("{\"code\":0,\"result\":{\"status\":true,\"percent\":1.0}}");
         LocalServers.idle();
-        android.app.Fragment guide = unity.getFragmentManager().findFragmentByTag("guide");
-        assertTrue(guide instanceof com.netease.bimdesk.ui.view.fragment.UnityGuideFragment);
-        guide.getView().performClick();
-        LocalServers.idle();
-        assertEquals(null, unity.getFragmentManager().findFragmentByTag("guide"));
-        unity.unityLoadingModel(loaded);
-        LocalServers.idle();
-        assertEquals(null, unity.getFragmentManager().findFragmentByTag("guide"));
         ShadowLog.clear();
         unity.unityAnnotationEvent("{\"result\":{\"event\":\"longPress\",\"rect\":\"10,20,30,40\","
                 + "\"info\":{\"mode\":\"normal\",\"operation\":\"select\",\"type\":\"object\"}}}");
@@ -161,8 +160,7 @@ public class ModelViewersTest {
         assertTrue(unityMessages().toString(), unityMessages().contains("BIMObjects.unityShowMarks(false)"));
         assertEquals("true", unity.lockScreen());
 
-        panel.getView().findViewById(R.id.iv_unity_prop_close).performClick();
-        LocalServers.idle();
+        Screens.tap(panel.getView().findViewById(R.id.iv_unity_prop_close));
         assertEquals(null, unity.getFragmentManager().findFragmentByTag(panel.getTag()));
         assertEquals("false", unity.lockScreen());
         assertTrue(unityMessages().toString(), unityMessages().contains("BIMObjects.unityShowMarks(true)"));
