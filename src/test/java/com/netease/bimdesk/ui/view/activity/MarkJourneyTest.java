@@ -9,13 +9,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
-import com.netease.bimdesk.data.entity.ResourcesDTO;
+import com.netease.bimdesk.Screens;
 import com.netease.loginapi.server.URSLocalServer;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -27,11 +26,10 @@ import java.nio.charset.StandardCharsets;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: a file's marks listed by FileMarkListActivity, then a comment sent from MarkDetailActivity. */
+/** J18: a file's marks listed by FileMarkListActivity, then a comment with a mention sent from MarkDetailActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MarkJourneyTest {
     @BeforeClass
@@ -73,17 +71,16 @@ public class MarkJourneyTest {
 
         /** Uploads a file into the project's root the way the app's upload does; returns the resource. */
         public static JsonObject upload(String token, String prjId, String name, String text) throws Exception {
-            byte[] data = text.getBytes(StandardCharsets.UTF_8);
+            return upload(token, prjId, name, text.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public static JsonObject upload(String token, String prjId, String name, byte[] data) throws Exception {
             JsonObject t = call(token, "api/m/project/file/single-token", "prjId", prjId, "resName", name,
                     "resSize", String.valueOf(data.length)).getAsJsonObject();
             String object = t.get("objectId").getAsString();
             send("PUT", LocalServers.start() + "nos/bimdesk/" + object, data);
             return call(token, "api/m/project/file/upload", "prjId", prjId, "resName", name, "object", object)
                     .getAsJsonObject();
-        }
-
-        public static ResourcesDTO resource(JsonObject res) {
-            return new Gson().fromJson(res, ResourcesDTO.class);
         }
 
         private static String post(String url, String form) throws Exception {
@@ -117,44 +114,58 @@ public class MarkJourneyTest {
         return ((TextView) a.findViewById(com.chuangji.bimdesktop.R.id.common_center_title_tv)).getText().toString();
     }
 
+    /** From the launcher: the project's row on home opens the project home. */
+    public static ProjectDetailHomeActivity projectHome(String title) throws Exception {
+        HomeActivity home = Screens.home();
+        Screens.tap(Screens.row(home.findViewById(R.id.recyclerview_myproject), title));
+        return Screens.next(home, ProjectDetailHomeActivity.class);
+    }
+
     @Test
     public void marksOfAFileAreListedAndACommentReachesTheServer() throws Exception {
         appLogin("13800051801");
         String colleague = Web.login("13800051802");
         Web.login("13800051803");
         String prjId = Web.project(colleague, "Marks", "13800051801", "13800051803");
-        JsonObject file = Web.upload(colleague, prjId, "plan.txt", "ground floor");
-        String resId = file.get("resId").getAsString();
+        String resId = Web.upload(colleague, prjId, "plan.dwg", FileViewersTest.png(900, 500)).get("resId").getAsString();
         String discussId = Web.call(colleague, "api/m/discuss/add", "prjId", prjId, "resId", resId, "noteType", "1",
                 "discussContent", "check the stairs", "versionId", "1").getAsJsonObject().get("discussId").getAsString();
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), FileMarkListActivity.class);
-        open.putExtra("resFileInfoDTO", Web.resource(file));
-        Activity list = Robolectric.buildActivity(FileMarkListActivity.class, open).setup().get();
-        LocalServers.idle();
+        // project home -> the drawing's row -> its preview's open -> the viewer's mark list -> the mark
+        ProjectDetailHomeActivity project = projectHome("Marks");
+        Screens.tap(Screens.row(project.findViewById(R.id.file_list), "plan.dwg"));
+        FilePreviewActivity preview = Screens.next(project, FilePreviewActivity.class);
+        Screens.tap(preview.findViewById(R.id.btn_open_file));
+        FlatViewerActivity flat = Screens.next(preview, FlatViewerActivity.class);
+        Screens.tap(flat.findViewById(R.id.tv_unity_show_list));
+        Activity list = Screens.next(flat, FileMarkListActivity.class);
         assertEquals("全部标注(1)", title(list));
-        RecyclerView rows = list.findViewById(R.id.mark_list);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent detailIntent = shadowOf(list).getNextStartedActivity();
-        assertEquals(MarkDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        Screens.tap(Screens.row(list.findViewById(R.id.mark_list), "check the stairs"));
+        Activity detail = Screens.next(list, MarkDetailActivity.class);
 
-        Activity detail = Robolectric.buildActivity(MarkDetailActivity.class, detailIntent).setup().get();
+        // the field, tapped, takes the focus and opens the mention row; the two other members are offered, the user picks one
+        EditText field = detail.findViewById(R.id.coment_content_et);
+        Screens.tap(field);
+        field.requestFocus();
         LocalServers.idle();
-        // the two other members, offered to mention
-        assertTrue(detail.findViewById(R.id.do_remind_tv).isShown());
-        detail.findViewById(R.id.do_remind_tv).performClick();
-        Activity people = LoginJourneyTest.next(detail, UserListSelectorActivity.class);
-        String shown = ProjectFilesTest.texts((RecyclerView) people.findViewById(R.id.rcv_at_reminders)).toString();
-        assertTrue(shown, shown.contains("13800051802") && shown.contains("13800051803"));
-        ((EditText) detail.findViewById(R.id.coment_content_et)).setText("fixed on site");
-        detail.findViewById(R.id.send_btn).performClick();
+        Screens.tap(detail.findViewById(R.id.do_remind_tv));
+        Intent pick = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        Activity people = Screens.next(detail, UserListSelectorActivity.class);
+        RecyclerView rows = people.findViewById(R.id.rcv_at_reminders);
+        Screens.row(rows, "13800051803");
+        Screens.tap(Screens.row(rows, "13800051802"));
+        shadowOf(people).setCallingActivity(detail.getComponentName());
+        Screens.tap(people.findViewById(R.id.common_title_right_btn));
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, shadowOf(people).getResultIntent());
+        field.setText("fixed on site");
+        Screens.tap(detail.findViewById(R.id.send_btn));
+        JsonObject comment = Web.call(colleague, "api/m/comment/info", "discussId", discussId).getAsJsonObject()
+                .getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("fixed on site", comment.get("commentContent").getAsString());
+        assertTrue(comment.toString(), comment.toString().contains("13800051802") && !comment.toString().contains("13800051803"));
+        RecyclerView thread = detail.findViewById(R.id.data_list);
+        thread.scrollToPosition(1); // the comment shows below the mark
         LocalServers.idle();
-        JsonObject comments = Web.call(colleague, "api/m/comment/info", "discussId", discussId).getAsJsonObject();
-        assertEquals(1, comments.get("total").getAsInt());
-        assertEquals("fixed on site",
-                comments.getAsJsonArray("list").get(0).getAsJsonObject().get("commentContent").getAsString());
-        assertTrue(((RecyclerView) detail.findViewById(R.id.data_list)).getAdapter().getItemCount() >= 2);
+        Screens.row(thread, "fixed on site");
     }
 }
