@@ -2,7 +2,6 @@ package com.netease.bimdesk.ui.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,19 +17,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.ui.view.activity.MarkJourneyTest.Web;
 import com.netease.bimdesk.ui.view.fragment.AllFilesFragment;
 import com.netease.bimdesk.ui.view.fragment.PendingApprovalFragment;
 import com.netease.bimdesk.ui.view.fragment.ProjectMarkFragment;
 import com.netease.bimdesk.ui.vo.AppInfo;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,65 +49,22 @@ public class ApprovalFilesAndMarksTest {
         return null;
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    /** The row of the list that shows the text (rows may fill the list, so each is scrolled to). */
-    private static View row(RecyclerView list, String text) {
-        for (int k = 0; k < list.getAdapter().getItemCount(); k++) {
-            View row = rowAt(list, k);
-            if (row != null && ProjectJobsTest.texts(row, new ArrayList<>()).contains(text)) return row;
-        }
-        throw new AssertionError(text + " not in " + rowTexts(list));
-    }
-
-    private static View rowAt(RecyclerView list, int k) {
-        list.scrollToPosition(k);
-        laidOut(list);
-        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(k);
-        return h == null ? null : h.itemView;
-    }
-
-    /** What every row of the list shows. */
-    private static List<String> rowTexts(RecyclerView list) {
-        List<String> seen = new ArrayList<>();
-        for (int k = 0; k < list.getAdapter().getItemCount(); k++) {
-            View row = rowAt(list, k);
-            if (row != null) ProjectJobsTest.texts(row, seen);
-        }
-        return seen;
-    }
-
-    /** What each row of the list that has a height shows. */
-    private static List<String> shownRows(RecyclerView list) {
-        List<String> seen = new ArrayList<>();
-        for (int k = 0; k < list.getAdapter().getItemCount(); k++) {
-            View row = rowAt(list, k);
-            if (row != null && row.getHeight() > 0) seen.add(String.join(" ", ProjectJobsTest.texts(row, new ArrayList<>())));
-        }
-        return seen;
-    }
-
-    /** Taps "附件" on the approval's detail screen; returns the file list screen it starts. */
-    private static ApprovalFileListActivity files(String prjId, String prsId) throws Exception {
-        Activity detail = ApprovalJourneyTest.detail(prjId, prsId);
-        detail.findViewById(R.id.rv_attach).performClick();
-        return (ApprovalFileListActivity) LoginJourneyTest.next(detail, ApprovalFileListActivity.class);
+    /** Taps "附件" on the approval's detail screen, opened from the project's 审批 tab; returns the file list screen. */
+    private static ApprovalFileListActivity files(String project, String title) throws Exception {
+        Activity detail = ApprovalJourneyTest.detail(project, title);
+        Screens.tap(detail.findViewById(R.id.rv_attach));
+        return Screens.next(detail, ApprovalFileListActivity.class);
     }
 
     @Test
     public void theAssigneeSeesTheApprovalsFileAndOpensIt() throws Exception {
         MarkJourneyTest.appLogin("13826140001");
         String[] s = ApprovalJourneyTest.startedFor("13826140002", "13826140001", "Door order");
-        ApprovalFileListActivity files = files(s[1], s[2]);
+        ApprovalFileListActivity files = files("Approvals", "Door order");
         assertEquals("Door order", MarkJourneyTest.title(files));
         assertNull(textView(files.getWindow().getDecorView(), "全部文件")); // an approver alone gets no tabs
 
-        row(files.findViewById(R.id.file_list), "contract.txt").performClick();
+        Screens.tap(Screens.row(files.findViewById(R.id.file_list), "contract.txt"));
         Intent preview = shadowOf(files).getNextStartedActivity();
         assertEquals(FilePreviewActivity.class.getName(), preview.getComponent().getClassName());
         String resId = Web.call(s[0], "api/m/process/files", "prjId", s[1], "prsId", s[2]).getAsJsonArray()
@@ -128,40 +81,31 @@ public class ApprovalFilesAndMarksTest {
         String prjId = Web.project(me, "Own approvals");
         String resId = Web.upload(me, prjId, "drawing.txt", "lines").get("resId").getAsString()
                 + "," + Web.upload(me, prjId, "notes.txt", "sizes").get("resId").getAsString();
-        String prsId = Web.call(me, "api/m/process/create", "prjId", prjId, "prsTitle", "Window order", "resIds", resId,
-                "assignees", AppInfo.getInstance().getUserId()).getAsJsonObject().get("prsId").getAsString();
+        Web.call(me, "api/m/process/create", "prjId", prjId, "prsTitle", "Window order", "resIds", resId,
+                "assignees", AppInfo.getInstance().getUserId());
 
-        ApprovalFileListActivity files = files(prjId, prsId);
+        ApprovalFileListActivity files = files("Own approvals", "Window order");
         Fragment shown = files.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(String.valueOf(shown), shown instanceof AllFilesFragment);
-        assertNotNull(row(shown.getView().findViewById(R.id.file_list), "drawing.txt"));
+        Screens.row(shown.getView().findViewById(R.id.file_list), "drawing.txt");
 
-        textView(files.getWindow().getDecorView(), "审批文件").performClick();
-        files.getSupportFragmentManager().executePendingTransactions();
-        LocalServers.idle();
+        Screens.tap(textView(files.getWindow().getDecorView(), "审批文件"));
         shown = files.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(String.valueOf(shown), shown instanceof PendingApprovalFragment);
-        List<String> rows = shownRows(shown.getView().findViewById(R.id.file_list));
-        assertEquals(rows.toString(), 2, rows.size()); // a row for each of the two files, none blank
-        assertTrue(rows.toString(), rows.get(0).contains("drawing.txt") && rows.get(1).contains("notes.txt"));
+        RecyclerView rows = shown.getView().findViewById(R.id.file_list);
+        // a row for each of the two files, in order, none blank
+        int high = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) high += rows.getChildAt(i).getHeight() > 0 ? 1 : 0;
+        assertEquals(Screens.text(rows), 2, high);
+        assertTrue(Screens.row(rows, "drawing.txt").getBottom() <= Screens.row(rows, "notes.txt").getTop());
     }
 
-    /** The marks tab of the project's home; returns its list. */
+    /** The marks tab of the project's home, opened from the launcher; returns its list. */
     private static RecyclerView marksTab(ProjectDetailHomeActivity home) throws Exception {
-        ((ViewGroup) home.findViewById(R.id.category_tab)).findViewWithTag(1).performClick();
-        LocalServers.idle();
+        Screens.tap(home.findViewById(R.id.category_tab).findViewWithTag(1));
         Fragment tab = home.getSupportFragmentManager().findFragmentById(R.id.page_container);
         assertTrue(String.valueOf(tab), tab instanceof ProjectMarkFragment);
-        return laidOut(tab.getView().findViewById(R.id.recycler_view));
-    }
-
-    /** The project's home, as the home list opens it (see ProjectJobsTest). */
-    private static ProjectDetailHomeActivity projectHome(String prjId) throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ProjectDetailHomeActivity.class)
-                .putExtra("project_id", prjId).putExtra("project_name", "Marks tab");
-        ProjectDetailHomeActivity home = Robolectric.buildActivity(ProjectDetailHomeActivity.class, open).setup().get();
-        LocalServers.idle();
-        return home;
+        return tab.getView().findViewById(R.id.recycler_view);
     }
 
     private static String mark(String token, String prjId, String resId, String text, String... at) throws Exception {
@@ -181,32 +125,23 @@ public class ApprovalFilesAndMarksTest {
         mark(colleague, prjId, resId, "note to self");
         mark(me, prjId, resId, "my check");
 
-        ProjectDetailHomeActivity home = projectHome(prjId);
+        ProjectDetailHomeActivity home = MarkJourneyTest.projectHome("Marks tab");
         RecyclerView list = marksTab(home);
-        List<String> shown = rowTexts(list);
-        assertTrue(shown.toString(), shown.contains("ask the owner") && shown.contains("my check"));
-        assertFalse(shown.toString(), shown.contains("note to self"));
+        Screens.row(list, "ask the owner");
+        assertFalse(Screens.text(list), Screens.text(list).contains("note to self"));
 
-        row(list, "my check").performClick();
-        ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(MarkDetailActivity.class.getName(), opened.intent.getComponent().getClassName());
-        MarkDetailActivity detail = Robolectric.buildActivity(MarkDetailActivity.class, opened.intent).setup().get();
-        LocalServers.idle();
-        RecyclerView rows = laidOut(detail.findViewById(R.id.data_list));
-        View delete = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_btn);
-        assertEquals(View.VISIBLE, delete.getVisibility());
-        delete.performClick();
-        LocalServers.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        LocalServers.idle();
+        Screens.tap(MarkJourneyTest.scrolledTo(list, "my check"));
+        ShadowActivity.IntentForResult opened = shadowOf(home).peekNextStartedActivityForResult();
+        MarkDetailActivity detail = Screens.next(home, MarkDetailActivity.class);
+        Screens.tap(Screens.row(detail.findViewById(R.id.data_list), "my check").findViewById(R.id.delete_btn));
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(2, Web.call(colleague, "api/m/discuss/project/list", "prjId", prjId)
                 .getAsJsonObject().get("total").getAsInt()); // "my check" is gone from the server
 
         shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
         LocalServers.idle();
-        shown = rowTexts(list);
-        assertTrue(shown.toString(), shown.contains("ask the owner"));
-        assertFalse(shown.toString(), shown.contains("my check"));
+        Screens.row(list, "ask the owner");
+        assertFalse(Screens.text(list), Screens.text(list).contains("my check"));
     }
 
     @Test
@@ -217,9 +152,8 @@ public class ApprovalFilesAndMarksTest {
         String resId = Web.upload(colleague, prjId, "site.txt", "plan").get("resId").getAsString();
         mark(colleague, prjId, resId, "note to self");
 
-        RecyclerView list = marksTab(projectHome(prjId));
-        assertFalse(rowTexts(list).contains("note to self"));
-        View state = ((View) list.getParent().getParent()).findViewById(R.id.bim_load_state_view);
-        assertTrue(ProjectJobsTest.texts(state, new ArrayList<>()).toString(), ProjectJobsTest.texts(state, new ArrayList<>()).contains("暂无与我相关的标注"));
+        RecyclerView list = marksTab(MarkJourneyTest.projectHome("Marks tab"));
+        assertFalse(Screens.text(list), Screens.text(list).contains("note to self"));
+        Screens.shown(textView(((View) list.getParent().getParent()).findViewById(R.id.bim_load_state_view), "暂无与我相关的标注"));
     }
 }

@@ -15,9 +15,9 @@ import com.google.gson.JsonObject;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.Screens;
-import com.netease.bimdesk.ui.view.fragment.ProjectApproveFragment;
 import com.netease.bimdesk.ui.vo.AppInfo;
 import com.netease.bimdesk.ui.view.activity.MarkJourneyTest.Web;
+import com.netease.bimdesk.ui.view.fragment.ProjectApproveFragment;
 import com.netease.bimdesk.ui.view.widget.BimLoadStateView;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,12 +45,17 @@ public class ApprovalJourneyTest {
         return new String[]{colleague, prjId, prsId};
     }
 
-    static Activity detail(String prjId, String prsId) throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ApprovalDetailActivity.class)
-                .putExtra("prjId", prjId).putExtra("prsId", prsId).putExtra("from", 1);
-        Activity a = Robolectric.buildActivity(ApprovalDetailActivity.class, open).setup().get();
-        LocalServers.idle();
-        return a;
+    /** From the launcher: the project's 审批 tab, then the row of the approval in its list (待我审批 or, by its tab, another). */
+    static ApprovalDetailActivity detail(String project, String title, int... listTab) throws Exception {
+        ProjectDetailHomeActivity home = MarkJourneyTest.projectHome(project);
+        Screens.tap(home.findViewById(R.id.category_tab).findViewWithTag(2));
+        if (listTab.length > 0) Screens.tap(home.findViewById(listTab[0]));
+        ViewGroup pages = home.getSupportFragmentManager().findFragmentByTag(ProjectApproveFragment.class.getName())
+                .getView().findViewById(R.id.view_pager);
+        View page = null;
+        for (int i = 0; i < pages.getChildCount(); i++) if (pages.getChildAt(i).getLeft() == pages.getScrollX()) page = pages.getChildAt(i);
+        Screens.tap(Screens.row(page.findViewById(R.id.recycler_view), title));
+        return Screens.next(home, ApprovalDetailActivity.class);
     }
 
     static int status(String token, String prjId, String prsId) throws Exception {
@@ -58,26 +63,25 @@ public class ApprovalJourneyTest {
         return info.getAsJsonObject("prsInfo").get("prsStatus").getAsInt();
     }
 
+    /** The text the screen shows in the view. */
     private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return ((TextView) Screens.shown(a.findViewById(id))).getText().toString();
     }
 
     /** Types the opinion into the popup the screen opened and submits it. */
     private static void submitPopup(String opinion) throws Exception {
         ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((EditText) popup.getChildAt(1)).setText(opinion);
-        popup.getChildAt(2).performClick();
-        LocalServers.idle();
+        ((EditText) Screens.shown(popup.getChildAt(1))).setText(opinion);
+        Screens.tap(popup.getChildAt(2));
     }
 
     @Test
     public void theAssigneeApprovesFromTheDetailScreen() throws Exception {
         MarkJourneyTest.appLogin("13800051901");
         String[] s = startedFor("13800051902", "13800051901", "Steel order");
-        Activity a = detail(s[1], s[2]);
+        ApprovalDetailActivity a = detail("Approvals", "Steel order");
         assertEquals("Steel order", text(a, R.id.tv_approval_name));
-        a.findViewById(R.id.btn_approve).performClick();
-        LocalServers.idle();
+        Screens.tap(a.findViewById(R.id.btn_approve));
         submitPopup("agreed");
         assertEquals(1, status(s[0], s[1], s[2]));
         assertEquals(a.getString(R.string.all_passed), text(a, R.id.tv_approval_progress));
@@ -86,10 +90,9 @@ public class ApprovalJourneyTest {
     @Test
     public void aSignerTapsApproveAndReachesTheSigningPage() throws Exception {
         MarkJourneyTest.appLogin("13800051909");
-        String[] s = startedFor("13800051910", "13800051909", "Seal order", AppInfo.getInstance().getUserId());
-        Activity a = detail(s[1], s[2]);
-        a.findViewById(R.id.btn_approve).performClick();
-        LocalServers.idle();
+        startedFor("13800051910", "13800051909", "Seal order", AppInfo.getInstance().getUserId());
+        ApprovalDetailActivity a = detail("Approvals", "Seal order");
+        Screens.tap(a.findViewById(R.id.btn_approve));
         Intent page = ProjectFilesTest.started(a, CordovaAppActivity.class);
         assertTrue(((CordovaAppActivity.PageConfig) page.getSerializableExtra("key_config")).url.contains("m/#/approvesign?"));
     }
@@ -98,8 +101,8 @@ public class ApprovalJourneyTest {
     public void aRejectionShowsAsRejectedAndTheStarterMayNoLongerRevoke() throws Exception {
         MarkJourneyTest.appLogin("13800051903");
         String[] s = startedFor("13800051904", "13800051903", "Glass order");
-        Activity a = detail(s[1], s[2]);
-        a.findViewById(R.id.btn_reject).performClick();
+        ApprovalDetailActivity a = detail("Approvals", "Glass order");
+        Screens.tap(a.findViewById(R.id.btn_reject));
         submitPopup("too dear");
         assertEquals(2, status(s[0], s[1], s[2]));
         assertEquals(a.getString(R.string.approve_rejected), text(a, R.id.tv_approval_progress));
@@ -111,12 +114,20 @@ public class ApprovalJourneyTest {
         }
     }
 
-    /** The child of the group, as laid out on screen, that shows the text. */
-    private static View shownChild(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (ProjectFilesTest.text(group.getChildAt(i)).contains(text)) return group.getChildAt(i);
-        }
-        throw new AssertionError("nothing shows " + text + " in " + ProjectFilesTest.text(group));
+    @Test
+    public void theStarterWithdrawsFromTheListOfTheApprovalsStarted() throws Exception {
+        MarkJourneyTest.appLogin("13800051911");
+        String me = Web.login("13800051911");
+        String colleague = Web.login("13800051912");
+        String prjId = Web.project(me, "Approvals", "13800051912");
+        String prsId = Web.call(me, "api/m/process/create", "prjId", prjId, "prsTitle", "Tile order", "assignees",
+                Web.call(colleague, "api/m/user").getAsJsonObject().get("userId").getAsString())
+                .getAsJsonObject().get("prsId").getAsString();
+        ApprovalDetailActivity a = detail("Approvals", "Tile order", R.id.ll_tab_person);
+        Screens.tap(a.findViewById(R.id.btn_withdraw));
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_item));
+        assertEquals(3, status(me, prjId, prsId));
+        assertEquals(a.getString(R.string.approve_withdrawed), text(a, R.id.tv_approval_progress));
     }
 
     @Test
@@ -128,27 +139,26 @@ public class ApprovalJourneyTest {
         String resId = Web.upload(colleague, prjId, "contract.txt", "terms").get("resId").getAsString();
         Web.call(colleague, "api/m/process/create", "prjId", prjId, "prsTitle", "Paint order", "resIds", resId,
                 "assignees", AppInfo.getInstance().getUserId(), "drawUserId", AppInfo.getInstance().getUserId(), "apvType", "3");
-        HomeActivity home = Screens.home();
-        Screens.tap(shownChild(home.findViewById(R.id.recyclerview_myproject), "Approvals"));
-        ProjectDetailHomeActivity project = Screens.next(home, ProjectDetailHomeActivity.class);
-        Screens.tap(shownChild((ViewGroup) ((ViewGroup) project.findViewById(R.id.category_tab)).getChildAt(0), "审批"));
-        View approvals = project.getSupportFragmentManager().findFragmentByTag(ProjectApproveFragment.class.getName()).getView();
-        Screens.tap(shownChild(approvals.findViewById(R.id.recycler_view), "Paint order"));
-        ApprovalDetailActivity detail = Screens.next(project, ApprovalDetailActivity.class);
+        ApprovalDetailActivity detail = detail("Approvals", "Paint order");
         Screens.tap(detail.findViewById(R.id.rv_approval_progress));
         ApproveProcessActivity progress = Screens.next(detail, ApproveProcessActivity.class);
         RecyclerView rows = progress.findViewById(R.id.speedListRv);
         // "审批人" header, the one approver, "签章人" header, the process row
         assertEquals(4, rows.getAdapter().getItemCount());
+        Screens.row(rows, "审批人");
     }
 
     @Test
     public void anUnknownApprovalShowsTheServersMessage() throws Exception {
+        // as a notice's link opens an approval that is gone
         MarkJourneyTest.appLogin("13800051907");
         String[] s = startedFor("13800051908", "13800051907", "Brick order");
-        Activity a = detail(s[1], "999999");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ApprovalDetailActivity.class)
+                .putExtra("prjId", s[1]).putExtra("prsId", "999999").putExtra("from", 1);
+        Activity a = Robolectric.buildActivity(ApprovalDetailActivity.class, open).setup().get();
+        LocalServers.idle();
         BimLoadStateView state = a.findViewById(R.id.bim_load_state_view);
-        assertEquals(View.VISIBLE, state.getVisibility());
+        Screens.shown(state);
         assertTrue(String.valueOf(shadowOf(state).innerText()).contains("审批不存在"));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
@@ -121,6 +122,15 @@ public class MarkJourneyTest {
         return Screens.next(home, ProjectDetailHomeActivity.class);
     }
 
+    /** The shown row of the list holding the text, the list scrolled down to it as a user scrolls. */
+    static View scrolledTo(RecyclerView list, String text) throws Exception {
+        for (int k = 0; !Screens.text(list).contains(text) && k < list.getAdapter().getItemCount(); k++) {
+            list.scrollToPosition(k);
+            LocalServers.idle();
+        }
+        return Screens.row(list, text);
+    }
+
     @Test
     public void marksOfAFileAreListedAndACommentReachesTheServer() throws Exception {
         appLogin("13800051801");
@@ -163,9 +173,6 @@ public class MarkJourneyTest {
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("fixed on site", comment.get("commentContent").getAsString());
         assertTrue(comment.toString(), comment.toString().contains("13800051802") && !comment.toString().contains("13800051803"));
-        RecyclerView thread = detail.findViewById(R.id.data_list);
-        thread.scrollToPosition(1); // the comment shows below the mark
-        LocalServers.idle();
-        Screens.row(thread, "fixed on site");
+        scrolledTo(detail.findViewById(R.id.data_list), "fixed on site"); // below the mark
     }
 }
