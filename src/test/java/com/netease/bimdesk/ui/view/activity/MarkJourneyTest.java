@@ -123,7 +123,7 @@ public class MarkJourneyTest {
     }
 
     /** The shown row of the list holding the text, the list scrolled down to it as a user scrolls. */
-    static View scrolledTo(RecyclerView list, String text) throws Exception {
+    public static View scrolledTo(RecyclerView list, String text) throws Exception {
         for (int k = 0; !Screens.text(list).contains(text) && k < list.getAdapter().getItemCount(); k++) {
             list.scrollToPosition(k);
             LocalServers.idle();

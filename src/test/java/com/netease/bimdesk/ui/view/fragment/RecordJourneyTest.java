@@ -1,18 +1,22 @@
 package com.netease.bimdesk.ui.view.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
+import com.netease.bimdesk.ui.view.activity.FilePreviewActivity;
 import com.netease.bimdesk.ui.view.activity.MarkJourneyTest;
 import com.netease.bimdesk.ui.view.activity.MarkJourneyTest.Web;
-import com.netease.bimdesk.ui.view.activity.ProjectFilesTest;
-import com.netease.bimdesk.ui.view.activity.ProjectJobsTest;
+import com.netease.bimdesk.ui.view.activity.ProjectDetailHomeActivity;
 import com.netease.bimdesk.ui.view.activity.ProjectMenuActivity;
-import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +30,22 @@ public class RecordJourneyTest {
         LocalServers.start();
     }
 
-    /** What each row of the record page shows. */
-    private static List<String> rows(ProjectMenuActivity menu, Class<?> page) {
+    /** The user's finger drags the view up by dy px, in steps, starting low on it. */
+    private static void dragUp(View v, int dy) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() - 20;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int k = 1; k <= 4; k++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * k, MotionEvent.ACTION_MOVE, x, y - dy * k / 4f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - dy, 0));
+        LocalServers.idle();
+    }
+
+    /** The record page's view. */
+    private static View page(ProjectMenuActivity menu, Class<?> page) {
         for (Fragment f : menu.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) return ProjectFilesTest.texts((RecyclerView) f.getView().findViewById(R.id.recycler_view));
+            if (page.isInstance(f)) return f.getView();
         }
-        return null;
+        throw new AssertionError("no " + page.getSimpleName());
     }
 
     @Test
@@ -44,16 +58,32 @@ public class RecordJourneyTest {
         Web.call(colleague, "api/m/project/resource/rename", "prjId", prjId, "resId", a, "resName", "c.txt");
         Web.call(colleague, "api/m/project/resource/create", "prjId", prjId, "resName", "Plans");
 
-        ProjectMenuActivity menu = ProjectJobsTest.menu("Records");
+        // home -> the project's row -> its menu button -> the menu's record pages
+        ProjectDetailHomeActivity project = MarkJourneyTest.projectHome("Records");
+        Screens.tap(project.findViewById(R.id.common_title_right_btn));
+        ProjectMenuActivity menu = Screens.next(project, ProjectMenuActivity.class);
+        // the user drags the menu's header out of sight: the records fill the screen below the tabs
+        dragUp(menu.findViewById(R.id.scrollable_layout_view), 300);
+        RecyclerView files = page(menu, FileRecordFragment.class).findViewById(R.id.recycler_view);
+        Rect tabs = new Rect(), seen = new Rect();
+        Screens.shown(menu.findViewById(R.id.layout_menu_navigation)).getGlobalVisibleRect(tabs);
+        Screens.shown(files).getGlobalVisibleRect(seen);
+        assertEquals(tabs + " " + seen, new Rect(0, tabs.bottom, tabs.right, menu.getWindow().getDecorView().getHeight()), seen);
         // the new folder, the rename and the two uploads, newest first; no project event
-        List<String> files = rows(menu, FileRecordFragment.class);
-        assertEquals(files.toString(), 4, files.size());
-        assertTrue(files.toString(), files.get(0).contains("Plans") && files.get(1).contains("c.txt")
-                && files.get(2).contains("b.txt") && files.get(3).contains("a.txt"));
+        assertEquals(4, files.getAdapter().getItemCount());
+        String[] done = {"创建了文件夹 Plans", "c.txt", "创建了文件 b.txt", "创建了文件 a.txt"};
+        for (int k = 0; k < done.length; k++) {
+            assertEquals(done[k], k, files.getChildAdapterPosition(MarkJourneyTest.scrolledTo(files, done[k])));
+        }
+        // a file's record opens the file
+        Screens.tap(Screens.row(files, "创建了文件 b.txt"));
+        Screens.next(menu, FilePreviewActivity.class);
 
-        menu.findViewById(R.id.tv_tab_projectrecord).performClick();
-        LocalServers.idle();
+        Screens.tap(menu.findViewById(R.id.tv_tab_projectrecord));
         // created the project, added the user
-        assertEquals(2, rows(menu, ProjectRecordFragment.class).size());
+        View events = page(menu, ProjectRecordFragment.class);
+        assertEquals(2, ((RecyclerView) events.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        Screens.row(events.findViewById(R.id.recycler_view), "加入了项目");
+        assertFalse("still loading over the records", events.findViewById(R.id.bim_load_state_view).isShown());
     }
 }
