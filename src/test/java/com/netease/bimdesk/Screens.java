@@ -11,7 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,19 +43,33 @@ public final class Screens {
     }
 
     /**
-     * The user's tap on a shown view; what was started before it is dropped, so next() reads what the tap started.
-     * The display then draws a frame, as a device does and Robolectric doesn't: scrolls (a pager's page) settle there.
+     * The user's tap on a shown view: a touch at the centre of what shows of it, handed to its window, which gives
+     * it to the view on top there, as on a device. What was started before it is dropped, so next() reads what the
+     * tap started. The display draws frames before and after it, as a device does and Robolectric doesn't: scrolls
+     * (a pager's page, the side menu) settle there.
      */
     public static void tap(View v) throws InterruptedException {
-        shown(v);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View window = v.getRootView();
+        frame(window);
+        Rect r = new Rect();
+        shown(v).getGlobalVisibleRect(r);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, r.exactCenterX(), r.exactCenterY(), 0);
+            window.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        frame(window);
+        LocalServers.idle();
+    }
+
+    /** A second passes and the display draws the window once. */
+    private static void frame(View window) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         if (window.isAttachedToWindow() && window.getWidth() > 0 && window.getHeight() > 0) {
             window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         }
-        LocalServers.idle();
     }
 
     /** Every text the view and its children hold, space-separated. */

@@ -155,8 +155,9 @@ public class LoginJourneyTest {
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals(login.getString(R.string.wrong_sms_code), ShadowToast.getTextOfLatestToast());
 
-        login = typeLogin("13800000004", false, "");
-        assertNull(shadowOf(login).getNextStartedActivity());
-        assertEquals(login.getString(R.string.please_input_pass), ShadowToast.getTextOfLatestToast());
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((EditText) screen.get().findViewById(R.id.edt_user_name)).setText("13800000004");
+        assertFalse(screen.get().findViewById(R.id.btn_login).isEnabled()); // no code: the login button is off
+        screen.pause().stop().destroy();
     }
 }

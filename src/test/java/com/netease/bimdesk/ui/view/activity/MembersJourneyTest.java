@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
@@ -97,10 +95,10 @@ public class MembersJourneyTest {
         return call(token, "api/m/project/all").getAsJsonArray().get(0).getAsJsonObject();
     }
 
-    /** The member screen, opened from the named project's menu (成员). */
+    /** The member screen, opened from the named project's menu by its member count (N人). */
     static Activity memberScreen(String title) throws Exception {
         ProjectMenuActivity menu = ProjectJobsTest.menu(title);
-        Screens.tap(menu.findViewById(R.id.ll_project_member));
+        Screens.tap(menu.findViewById(R.id.tv_member_num));
         return Screens.next(menu, PrjMemberActivity.class);
     }
 
@@ -179,30 +177,13 @@ public class MembersJourneyTest {
         assertTrue(pick.isFinishing());
     }
 
-    /**
-     * A finger on a shown view that takes no click itself (the card's 审核): the touch goes to the window at the
-     * view's centre and on to the view that takes it, as on a device (Screens.tap clicks the view alone).
-     */
-    private static void press(View v) throws Exception {
-        int[] at = new int[2];
-        Screens.shown(v).getLocationInWindow(at);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(t, t, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
-            v.getRootView().dispatchTouchEvent(e);
-            e.recycle();
-        }
-        LocalServers.idle();
-    }
-
     /** The join request's screen: home's 消息 (it opens on the 项目 tab, which holds the unread), the 审核 of the card 申请加入 <project>. */
     private static Activity approveScreen(String project) throws Exception {
         NoticesActivity notices = NoticesJourneyTest.notices(Screens.home());
         assertTrue(notices.findViewById(R.id.tv_tab_noticeproject).isSelected());
         View card = Screens.row(NoticesJourneyTest.rows(notices, NoticesProjectFragment.class), project);
         assertTrue(Screens.text(card), Screens.text(card).contains("申请加入"));
-        press(card.findViewById(R.id.tv_approve_member));
+        Screens.tap(card.findViewById(R.id.tv_approve_member));
         return Screens.next(notices, NoticeApproveMemberActivity.class);
     }
 

@@ -66,9 +66,7 @@ public class QrScanJourneyTest {
 
     /** The text of the invite code the app shows its user for the named project (home, the project, its menu, 成员, 邀请成员). */
     private static String shownInvite(String title) throws Exception {
-        ProjectMenuActivity menu = ProjectJobsTest.menu(title);
-        Screens.tap(menu.findViewById(R.id.ll_project_member));
-        PrjMemberActivity members = Screens.next(menu, PrjMemberActivity.class);
+        Activity members = MembersJourneyTest.memberScreen(title);
         Screens.tap(members.findViewById(R.id.btn_invite));
         InviteMemberActivity invite = Screens.next(members, InviteMemberActivity.class);
         assertEquals(title, ((TextView) Screens.shown(invite.findViewById(R.id.tv_project_name))).getText().toString());
