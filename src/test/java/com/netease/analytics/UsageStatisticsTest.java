@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.google.gson.JsonElement;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
+import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.stub.server.LocalServer;
 import com.netease.bimdesk.ui.view.activity.LoginActivity;
 import com.netease.bimdesk.ui.view.activity.TakePhotoActivity;
@@ -32,15 +33,13 @@ public class UsageStatisticsTest {
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
         LocalServers.idle();
         ((EditText) login.get().findViewById(R.id.edt_user_name)).setText("13800080031");
-        login.get().findViewById(R.id.tv_get_verify_code).performClick();
-        LocalServers.idle();
+        Screens.tap(login.get().findViewById(R.id.tv_get_verify_code));
         ((EditText) login.get().findViewById(R.id.edt_verify_code)).setText(URSLocalServer.sentCode("13800080031"));
-        login.get().findViewById(R.id.btn_login).performClick();
-        LocalServers.idle();
+        Screens.tap(login.get().findViewById(R.id.btn_login));
         login.pause(); // the next screen covers the login screen
         ActivityController<TakePhotoActivity> camera = Robolectric.buildActivity(TakePhotoActivity.class).setup();
         login.stop().destroy(); // the app finished it after the login
-        camera.get().findViewById(R.id.ll_doc_tab).performClick();
+        Screens.tap(camera.get().findViewById(R.id.ll_doc_tab));
         camera.pause().stop(); // the app goes to the background, and comes back: the tracker sends what it holds
         camera.restart().resume();
         LocalServers.idle();

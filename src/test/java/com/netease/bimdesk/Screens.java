@@ -12,13 +12,13 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.netease.bimdesk.ui.view.activity.FirstActivity;
 import com.netease.bimdesk.ui.view.activity.HomeActivity;
+import com.netease.bimdesk.ui.view.activity.ProjectDetailHomeActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public final class Screens {
     }
 
     /** The row of a list, as the list lays it out on screen, whose text holds the given one; it shows. */
-    public static View row(RecyclerView list, String text) {
+    public static View row(ViewGroup list, String text) {
         List<String> seen = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             seen.add(text(list.getChildAt(i)).trim());
@@ -110,5 +110,12 @@ public final class Screens {
         View skip = first.findViewById(R.id.llSkipContainer);
         if (skip != null && skip.isShown()) tap(skip);
         return next(first, HomeActivity.class);
+    }
+
+    /** The project home of the named project, opened by its row on home as the launcher opens it. */
+    public static ProjectDetailHomeActivity projectHome(String title) throws Exception {
+        HomeActivity home = home();
+        tap(row(home.findViewById(R.id.recyclerview_myproject), title));
+        return next(home, ProjectDetailHomeActivity.class);
     }
 }

@@ -125,7 +125,7 @@ public class ApprovalFilesAndMarksTest {
         mark(colleague, prjId, resId, "note to self");
         mark(me, prjId, resId, "my check");
 
-        ProjectDetailHomeActivity home = MarkJourneyTest.projectHome("Marks tab");
+        ProjectDetailHomeActivity home = Screens.projectHome("Marks tab");
         RecyclerView list = marksTab(home);
         Screens.row(list, "ask the owner");
         assertFalse(Screens.text(list), Screens.text(list).contains("note to self"));
@@ -152,7 +152,7 @@ public class ApprovalFilesAndMarksTest {
         String resId = Web.upload(colleague, prjId, "site.txt", "plan").get("resId").getAsString();
         mark(colleague, prjId, resId, "note to self");
 
-        RecyclerView list = marksTab(MarkJourneyTest.projectHome("Marks tab"));
+        RecyclerView list = marksTab(Screens.projectHome("Marks tab"));
         assertFalse(Screens.text(list), Screens.text(list).contains("note to self"));
         Screens.shown(textView(((View) list.getParent().getParent()).findViewById(R.id.bim_load_state_view), "暂无与我相关的标注"));
     }

@@ -47,7 +47,7 @@ public class ApprovalJourneyTest {
 
     /** From the launcher: the project's 审批 tab, then the row of the approval in its list (待我审批 or, by its tab, another). */
     static ApprovalDetailActivity detail(String project, String title, int... listTab) throws Exception {
-        ProjectDetailHomeActivity home = MarkJourneyTest.projectHome(project);
+        ProjectDetailHomeActivity home = Screens.projectHome(project);
         Screens.tap(home.findViewById(R.id.category_tab).findViewWithTag(2));
         if (listTab.length > 0) Screens.tap(home.findViewById(listTab[0]));
         ViewGroup pages = home.getSupportFragmentManager().findFragmentByTag(ProjectApproveFragment.class.getName())

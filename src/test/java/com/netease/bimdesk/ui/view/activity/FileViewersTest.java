@@ -88,7 +88,7 @@ public class FileViewersTest {
 
     /** From the launcher: the home of the project the tests make ("Tower"), where the file's row is tapped; returns it. */
     static ProjectDetailHomeActivity tapRow(String name) throws Exception {
-        ProjectDetailHomeActivity home = ProjectFilesTest.projectHome("Tower");
+        ProjectDetailHomeActivity home = Screens.projectHome("Tower");
         Screens.tap(Screens.row(home.findViewById(R.id.file_list), name));
         return home;
     }
@@ -217,7 +217,7 @@ public class FileViewersTest {
         URLSpan[] links = ((Spanned) tips.getText()).getSpans(0, tips.getText().length(), URLSpan.class);
         assertEquals(1, links.length);
         links[0].onClick(tips);
-        WebViewActivity web = (WebViewActivity) LoginJourneyTest.next(login, WebViewActivity.class);
+        WebViewActivity web = Screens.next(login, WebViewActivity.class);
 
         assertTrue(LoginJourneyTest.texts(web.getWindow().getDecorView()).contains(web.getString(R.string.service_law)));
         WebView page = web.findViewById(R.id.bim_webview);

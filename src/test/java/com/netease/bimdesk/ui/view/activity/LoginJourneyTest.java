@@ -67,11 +67,6 @@ public class LoginJourneyTest {
         Screens.tap(login.findViewById(R.id.btn_login));
     }
 
-    /** Starts the activity the given one started last, as the system would. */
-    public static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
-        return Screens.next(from, expected);
-    }
-
     /** The "result" of a server answer for the token login stored, read straight from the local server. */
     static JsonElement server(String pathAndQuery) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(LocalServers.start() + pathAndQuery).openConnection();

@@ -115,13 +115,6 @@ public class MarkJourneyTest {
         return ((TextView) a.findViewById(com.chuangji.bimdesktop.R.id.common_center_title_tv)).getText().toString();
     }
 
-    /** From the launcher: the project's row on home opens the project home. */
-    public static ProjectDetailHomeActivity projectHome(String title) throws Exception {
-        HomeActivity home = Screens.home();
-        Screens.tap(Screens.row(home.findViewById(R.id.recyclerview_myproject), title));
-        return Screens.next(home, ProjectDetailHomeActivity.class);
-    }
-
     /** The shown row of the list holding the text, the list scrolled down to it as a user scrolls. */
     public static View scrolledTo(RecyclerView list, String text) throws Exception {
         for (int k = 0; !Screens.text(list).contains(text) && k < list.getAdapter().getItemCount(); k++) {
@@ -142,7 +135,7 @@ public class MarkJourneyTest {
                 "discussContent", "check the stairs", "versionId", "1").getAsJsonObject().get("discussId").getAsString();
 
         // project home -> the drawing's row -> its preview's open -> the viewer's mark list -> the mark
-        ProjectDetailHomeActivity project = projectHome("Marks");
+        ProjectDetailHomeActivity project = Screens.projectHome("Marks");
         Screens.tap(Screens.row(project.findViewById(R.id.file_list), "plan.dwg"));
         FilePreviewActivity preview = Screens.next(project, FilePreviewActivity.class);
         Screens.tap(preview.findViewById(R.id.btn_open_file));

@@ -102,26 +102,9 @@ public class MembersJourneyTest {
         return Screens.next(menu, PrjMemberActivity.class);
     }
 
-    static Activity next(Activity from) throws Exception {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        Activity a = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i)
-                .setup().get();
-        LocalServers.idle();
-        return a;
-    }
-
     static int role(String token, String prjId, String userId) throws Exception {
         return call(token, "api/m/project/member/info", "prjId", prjId, "userId", userId)
                 .getAsJsonObject().get("roleCd").getAsInt();
-    }
-
-    static void tapItem(RecyclerView list, int pos) throws Exception {
-        list.scrollToPosition(pos);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(pos).itemView.performClick();
-        LocalServers.idle();
     }
 
     /** The member card: the popup that the row of the member shown with the given text opens. */

@@ -119,7 +119,7 @@ public class ProjectFilesTest {
             LocalServers.idle();
             return a;
         }
-        Activity at = projectHome(res.get("prjTitle").getAsString());
+        Activity at = Screens.projectHome(res.get("prjTitle").getAsString());
         for (String folder : res.get("path").getAsString().split("/")) {
             Screens.tap(Screens.row(at.findViewById(R.id.file_list), folder));
             at = Screens.next(at, FileListActivity.class);
@@ -198,7 +198,7 @@ public class ProjectFilesTest {
         String root = rootOf(token, prj);
         upload(token, prj, root, "old.txt", "x");
         upload(token, prj, root, "kept.txt", "k");
-        ProjectDetailHomeActivity home = projectHome("Yard");
+        ProjectDetailHomeActivity home = Screens.projectHome("Yard");
 
         menu(home, "old.txt", R.id.tv_action_delete);
         Screens.tap(dialog(home, "ConfirmDialog").findViewById(R.id.tv_action_delete));
@@ -216,7 +216,7 @@ public class ProjectFilesTest {
         String dest = folder(token, prj, root, "Archive");
         upload(token, prj, dest, "plan.txt", "old");
         upload(token, prj, root, "plan.txt", "new");
-        ProjectDetailHomeActivity home = projectHome("Pier");
+        ProjectDetailHomeActivity home = Screens.projectHome("Pier");
         menu(home, "plan.txt", R.id.tv_action_move);
 
         ChooseFolderActivity choose = Screens.next(home, ChooseFolderActivity.class);
@@ -256,7 +256,7 @@ public class ProjectFilesTest {
         String root = rootOf(token, prj);
         upload(token, prj, root, "spec.pdf", "v1");
         upload(token, prj, root, "spec.pdf", "v2");
-        ProjectDetailHomeActivity home = projectHome("Dock");
+        ProjectDetailHomeActivity home = Screens.projectHome("Dock");
         menu(home, "spec.pdf", R.id.tv_action_info);
 
         FileInfoActivity a = Screens.next(home, FileInfoActivity.class);
@@ -281,7 +281,7 @@ public class ProjectFilesTest {
         result(owner, "api/m/project/auth/role/add", "prjId", prj, "resId", memo, "roleId", "2", "operateIds", memberId);
 
         // the member (now logged in) may only read the file: its menu offers no move, copy or delete
-        ProjectDetailHomeActivity home = projectHome("Quay");
+        ProjectDetailHomeActivity home = Screens.projectHome("Quay");
         Screens.tap(Screens.row(home.findViewById(R.id.file_list), "memo.txt").findViewById(R.id.btn_file_info));
         View menu = dialog(home, "Dialog");
         for (int id : new int[]{R.id.tv_action_move, R.id.tv_action_copy, R.id.tv_action_delete}) {
@@ -309,7 +309,7 @@ public class ProjectFilesTest {
         result(owner, "api/m/project/member/add", "prjId", prj, "members", a[0] + "," + b[0]);
         result(owner, "api/m/project/auth/role/add", "prjId", prj, "resId", dir, "roleId", "3", "operateIds", a[0]);
 
-        ProjectDetailHomeActivity home = projectHome("Pier");
+        ProjectDetailHomeActivity home = Screens.projectHome("Pier");
         menu(home, "Site", R.id.tv_action_permission);
         ResRightEditActivity rights = Screens.next(home, ResRightEditActivity.class);
         // 只读者 has no one yet (b edits, as a member with no right of their own): its only item, the +, adds b; 下载者's − takes a off
@@ -338,13 +338,6 @@ public class ProjectFilesTest {
         LocalServers.idle();
     }
 
-    /** From the launcher: the project's row on home opens the project home. */
-    static ProjectDetailHomeActivity projectHome(String project) throws Exception {
-        HomeActivity home = Screens.home();
-        Screens.tap(Screens.row(home.findViewById(R.id.recyclerview_myproject), project));
-        return Screens.next(home, ProjectDetailHomeActivity.class);
-    }
-
     /**
      * A folder and a file on the project home; the folder, seen there while empty, then given two files (by the web page or another member), opened
      * from its row on the project home when it is opened again: the folder's screen shows its files.
@@ -353,12 +346,12 @@ public class ProjectFilesTest {
         String root = rootOf(token, prj);
         String dir = folder(token, prj, root, "现场照片");
         upload(token, prj, root, "总图.txt", "r");
-        RecyclerView top = projectHome(project).findViewById(R.id.file_list);
+        RecyclerView top = Screens.projectHome(project).findViewById(R.id.file_list);
         Screens.shown(Screens.row(top, "现场照片"));
         Screens.shown(Screens.row(top, "总图.txt"));
         upload(token, prj, dir, "外墙.txt", "a");
         upload(token, prj, dir, "屋面.txt", "b");
-        ProjectDetailHomeActivity detail = projectHome(project);
+        ProjectDetailHomeActivity detail = Screens.projectHome(project);
         Screens.tap(Screens.row(detail.findViewById(R.id.file_list), "现场照片"));
         RecyclerView files = Screens.next(detail, FileListActivity.class).findViewById(R.id.file_list);
         Screens.shown(Screens.row(files, "外墙.txt"));
@@ -394,7 +387,7 @@ public class ProjectFilesTest {
         String me = result(s[0], "api/m/project/member/all", "prjId", s[1]).getAsJsonArray().get(0).getAsJsonObject().get("userId").getAsString();
         result(s[0], "api/m/project/auth/role/add", "prjId", s[1], "resId", memo, "roleId", "2", "operateIds", me);
 
-        ProjectDetailHomeActivity detail = projectHome("Vault");
+        ProjectDetailHomeActivity detail = Screens.projectHome("Vault");
         Screens.tap(Screens.row(detail.findViewById(R.id.file_list), "memo.txt"));
         FilePreviewActivity preview = Screens.next(detail, FilePreviewActivity.class);
         Screens.tap(preview.findViewById(R.id.common_title_right_btn)); // 文件信息

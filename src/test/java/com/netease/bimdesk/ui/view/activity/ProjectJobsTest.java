@@ -75,16 +75,9 @@ public class ProjectJobsTest {
         return c;
     }
 
-    /** The project home of the named project, opened by its row on home as the launcher opens it. */
-    static ProjectDetailHomeActivity projectHome(String title) throws Exception {
-        HomeActivity home = Screens.home();
-        Screens.tap(Screens.row(home.findViewById(R.id.recyclerview_myproject), title));
-        return Screens.next(home, ProjectDetailHomeActivity.class);
-    }
-
     /** The project menu of the named project: home list -> project home -> its "project menu" button. */
     public static ProjectMenuActivity menu(String title) throws Exception {
-        ProjectDetailHomeActivity detail = projectHome(title);
+        ProjectDetailHomeActivity detail = Screens.projectHome(title);
         Screens.tap(detail.findViewById(R.id.common_title_right_btn));
         return Screens.next(detail, ProjectMenuActivity.class);
     }

@@ -67,7 +67,7 @@ public class ProjectScreensTest {
             PhotoUploadJourneyTest.call("POST", "api/m/project/resource/create?prjId=" + root.getPrjId()
                     + "&pResId=" + root.getResId() + "&resName=" + name);
         }
-        RecyclerView files = ProjectJobsTest.projectHome("Quay").findViewById(R.id.file_list);
+        RecyclerView files = Screens.projectHome("Quay").findViewById(R.id.file_list);
         Screens.row(files, "Plans");
         Screens.row(files, "Photos");
     }
@@ -134,7 +134,7 @@ public class ProjectScreensTest {
         String root = ProjectFilesTest.rootOf(token, prj);
         ProjectFilesTest.upload(token, prj, root, "draft.txt", "d");
         ProjectFilesTest.upload(token, prj, root, "taken.txt", "t");
-        ProjectDetailHomeActivity list = ProjectJobsTest.projectHome("Wharf");
+        ProjectDetailHomeActivity list = Screens.projectHome("Wharf");
         RecyclerView rv = list.findViewById(R.id.file_list);
 
         Screens.tap(Screens.row(rv, "draft.txt").findViewById(R.id.btn_file_info));

@@ -36,7 +36,7 @@ public class SearchAndListsTest {
 
     /** The named project's home (from the home list) with its 审批 tab tapped. */
     private static ProjectDetailHomeActivity approveTab(String title) throws Exception {
-        ProjectDetailHomeActivity a = ProjectJobsTest.projectHome(title);
+        ProjectDetailHomeActivity a = Screens.projectHome(title);
         Screens.tap(a.findViewById(R.id.category_tab).findViewWithTag(2));
         return a;
     }
@@ -60,7 +60,7 @@ public class SearchAndListsTest {
         ProjectFilesTest.upload(token, prj, ProjectFilesTest.folder(token, prj, root, "Docs"), "beam-report.txt", "b");
         ProjectFilesTest.upload(token, prj, root, "column.txt", "c");
 
-        ProjectDetailHomeActivity home = ProjectJobsTest.projectHome("Harbour");
+        ProjectDetailHomeActivity home = Screens.projectHome("Harbour");
         Screens.tap(Screens.row(home.findViewById(R.id.file_list), "搜索"));
         SearchActivity search = Screens.next(home, SearchActivity.class);
         ((EditText) Screens.shown(search.findViewById(R.id.et_search_input))).setText("BEAM");
@@ -80,7 +80,7 @@ public class SearchAndListsTest {
         String dest = ProjectFilesTest.folder(token, prj, root, "Drawings");
         ProjectFilesTest.upload(token, prj, root, "notes.txt", "hello");
 
-        ProjectDetailHomeActivity home = ProjectJobsTest.projectHome("Bridge");
+        ProjectDetailHomeActivity home = Screens.projectHome("Bridge");
         Screens.tap(Screens.row(home.findViewById(R.id.file_list), "notes.txt").findViewById(R.id.btn_file_info));
         Screens.tap(ProjectFilesTest.dialog(home, "Dialog").findViewById(R.id.tv_action_copy));
         ChooseFolderActivity choose = Screens.next(home, ChooseFolderActivity.class);

@@ -46,14 +46,6 @@ public class WebPagesTest {
         return shadowOf(web).getLastEvaluatedJavascript();
     }
 
-    /** The row of the list that shows the text. */
-    private static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (LoginJourneyTest.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + text + " in " + LoginJourneyTest.texts(list));
-    }
-
     @Test
     public void anApprovalsProgressOpensFromTheProjectHomeAsAPageWhosePluginCallsAreAnswered() throws Exception {
         PhotoUploadJourneyTest.login("13800033001");
@@ -62,10 +54,10 @@ public class WebPagesTest {
         String prsId = PhotoUploadJourneyTest.call("POST", "api/m/process/create?prjId=" + prjId + "&prsTitle=Order&assignees="
                 + AppInfo.getInstance().getUserId()).getAsJsonObject("result").get("prsId").getAsString(); // as the web page starts one
         HomeActivity home = Screens.home();
-        Screens.tap(row(home.findViewById(R.id.recyclerview_myproject), "Pages"));
+        Screens.tap(Screens.row(home.findViewById(R.id.recyclerview_myproject), "Pages"));
         Activity project = Screens.next(home, ProjectDetailHomeActivity.class);
-        Screens.tap(row((ViewGroup) ((ViewGroup) project.findViewById(R.id.category_tab)).getChildAt(0), "审批"));
-        Screens.tap(row(project.findViewById(R.id.page_container).findViewById(R.id.recycler_view), "Order"));
+        Screens.tap(Screens.row((ViewGroup) ((ViewGroup) project.findViewById(R.id.category_tab)).getChildAt(0), "审批"));
+        Screens.tap(Screens.row(project.findViewById(R.id.page_container).findViewById(R.id.recycler_view), "Order"));
         Activity approval = Screens.next(project, ApprovalDetailActivity.class);
         Screens.tap(approval.findViewById(R.id.rv_approval_progress));
 

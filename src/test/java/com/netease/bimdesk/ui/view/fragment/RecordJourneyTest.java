@@ -59,7 +59,7 @@ public class RecordJourneyTest {
         Web.call(colleague, "api/m/project/resource/create", "prjId", prjId, "resName", "Plans");
 
         // home -> the project's row -> its menu button -> the menu's record pages
-        ProjectDetailHomeActivity project = MarkJourneyTest.projectHome("Records");
+        ProjectDetailHomeActivity project = Screens.projectHome("Records");
         Screens.tap(project.findViewById(R.id.common_title_right_btn));
         ProjectMenuActivity menu = Screens.next(project, ProjectMenuActivity.class);
         // the user drags the menu's header out of sight: the records fill the screen below the tabs
