@@ -107,18 +107,9 @@ public class ProjectFilesTest {
                 "resName", name).getAsJsonObject().get("resId").getAsString();
     }
 
-    /**
-     * The folder's screen as the signed-in user opens it: home, the project's row, then each folder's row on its path.
-     * The root has no row (the project home shows it): it is built from its intent for the callers that still ask for it.
-     */
+    /** A folder's screen as the signed-in user opens it: home, the project's row, then each folder's row on its path. */
     static FileListActivity openFolder(String name, String prjId, String resId) throws Exception {
         JsonObject res = result(PrefsCache.getString("access-token"), "api/m/project/resource", "prjId", prjId, "resId", resId).getAsJsonObject();
-        if (res.get("pResId") == null || res.get("pResId").isJsonNull()) {
-            Intent i = FileListActivity.createIntent(RuntimeEnvironment.getApplication(), name, prjId, resId, 1, 3);
-            FileListActivity a = Robolectric.buildActivity(FileListActivity.class, i).setup().get();
-            LocalServers.idle();
-            return a;
-        }
         Activity at = Screens.projectHome(res.get("prjTitle").getAsString());
         for (String folder : res.get("path").getAsString().split("/")) {
             Screens.tap(Screens.row(at.findViewById(R.id.file_list), folder));

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import com.netease.bimdesk.LocalServers;
@@ -90,10 +89,8 @@ public class SettingsAndProfileTest {
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
 
-        FileListActivity list = ProjectFilesTest.openFolder("Wharf", prj, root);
-        Screens.tap(ProjectFilesTest.row((RecyclerView) list.findViewById(R.id.file_list), "plan.pdf")
-                .findViewById(R.id.btn_file_info));
-        Screens.tap(ProjectFilesTest.dialog(list, "Dialog").findViewById(R.id.tv_action_share));
+        ProjectDetailHomeActivity list = Screens.projectHome("Wharf");
+        ProjectFilesTest.menu(list, "plan.pdf", R.id.tv_action_share);
         Screens.tap(ProjectFilesTest.dialog(list, "Share").findViewById(R.id.ll_share_wechat));
         for (int i = 0; i < 10 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
             LocalServers.idle(); // the share icon is saved on an io thread first
@@ -115,10 +112,9 @@ public class SettingsAndProfileTest {
         String prj = ProjectFilesTest.newProject(token, "Quarry");
         String root = ProjectFilesTest.rootOf(token, prj);
         ProjectFilesTest.upload(token, prj, root, "site.pdf", "s");
-        Intent info = ProjectFilesTest.menuAction(ProjectFilesTest.openFolder("Quarry", prj, root), "site.pdf",
-                R.id.tv_action_info, FileInfoActivity.class);
-        FileInfoActivity a = Robolectric.buildActivity(FileInfoActivity.class, info).setup().get();
-        LocalServers.idle();
+        ProjectDetailHomeActivity home = Screens.projectHome("Quarry");
+        ProjectFilesTest.menu(home, "site.pdf", R.id.tv_action_info);
+        FileInfoActivity a = Screens.next(home, FileInfoActivity.class);
 
         Screens.tap(a.findViewById(R.id.rl_share_info));
         Screens.tap(ProjectFilesTest.dialog(a, "Share").findViewById(R.id.ll_share_qq));
