@@ -1,5 +1,6 @@
 package com.netease.bimdesk.ui.view.widget.dialog;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -165,13 +166,15 @@ public class ShareActionBottomSheetDialog extends BottomSheetBaseDialog implemen
 
         // The icon is prepared on the io scheduler. Then, on the main thread, the image path is
         // set and the share panel is shown, so sharing starts only after prepareImage returns.
+        // The activity is taken now: the sheet is dismissed (and detached) while the icon is prepared.
+        final Activity activity = getActivity();
         Observable.just(1)
                 .map(new rx.functions.Func1<Integer, String>() {
 
                     @Override
                     public String call(Integer originFile) {
 
-                        String shareLogoPath = prepareImage();
+                        String shareLogoPath = prepareImage(activity);
                         return shareLogoPath;
                     }
                 })
@@ -195,12 +198,12 @@ public class ShareActionBottomSheetDialog extends BottomSheetBaseDialog implemen
      * without saving it again. For example, every resource with extension "pdf" shares the file
      * named "pdf".
      */
-    private String prepareImage() {
+    private String prepareImage(Activity activity) {
         Uri shareIconUri = FileUtil.getShareIconUri(resource.getPreviewType(), resource.getPreviewStatus(), 0, resource.getResExtension());
-        File logoCachesDir = CacheDirUtils.getShareLogoDir(getActivity());
+        File logoCachesDir = CacheDirUtils.getShareLogoDir(activity);
         File previewShareIconFile = new File(logoCachesDir, resource.getResExtension());
         if (!previewShareIconFile.exists()) {
-            FileUtil.saveUriAsPng(getActivity(), shareIconUri, previewShareIconFile);
+            FileUtil.saveUriAsPng(activity, shareIconUri, previewShareIconFile);
             return previewShareIconFile.getAbsolutePath();
         } else {
             return previewShareIconFile.getAbsolutePath();
