@@ -194,7 +194,9 @@ public class ProjectJobsTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         assertFalse(myProjects().contains("Tower D"));
         HomeActivity home = archived();
-        Screens.tap(Screens.row(home.findViewById(R.id.recyclerview_archivedproject), "Tower D"));
+        View row = Screens.row(home.findViewById(R.id.recyclerview_archivedproject), "Tower D");
+        assertFalse(row.findViewById(R.id.sd_project_cover).isShown() || row.findViewById(R.id.iv_select_icon).isShown()); // no cover, no select circle
+        Screens.tap(row);
         ProjectDetailHomeActivity detail = Screens.next(home, ProjectDetailHomeActivity.class);
         Screens.tap(detail.findViewById(R.id.common_title_right_btn));
         moreThenConfirm(Screens.next(detail, ProjectMenuActivity.class), R.id.deleteTv);
