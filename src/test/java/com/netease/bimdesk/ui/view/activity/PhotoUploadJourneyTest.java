@@ -100,13 +100,18 @@ public class PhotoUploadJourneyTest {
         LocalServers.idle();
     }
 
-    /** Home's 拍照: a site photo shot before any folder is chosen goes, once its project and folder are picked, through the upload service into that folder. */
+    /**
+     * Home's 拍照: a site photo shot before any folder is chosen goes, once its project and folder are picked, through the
+     * upload service into that folder. Three more folders added through the camera's list are there, all four, when
+     * home's 拍照 opens the camera again.
+     */
     @Test
     @Config(shadows = DeviceCamera.class)
     public void aSitePhotoGoesToTheProjectFolderPickedAfterTheShot() throws Exception {
         login("13800060001");
         ResourcesDTO root = newProjectRoot("Site");
-        call("POST", "api/m/project/resource/create?prjId=" + root.getPrjId() + "&pResId=" + root.getResId() + "&resName=Daily");
+        String[] names = {"Daily", "Rebar", "Roof", "Walls"};
+        for (String name : names) call("POST", "api/m/project/resource/create?prjId=" + root.getPrjId() + "&pResId=" + root.getResId() + "&resName=" + name);
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo()); // the device's back camera
 
         HomeActivity home = Screens.home();
@@ -114,19 +119,35 @@ public class PhotoUploadJourneyTest {
         LocalServers.allowPermissions(home);
         TakePhotoActivity camera = Screens.next(home, TakePhotoActivity.class);
         Screens.tap(camera.findViewById(R.id.iv_camera_shot));
-        ChooseProjectActivity projects = Screens.next(camera, ChooseProjectActivity.class);
-        Screens.tap(Screens.row(projects.findViewById(R.id.recyclerview_myproject), "Site"));
-        ChooseFolderActivity folders = Screens.next(projects, ChooseFolderActivity.class);
-        Screens.tap(Screens.row(folders.findViewById(R.id.file_list), "Daily").findViewById(R.id.btn_choose));
-        TextView confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_item);
-        assertEquals("上传至 Daily", confirm.getText().toString());
-        Screens.tap(confirm);
-        backTo(camera, folders);
+        pickFolder(camera, "Daily");
 
         upload(camera);
         JsonObject daily = call("GET", "api/m/project/resource?prjId=" + root.getPrjId() + "&deep=2").getAsJsonObject("result")
                 .getAsJsonArray("childrenResources").get(0).getAsJsonObject();
         assertEquals(daily.toString(), 1, daily.getAsJsonArray("childrenResources").size());
+
+        for (int i = 1; i < names.length; i++) {
+            Screens.tap(camera.findViewById(R.id.tv_unexpand_tip)); // 展开
+            Screens.tap(Screens.row(camera.findViewById(R.id.rv_folder_list), "添加文件夹"));
+            pickFolder(camera, names[i]);
+        }
+        Screens.tap(camera.findViewById(R.id.tv_camera_back));
+        Screens.tap(home.findViewById(R.id.rl_pick_photo));
+        camera = Screens.next(home, TakePhotoActivity.class);
+        Screens.tap(camera.findViewById(R.id.tv_unexpand_tip));
+        for (String name : names) Screens.row(camera.findViewById(R.id.rv_folder_list), name);
+    }
+
+    /** In the project and folder choosers the camera opened: Site's folder of that name, confirmed, goes back to the camera. */
+    private static void pickFolder(TakePhotoActivity camera, String name) throws Exception {
+        ChooseProjectActivity projects = Screens.next(camera, ChooseProjectActivity.class);
+        Screens.tap(Screens.row(projects.findViewById(R.id.recyclerview_myproject), "Site"));
+        ChooseFolderActivity folders = Screens.next(projects, ChooseFolderActivity.class);
+        Screens.tap(Screens.row(folders.findViewById(R.id.file_list), name).findViewById(R.id.btn_choose));
+        TextView confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_item);
+        assertEquals("上传至 " + name, confirm.getText().toString());
+        Screens.tap(confirm);
+        backTo(camera, folders);
     }
 
     /** Document mode's end: the confirm screen's 上传 hands the cropped page back to the camera, which sends it to its folder. */
