@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
@@ -16,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.Screens;
+import com.netease.bimdesk.ui.vo.AppInfo;
 import com.netease.loginapi.server.URSLocalServer;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -124,15 +126,24 @@ public class MarkJourneyTest {
         return Screens.row(list, text);
     }
 
+    /** How many of the row's texts are the name, each one shown on screen. */
+    static int shownNames(View v, String name) {
+        if (v instanceof TextView) return name.equals(((TextView) v).getText().toString()) && Screens.shown(v) != null ? 1 : 0;
+        int n = 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) n += shownNames(((ViewGroup) v).getChildAt(i), name);
+        return n;
+    }
+
     @Test
     public void marksOfAFileAreListedAndACommentReachesTheServer() throws Exception {
         appLogin("13800051801");
+        String me = AppInfo.getInstance().getUserId();
         String colleague = Web.login("13800051802");
         Web.login("13800051803");
         String prjId = Web.project(colleague, "Marks", "13800051801", "13800051803");
         String resId = Web.upload(colleague, prjId, "plan.dwg", FileViewersTest.png(900, 500)).get("resId").getAsString();
         String discussId = Web.call(colleague, "api/m/discuss/add", "prjId", prjId, "resId", resId, "noteType", "1",
-                "discussContent", "check the stairs", "versionId", "1").getAsJsonObject().get("discussId").getAsString();
+                "discussContent", "check the stairs", "versionId", "1", "atMembers", me).getAsJsonObject().get("discussId").getAsString();
 
         // project home -> the drawing's row -> its preview's open -> the viewer's mark list -> the mark
         ProjectDetailHomeActivity project = Screens.projectHome("Marks");
@@ -143,7 +154,9 @@ public class MarkJourneyTest {
         Screens.tap(flat.findViewById(R.id.tv_unity_show_list));
         Activity list = Screens.next(flat, FileMarkListActivity.class);
         assertEquals("全部标注(1)", title(list));
-        Screens.tap(Screens.row(list.findViewById(R.id.mark_list), "check the stairs"));
+        View mark = Screens.row(list.findViewById(R.id.mark_list), "check the stairs");
+        assertEquals(Screens.text(mark), 1, shownNames(mark, "13800051801")); // the mark mentions the user
+        Screens.tap(mark);
         Activity detail = Screens.next(list, MarkDetailActivity.class);
 
         // the field, tapped, takes the focus and opens the mention row; the two other members are offered, the user picks one
@@ -167,5 +180,11 @@ public class MarkJourneyTest {
         assertEquals("fixed on site", comment.get("commentContent").getAsString());
         assertTrue(comment.toString(), comment.toString().contains("13800051802") && !comment.toString().contains("13800051803"));
         scrolledTo(detail.findViewById(R.id.data_list), "fixed on site"); // below the mark
+        // a second comment reloads the list, its rows bound again: each mention shows once
+        field.setText("second look");
+        Screens.tap(detail.findViewById(R.id.send_btn));
+        RecyclerView thread = detail.findViewById(R.id.data_list);
+        assertEquals(Screens.text(thread), 1, shownNames(Screens.row(thread, "check the stairs"), "13800051801"));
+        assertEquals(Screens.text(thread), 1, shownNames(scrolledTo(thread, "fixed on site"), "13800051802"));
     }
 }
