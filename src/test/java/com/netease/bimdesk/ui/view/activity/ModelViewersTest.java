@@ -122,6 +122,13 @@ public class ModelViewersTest {
         unity.unityLoadingModel(loaded);
         LocalServers.idle();
         assertEquals(null, unity.getFragmentManager().findFragmentByTag("guide"));
+        // adding a mark: the editor strip shows at the bottom of the window, and nothing blocks touches before the mark is placed
+        Screens.tap(unity.findViewById(R.id.tv_unity_add_mark));
+        android.graphics.Rect editor = new android.graphics.Rect();
+        Screens.shown(unity.findViewById(R.id.llyt_label_editor_root)).getGlobalVisibleRect(editor);
+        assertEquals(unity.getWindow().getDecorView().getHeight(), editor.bottom);
+        assertEquals(false, unity.findViewById(R.id.v_unity_notouch).isShown());
+        Screens.tap(unity.findViewById(R.id.tv_unity_editor_cancel));
         Screens.tap(unity.findViewById(R.id.tv_unity_file_info));
         FileInfoActivity info = Screens.next(unity, FileInfoActivity.class);
         View offline = info.findViewById(R.id.switch_savefile_offline);
