@@ -234,12 +234,6 @@ public class ProjectFilesTest {
         Screens.tap(dialog(a, "Dialog").findViewById(action));
     }
 
-    /** Opens the action menu of a row in the list and taps one of its actions; returns the screen it started. */
-    static Intent menuAction(FragmentActivity list, String name, int action, Class<?> screen) throws Exception {
-        menu(list, name, action);
-        return started(list, screen);
-    }
-
     @Test
     public void fileInfoShowsTheFilesNameAndVersion() throws Exception {
         String token = login();

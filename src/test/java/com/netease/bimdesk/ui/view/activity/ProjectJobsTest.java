@@ -52,11 +52,6 @@ public class ProjectJobsTest {
         return out;
     }
 
-    /** The user's tap on a shown view, through the one shared check. */
-    static void click(View v) throws Exception {
-        Screens.tap(v);
-    }
-
     /** A project the signed-in user made before (through the server, as the web page makes one). */
     private static void made(String title) throws Exception {
         PhotoUploadJourneyTest.call("POST", "api/m/project/create?prjTitle=" + title.replace(" ", "%20"));
