@@ -82,7 +82,6 @@ public class HomeActivity extends BaseActivity implements UserActionView {
         if (savedInstanceState == null) {
             switchFragment(HomeFragment.newInstance());
         }
-        presenter.loadUser();
         presenter.loadPassInfo();
         sessionPresenter.checkAppUpdate(this);
     }
@@ -99,6 +98,7 @@ public class HomeActivity extends BaseActivity implements UserActionView {
     @Override
     protected void onResume() {
         super.onResume();
+        presenter.loadUser();
         presenter.onResume();
     }
 

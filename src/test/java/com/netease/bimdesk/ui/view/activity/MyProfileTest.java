@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /** J4: my profile (the name and avatar the server holds), reached from the side menu, and logout from the settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +80,7 @@ public class MyProfileTest {
     }
 
     @Test
-    public void myProfileFromTheSideMenuShowsTheServersUserEveryTimeAndSavesANewName() throws Exception {
+    public void myProfileFromTheSideMenuShowsTheServersUserEveryTimeAndSavesANewNameThatHomeShowsOnReturn() throws Exception {
         LoginJourneyTest.typeLogin("13800000014", true, null);
         LoginJourneyTest.server("api/m/user/modify?trueName=" + URLEncoder.encode("王五", "UTF-8")
                 + "&postTitle=post2&qualification=q2");
@@ -100,6 +101,12 @@ public class MyProfileTest {
         assertEquals("李四", LoginJourneyTest.server("api/m/user").getAsJsonObject().get("trueName").getAsString());
         shadowOf(profile).receiveResult(edit.getIntent(), Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         assertEquals("李四", text(profile, R.id.tv_user_name));
+        Screens.tap(profile.findViewById(R.id.common_title_left_btn_with_arrow)); // back: home comes to the front again
+        assertTrue(profile.isFinishing());
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(home);
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(home);
+        LocalServers.idle();
+        assertEquals("李四", text(home, R.id.tv_user_name));
     }
 
     @Test
