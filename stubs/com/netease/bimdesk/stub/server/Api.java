@@ -769,7 +769,10 @@ public final class Api {
             return pg;
         });
         // ---- rules the server decides, set from outside the app (tests, README)
-        on("stub/version/publish", r -> releases.add(new String[]{r.need("version"), r.b("forced") ? "1" : "0", r.s("description"), r.s("link")}));
+        on("stub/version/publish", r -> { // the release's apk is the raw body, served at files/app/<version>.apk
+            if (r.body.length > 0) blobs.put("app/" + r.need("version") + ".apk", r.body);
+            return releases.add(new String[]{r.need("version"), r.b("forced") ? "1" : "0", r.s("description"), r.s("link")});
+        });
         on("stub/enterprise/freeze", r -> freeze(r.need("enpId"), r.b("frozen")));
         on("stub/enterprise/type", r -> {
             Enterprise e = enterprises.get(r.need("enpId"));

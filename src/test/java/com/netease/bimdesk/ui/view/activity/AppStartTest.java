@@ -1,11 +1,14 @@
 package com.netease.bimdesk.ui.view.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -23,6 +26,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -30,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J2: the launcher's guide and splash, and the version check answered from the server's releases. */
@@ -87,14 +92,21 @@ public class AppStartTest {
         String description = URLEncoder.encode("{\"title\":\"" + title + "\",\"desc\":\"说明\"}", "UTF-8");
         HttpURLConnection c = (HttpURLConnection) new URL(LocalServers.start() + "stub/version/publish?version="
                 + version + "&forced=" + forced + "&description=" + description).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/vnd.android.package-archive");
+        c.getOutputStream().write(apk(version)); // the release's apk
         assertEquals(200, c.getResponseCode());
         c.getInputStream().close();
     }
 
+    /** The update dialog on the login screen the launcher opens for a user not signed in. */
     private static Dialog updateDialogOnLogin() throws Exception {
         ShadowDialog.reset();
-        Robolectric.buildActivity(LoginActivity.class).setup();
-        LocalServers.idle();
+        PrefsCache.remove("access-token");
+        FirstActivity first = start();
+        View skip = first.findViewById(R.id.llSkipContainer);
+        if (skip != null && skip.isShown()) Screens.tap(skip);
+        Screens.next(first, LoginActivity.class);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -113,5 +125,16 @@ public class AppStartTest {
         assertEquals("新版本0.29", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.INVISIBLE, dialog.findViewById(R.id.iv_close).getVisibility());
         assertFalse(shadowOf(dialog).isCancelable());
+
+        Screens.tap(dialog.findViewById(R.id.btn_update)); // the download the app queues gets the published apk
+        DownloadManager dm = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        HttpURLConnection c = (HttpURLConnection) new URL(shadowOf(shadowOf(dm)
+                .getRequest(PrefsCache.getLong("appDownloadId", -1))).getUri().toString()).openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertArrayEquals(apk("0.29.0"), c.getInputStream().readAllBytes());
+    }
+
+    private static byte[] apk(String version) {
+        return ("PK apk of " + version).getBytes(StandardCharsets.UTF_8);
     }
 }
