@@ -1550,7 +1550,10 @@ public final class Api {
             else ok = prjId != null || me != null || s.startUserId.equals(r.user.userId);
             if (ok) l.add(s);
         }
-        return page(l, r, s -> prs((Process) s));
+        Map<String, Object> pg = page(l, r, s -> prs((Process) s));
+        // the app's approval lists take start 0 as no next page: a page ending the list says so
+        if (l.isEmpty() || pg.get("start").equals(cursor(l.get(l.size() - 1)))) pg.put("start", 0L);
+        return pg;
     }
 
     private Object signature(Process s) {

@@ -47,6 +47,13 @@ public class ApprovalJourneyTest {
 
     /** From the launcher: the project's 审批 tab, then the row of the approval in its list (待我审批 or, by its tab, another). */
     static ApprovalDetailActivity detail(String project, String title, int... listTab) throws Exception {
+        ViewGroup list = list(project, listTab);
+        Screens.tap(Screens.row(list, title));
+        return Screens.next((Activity) list.getContext(), ApprovalDetailActivity.class);
+    }
+
+    /** From the launcher: the project's 审批 tab and the list it shows (待我审批 or, by its tab, another). */
+    static ViewGroup list(String project, int... listTab) throws Exception {
         ProjectDetailHomeActivity home = Screens.projectHome(project);
         Screens.tap(home.findViewById(R.id.category_tab).findViewWithTag(2));
         if (listTab.length > 0) Screens.tap(home.findViewById(listTab[0]));
@@ -54,8 +61,7 @@ public class ApprovalJourneyTest {
                 .getView().findViewById(R.id.view_pager);
         View page = null;
         for (int i = 0; i < pages.getChildCount(); i++) if (pages.getChildAt(i).getLeft() == pages.getScrollX()) page = pages.getChildAt(i);
-        Screens.tap(Screens.row(page.findViewById(R.id.recycler_view), title));
-        return Screens.next(home, ApprovalDetailActivity.class);
+        return page.findViewById(R.id.recycler_view);
     }
 
     static int status(String token, String prjId, String prsId) throws Exception {
@@ -85,6 +91,24 @@ public class ApprovalJourneyTest {
         submitPopup("agreed");
         assertEquals(1, status(s[0], s[1], s[2]));
         assertEquals(a.getString(R.string.all_passed), text(a, R.id.tv_approval_progress));
+    }
+
+    @Test
+    public void afterTwoApprovalsThePendingListShowsTheThirdOnce() throws Exception {
+        MarkJourneyTest.appLogin("13800051913");
+        String colleague = Web.login("13800051914");
+        String prjId = Web.project(colleague, "Approvals", "13800051913");
+        for (String title : new String[]{"配电柜出图", "Pipe order", "Cable order"})
+            Web.call(colleague, "api/m/process/create", "prjId", prjId, "prsTitle", title, "assignees", AppInfo.getInstance().getUserId());
+        for (String title : new String[]{"Pipe order", "Cable order"}) {
+            Screens.tap(detail("Approvals", title).findViewById(R.id.btn_approve));
+            submitPopup("agreed");
+        }
+        // the list reloads its first page on showing and once per approval handled, while a short page may ask for more
+        ViewGroup list = list("Approvals");
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) if (Screens.text(list.getChildAt(i)).contains("配电柜出图")) rows++;
+        assertEquals(1, rows);
     }
 
     @Test
