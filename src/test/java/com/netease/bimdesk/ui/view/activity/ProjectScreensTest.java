@@ -12,8 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,7 @@ import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.data.entity.ResourcesDTO;
+import com.netease.bimdesk.ui.errors.DimenUtils;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -83,6 +86,14 @@ public class ProjectScreensTest {
 
         ProjectMenuActivity menu = menu("Annex");
         RecyclerView grid = menu.findViewById(R.id.rv_member_list);
+        // each cell shows whole, with its column's share of the window less 3dp each side
+        int share = (grid.getRootView().getWidth() - 2 * DimenUtils.dp2px(3)) / ((GridLayoutManager) grid.getLayoutManager()).getSpanCount();
+        Rect seen = new Rect();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
+            assertTrue(cell.getGlobalVisibleRect(seen) && seen.height() == cell.getHeight());
+            assertEquals(share, grid.getLayoutManager().getDecoratedMeasuredWidth(cell), 1.0);
+        }
         Screens.tap(grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 2).itemView); // the "invite" cell
         IndexSelectPrjMemberActivity pick = Screens.next(menu, IndexSelectPrjMemberActivity.class);
         RecyclerView list = (RecyclerView) ((ViewGroup) pick.findViewById(R.id.member_list)).getChildAt(0);
