@@ -113,6 +113,7 @@ public class PhotoPresenter extends BasePresenter {
         // The new index is stored through updateResource before the path is built. Each call
         // therefore uses up an index, even if no photo is ever written to the path.
         currentResource.setFileNameNum(fixedNum);
+        currentResource.setSavedTs(System.currentTimeMillis());
         updateResource(currentResource);
 
         StringBuffer sBuff = new StringBuffer();

@@ -1,6 +1,7 @@
 package com.netease.bimdesk.ui.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -102,8 +103,8 @@ public class PhotoUploadJourneyTest {
 
     /**
      * Home's 拍照: a site photo shot before any folder is chosen goes, once its project and folder are picked, through the
-     * upload service into that folder. Three more folders added through the camera's list are there, all four, when
-     * home's 拍照 opens the camera again.
+     * upload service into that folder, and the day's second shot goes there beside it, numbered 2. Three more folders
+     * added through the camera's list are there, all four, when home's 拍照 opens the camera again.
      */
     @Test
     @Config(shadows = DeviceCamera.class)
@@ -120,11 +121,14 @@ public class PhotoUploadJourneyTest {
         TakePhotoActivity camera = Screens.next(home, TakePhotoActivity.class);
         Screens.tap(camera.findViewById(R.id.iv_camera_shot));
         pickFolder(camera, "Daily");
+        Screens.tap(camera.findViewById(R.id.iv_camera_shot)); // the day's second photo, into Daily as well
 
+        upload(camera);
         upload(camera);
         JsonObject daily = call("GET", "api/m/project/resource?prjId=" + root.getPrjId() + "&deep=2").getAsJsonObject("result")
                 .getAsJsonArray("childrenResources").get(0).getAsJsonObject();
-        assertEquals(daily.toString(), 1, daily.getAsJsonArray("childrenResources").size());
+        assertEquals(daily.toString(), 2, daily.getAsJsonArray("childrenResources").size());
+        assertTrue(daily.toString(), daily.toString().contains("_2.jpeg\"")); // numbered on from the first, not a second _1
 
         for (int i = 1; i < names.length; i++) {
             Screens.tap(camera.findViewById(R.id.tv_unexpand_tip)); // 展开
