@@ -135,7 +135,7 @@ public class FileInfoPresenter extends BasePresenter {
     public void addToRecent(final ResourcesDTO o) {
         if (o != null) {
             recentUseCase.setIds(DataMapper.toDownloadPO(o).getPrimaryKey(), AppInfo.getInstance().getUserId());
-            recentUseCase.execute(createDownloadInfoCallback());
+            recentUseCase.execute(createDownloadStatusCallback());
         }
     }
 
@@ -145,13 +145,13 @@ public class FileInfoPresenter extends BasePresenter {
     public void removeFromRecent(final ResourcesDTO o) {
         if (o != null) {
             recentUseCase.setIds(DataMapper.toDownloadPO(o).getPrimaryKey(), AppInfo.getInstance().getUserId());
-            recentUseCase.execute(createDownloadStatusCallback());
+            recentUseCase.execute(createDownloadInfoCallback());
         }
     }
 
     /**
      * Download is enabled only for a non-null, non-hidden record, which is also passed to
-     * showDownloadError. Null or hidden disables it. These overrides do not call super.
+     * showDownloadInfo. Null or hidden disables it. These overrides do not call super.
      */
     private ErrorSubscriber<DownloadResInfoPO> createDownloadStatusCallback() {
         return new ErrorSubscriber<DownloadResInfoPO>() {
@@ -164,7 +164,7 @@ public class FileInfoPresenter extends BasePresenter {
             public void onNext(DownloadResInfoPO o) {
                 if (o != null && !o.isHidden()) {
                     view.setDownloadEnabled(true);
-                    view.showDownloadError(o);
+                    view.showDownloadInfo(o);
                 } else {
                     view.setDownloadEnabled(false);
                 }
@@ -182,7 +182,7 @@ public class FileInfoPresenter extends BasePresenter {
             @Override
             public void onNext(DownloadResInfoPO o) {
                 if (o != null) {
-                    view.showDownloadInfo(o);
+                    view.showDownloadError(o);
                 }
             }
         };

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CompoundButton;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.Screens;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 /** J14/J26 offline files: a file switched to offline on its info screen is downloaded by the service, stored and listed in the side menu. */
@@ -73,7 +76,10 @@ public class OfflineDownloadTest {
         return po;
     }
 
-    /** Home -> project -> file -> its info, switch "offline" on: the service stores the file and the side menu's offline list shows it. */
+    /**
+     * Home -> project -> file -> its info, switch "offline" on: the service stores the file and the side menu's offline list
+     * shows it. Its info opened again shows the switch on; switched off and confirmed, the stored file goes.
+     */
     @Test
     public void aFileSwitchedOfflineIsStoredAndListed() throws Exception {
         String token = ModelViewersTest.login();
@@ -95,6 +101,16 @@ public class OfflineDownloadTest {
         assertArrayEquals(pdf, Files.readAllBytes(new File(po.getLocalPath(), "plan.pdf").toPath()));
         List<String> listed = LoginJourneyTest.texts(Screens.row(offlineList(home), "plan.pdf"));
         assertTrue(listed.toString(), listed.contains("Tower/plan.pdf"));
+
+        Screens.tap(info.findViewById(R.id.common_title_left_btn_with_arrow)); // 返回; the info again shows it kept offline
+        Screens.tap(preview.findViewById(R.id.common_title_right_btn));
+        CompoundButton again = Screens.next(preview, FileInfoActivity.class).findViewById(R.id.switch_savefile_offline);
+        again.requestRectangleOnScreen(new Rect(0, 0, again.getWidth(), again.getHeight()), true);
+        assertTrue(again.isChecked());
+        Screens.tap(again); // off, and 继续 in the close dialog: the switch stays off and the stored file goes
+        Screens.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertFalse(again.isChecked());
+        assertFalse(new File(po.getLocalPath(), "plan.pdf").exists());
     }
 
     /** A file only opened from the preview is downloaded the same way, but kept out of the offline list. */
