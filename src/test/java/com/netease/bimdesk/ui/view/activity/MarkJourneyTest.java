@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -134,6 +135,13 @@ public class MarkJourneyTest {
         return n;
     }
 
+    /** The mark's snapshot shows as wide and as high as the image its row asks the server for. */
+    static void snapshotFits(View row, String snap) {
+        SimpleDraweeView img = (SimpleDraweeView) Screens.shown(row.findViewById(R.id.mark_img));
+        String asked = snap + "?imageView&thumbnail=" + img.getWidth() + "z" + img.getHeight();
+        assertTrue(asked + " " + img.getController(), String.valueOf(img.getController()).contains(asked));
+    }
+
     @Test
     public void marksOfAFileAreListedAndACommentReachesTheServer() throws Exception {
         appLogin("13800051801");
@@ -142,8 +150,10 @@ public class MarkJourneyTest {
         Web.login("13800051803");
         String prjId = Web.project(colleague, "Marks", "13800051801", "13800051803");
         String resId = Web.upload(colleague, prjId, "plan.dwg", FileViewersTest.png(900, 500)).get("resId").getAsString();
+        String snap = LocalServers.start() + "nos/bimdesk/stairs.png";
+        Web.send("PUT", snap, FileViewersTest.png(600, 360));
         String discussId = Web.call(colleague, "api/m/discuss/add", "prjId", prjId, "resId", resId, "noteType", "1",
-                "discussContent", "check the stairs", "versionId", "1", "atMembers", me).getAsJsonObject().get("discussId").getAsString();
+                "discussContent", "check the stairs", "versionId", "1", "atMembers", me, "snapshotImg", snap).getAsJsonObject().get("discussId").getAsString();
 
         // project home -> the drawing's row -> its preview's open -> the viewer's mark list -> the mark
         ProjectDetailHomeActivity project = Screens.projectHome("Marks");
@@ -156,8 +166,10 @@ public class MarkJourneyTest {
         assertEquals("全部标注(1)", title(list));
         View mark = Screens.row(list.findViewById(R.id.mark_list), "check the stairs");
         assertEquals(Screens.text(mark), 1, shownNames(mark, "13800051801")); // the mark mentions the user
-        Screens.tap(mark);
+        snapshotFits(mark, snap);
+        Screens.tap(mark.findViewById(R.id.mark_content)); // its text: the snapshot in the middle opens the photo
         Activity detail = Screens.next(list, MarkDetailActivity.class);
+        snapshotFits(Screens.row(detail.findViewById(R.id.data_list), "check the stairs"), snap);
 
         // the field, tapped, takes the focus and opens the mention row; the two other members are offered, the user picks one
         EditText field = detail.findViewById(R.id.coment_content_et);
