@@ -130,7 +130,7 @@ public class ApprovalFilesAndMarksTest {
         Screens.row(list, "ask the owner");
         assertFalse(Screens.text(list), Screens.text(list).contains("note to self"));
 
-        Screens.tap(MarkJourneyTest.scrolledTo(list, "my check"));
+        Screens.tap(MarkJourneyTest.scrolledTo(list, "my check").findViewById(R.id.mark_content)); // its text: the snapshot takes the middle
         ShadowActivity.IntentForResult opened = shadowOf(home).peekNextStartedActivityForResult();
         MarkDetailActivity detail = Screens.next(home, MarkDetailActivity.class);
         Screens.tap(Screens.row(detail.findViewById(R.id.data_list), "my check").findViewById(R.id.delete_btn));
