@@ -95,16 +95,17 @@ public final class NoticesMessageDTO implements Visitable {
     public final boolean isRead() { return this.readYn == 1; }
 
     /**
-     * eventType and the constant are both turned into decimal strings before the StringsKt.b call,
-     * so 11 becomes "11". isEventType100401 compares the int directly instead.
+     * eventType and the constant are both turned into decimal strings before the StringsKt.startsWith
+     * call, so 11 becomes "11" and takes every type that begins with it, such as 110201.
+     * isEventType100401 compares the int directly instead.
      */
-    public final boolean isEventType11() { return StringsKt.equals(String.valueOf(this.eventType), String.valueOf(11), false); }
+    public final boolean isEventType11() { return StringsKt.startsWith(String.valueOf(this.eventType), String.valueOf(11), false); }
 
-    public final boolean isEventType12() { return StringsKt.equals(String.valueOf(this.eventType), String.valueOf(12), false); }
+    public final boolean isEventType12() { return StringsKt.startsWith(String.valueOf(this.eventType), String.valueOf(12), false); }
 
-    public final boolean isEventType13() { return StringsKt.equals(String.valueOf(this.eventType), String.valueOf(13), false); }
+    public final boolean isEventType13() { return StringsKt.startsWith(String.valueOf(this.eventType), String.valueOf(13), false); }
 
-    public final boolean isEventType10() { return StringsKt.equals(String.valueOf(this.eventType), String.valueOf(10), false); }
+    public final boolean isEventType10() { return StringsKt.startsWith(String.valueOf(this.eventType), String.valueOf(10), false); }
 
     public final boolean isEventType100401() { return this.eventType == 100401; }
 

@@ -1,22 +1,31 @@
 package com.netease.bimdesk.ui.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.ui.view.activity.MarkJourneyTest.Web;
 import com.netease.bimdesk.ui.view.fragment.NoticesApproveFragment;
 import com.netease.bimdesk.ui.view.fragment.NoticesProjectFragment;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J22: the notices a colleague's action sends, read from the notices screen that home's 消息 opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +77,27 @@ public class NoticesJourneyTest {
         Screens.tap(Screens.row(rows(notices, NoticesApproveFragment.class), "Cable order"));
         ApprovalDetailActivity detail = Screens.next(notices, ApprovalDetailActivity.class);
         assertEquals(s[2], detail.getIntent().getStringExtra("prsId"));
+        assertEquals(View.GONE, ((View) tab.getTag()).getVisibility()); // the read notice lowers the tab's count
         assertEquals(0, unread(me, "13"));
         assertEquals("消息(2)", Screens.text(count(Screens.home())));
+    }
+
+    @Test
+    public void aJoinRequestPushOpensTheRequestWhenTapped() throws Exception {
+        String me = MembersJourneyTest.appLogin(MembersJourneyTest.phone())[1];
+        String prj = MembersJourneyTest.call(me, "api/m/project/create", "prjTitle", "Wharf").getAsJsonObject().get("prjId").getAsString();
+        MembersJourneyTest.call(MembersJourneyTest.otherUser(MembersJourneyTest.phone())[1], "api/m/project/member/apply", "prjId", prj);
+        Screens.home();
+        JsonObject notice = Web.call(me, "api/m/notice", "eventType", "10").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
+        CustomNotification push = new CustomNotification(); // the IM service delivers the server's push
+        push.setContent("{\"eventType\":\"100101\",\"message\":\"申请加入 Wharf\",\"eventId\":\"" + notice.get("eventId").getAsString() + "\"}");
+        NIMClient.receiveCustomNotification(push);
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) ; // what home started
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0).contentIntent.send(); // the user taps it
+        LocalServers.idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(NoticeApproveMemberActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 
     @Test
