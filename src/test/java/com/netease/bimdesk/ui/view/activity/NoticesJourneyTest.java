@@ -19,6 +19,7 @@ import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.ui.view.activity.MarkJourneyTest.Web;
 import com.netease.bimdesk.ui.view.fragment.NoticesApproveFragment;
 import com.netease.bimdesk.ui.view.fragment.NoticesProjectFragment;
+import com.netease.bimdesk.ui.vo.AppInfo;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import org.junit.BeforeClass;
@@ -65,7 +66,7 @@ public class NoticesJourneyTest {
     public void anApprovalNoticeIsListedAndReadByOpeningIt() throws Exception {
         MarkJourneyTest.appLogin("13800052201");
         String me = Web.login("13800052201");
-        String[] s = ApprovalJourneyTest.startedFor("13800052202", "13800052201", "Cable order"); // member, upload and approval notices
+        String[] s = ApprovalJourneyTest.startedFor("13800052202", "13800052201", "Cable order", AppInfo.getInstance().getUserId()); // member, upload and approval notices; he signs it too
         assertEquals(1, unread(me, "13"));
         HomeActivity home = Screens.home();
         assertEquals("消息(3)", Screens.text(Screens.shown(count(home))));
@@ -80,6 +81,11 @@ public class NoticesJourneyTest {
         assertEquals(View.GONE, ((View) tab.getTag()).getVisibility()); // the read notice lowers the tab's count
         assertEquals(0, unread(me, "13"));
         assertEquals("消息(2)", Screens.text(count(Screens.home())));
+
+        Web.call(me, "api/m/process/deal", "prjId", s[1], "prsId", s[2], "prsResult", "true"); // he passes it: it waits for his seal
+        notices = notices(Screens.home());
+        Screens.tap(notices.findViewById(R.id.tv_tab_noticeapproval));
+        Screens.row(rows(notices, NoticesApproveFragment.class), "审批 Cable order 等待你签章");
     }
 
     @Test
