@@ -130,6 +130,10 @@ public class FileViewersTest {
         Screens.tap(flat.findViewById(R.id.tv_unity_add_mark));
         tap(Screens.shown(tiles), tiles.getWidth() / 2f, tiles.getHeight() / 2f);
         settle();
+        // the comment box sits at the bottom of the window, as does the mark panel, where the viewer keeps room under the mark
+        android.graphics.Rect box = new android.graphics.Rect();
+        Screens.shown(flat.findViewById(R.id.llyt_label_editor_root)).getGlobalVisibleRect(box);
+        assertEquals(flat.getWindow().getDecorView().getHeight(), box.bottom);
         Screens.tap(flat.findViewById(R.id.do_remind_tv));
         UserListSelectorActivity selector = Screens.next(flat, UserListSelectorActivity.class);
         Screens.tap(Screens.row(selector.findViewById(R.id.rcv_at_reminders), mate));
