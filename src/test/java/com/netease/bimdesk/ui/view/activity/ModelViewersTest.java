@@ -128,6 +128,13 @@ public class ModelViewersTest {
         Screens.shown(unity.findViewById(R.id.llyt_label_editor_root)).getGlobalVisibleRect(editor);
         assertEquals(unity.getWindow().getDecorView().getHeight(), editor.bottom);
         assertEquals(false, unity.findViewById(R.id.v_unity_notouch).isShown());
+        // the engine reports the mark placed: until it is sent or cancelled, the shield keeps touches off the whole model
+        unity.unityAnnotationEvent("{\"result\":{\"event\":\"tap\",\"rect\":\"100,100,20,20\",\"info\":{\"mode\":\"editing\",\"operation\":\"add\",\"type\":\"mark\"}}}");
+        LocalServers.idle();
+        android.graphics.Rect shield = new android.graphics.Rect(), area = new android.graphics.Rect();
+        Screens.shown(unity.findViewById(R.id.v_unity_notouch)).getGlobalVisibleRect(shield);
+        unity.findViewById(R.id.framelayout_unity).getGlobalVisibleRect(area);
+        assertTrue(shield + " " + area, shield.contains(area));
         Screens.tap(unity.findViewById(R.id.tv_unity_editor_cancel));
         Screens.tap(unity.findViewById(R.id.tv_unity_file_info));
         FileInfoActivity info = Screens.next(unity, FileInfoActivity.class);
