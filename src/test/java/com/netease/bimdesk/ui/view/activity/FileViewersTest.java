@@ -19,6 +19,7 @@ import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.webkit.WebView;
 import com.netease.bimdesk.ui.BimApplication;
+import com.netease.bimdesk.ui.errors.DimenUtils;
 import android.support.v4.app.Fragment;
 import me.relex.photodraweeview.PhotoDraweeView;
 import android.view.MotionEvent;
@@ -130,7 +131,7 @@ public class FileViewersTest {
         Screens.tap(flat.findViewById(R.id.tv_unity_add_mark));
         tap(Screens.shown(tiles), tiles.getWidth() / 2f, tiles.getHeight() / 2f);
         settle();
-        // the comment box sits at the bottom of the window, as does the mark panel, where the viewer keeps room under the mark
+        // the comment box sits at the bottom of the window, where the viewer keeps 92 dp free under the new marker
         android.graphics.Rect box = new android.graphics.Rect();
         Screens.shown(flat.findViewById(R.id.llyt_label_editor_root)).getGlobalVisibleRect(box);
         assertEquals(flat.getWindow().getDecorView().getHeight(), box.bottom);
@@ -154,6 +155,10 @@ public class FileViewersTest {
         assertEquals(mate, added.getAsJsonArray("atMemberInfos").get(0).getAsJsonObject().get("userTel").getAsString());
         assertEquals(2, tiles.getMarkerLayout().getChildCount());
         assertEquals("全部标注(2)", ((TextView) flat.findViewById(R.id.tv_unity_show_list)).getText().toString());
+        // the new mark tapped: its panel lies within the 120 dp the viewer keeps free under the mark
+        Screens.tap(tiles.getMarkerLayout().getChildAt(1));
+        Screens.shown(flat.findViewById(R.id.vg_bottom_label_list_root)).getGlobalVisibleRect(box);
+        assertTrue(box.toString(), box.top >= flat.getWindow().getDecorView().getHeight() - DimenUtils.dpToPx(120));
 
         long t = SystemClock.uptimeMillis();
         for (int k = 0; k < 4; k++) {

@@ -18,6 +18,7 @@ import com.netease.bimdesk.R;
 import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.data.cache.PrefsCache;
 import com.netease.bimdesk.data.entity.UserPO;
+import com.netease.bimdesk.ui.errors.DimenUtils;
 import io.realm.Realm;
 import java.io.File;
 import java.nio.file.Files;
@@ -114,6 +115,9 @@ public class ModelViewersTest {
 
         // the engine reports the model loaded: the title bar shows, under the first-use guide until it is tapped, and not again
         String loaded = "{\"code\":0,\"result\":{\"status\":true,\"percent\":1.0}}";
+        // (a mark left on the model, which the viewer then loads)
+        call(token, "POST", "api/m/discuss/add", null, "prjId", unity.getCurrentFileInfo().getPrjId(), "resId", unity.getCurrentFileInfo().getResId(),
+                "noteType", "point", "discussContent", "梁底渗水", "bimData", "{}", "snapshotImg", "");
         unity.unityLoadingModel(loaded);
         LocalServers.idle();
         android.app.Fragment guide = unity.getFragmentManager().findFragmentByTag("guide");
@@ -136,6 +140,12 @@ public class ModelViewersTest {
         unity.findViewById(R.id.framelayout_unity).getGlobalVisibleRect(area);
         assertTrue(shield + " " + area, shield.contains(area));
         Screens.tap(unity.findViewById(R.id.tv_unity_editor_cancel));
+        // a mark the engine reports tapped shows in the mark panel, within the 120 dp the viewer keeps free under the mark
+        unity.unityAnnotationEvent("{\"result\":{\"event\":\"tap\",\"rect\":\"100,400,20,20\",\"info\":{\"mode\":\"focus\",\"operation\":\"select\",\"type\":\"mark\",\"source\":{\"discussIndex\":1}}}}");
+        LocalServers.idle();
+        Screens.shown(unity.findViewById(R.id.vg_bottom_label_list_root)).getGlobalVisibleRect(area);
+        assertTrue(area.toString(), area.top >= unity.getWindow().getDecorView().getHeight() - DimenUtils.dpToPx(120));
+        Screens.tap(unity.findViewById(R.id.iv_unity_mark_close));
         Screens.tap(unity.findViewById(R.id.tv_unity_file_info));
         FileInfoActivity info = Screens.next(unity, FileInfoActivity.class);
         View offline = info.findViewById(R.id.switch_savefile_offline);
