@@ -85,7 +85,10 @@ public class NoticesJourneyTest {
         Web.call(me, "api/m/process/deal", "prjId", s[1], "prsId", s[2], "prsResult", "true"); // he passes it: it waits for his seal
         notices = notices(Screens.home());
         Screens.tap(notices.findViewById(R.id.tv_tab_noticeapproval));
-        Screens.row(rows(notices, NoticesApproveFragment.class), "审批 Cable order 等待你签章");
+        Screens.tap(Screens.row(rows(notices, NoticesApproveFragment.class), "审批 Cable order 等待你签章"));
+        detail = Screens.next(notices, ApprovalDetailActivity.class); // not sealed yet: nothing reads 已签章
+        assertEquals(false, Screens.text(detail.getWindow().getDecorView()).contains("已签章"));
+        assertEquals("你是该审批的签章人", Screens.text(Screens.shown(detail.findViewById(R.id.tv_seal_tip))));
     }
 
     @Test
