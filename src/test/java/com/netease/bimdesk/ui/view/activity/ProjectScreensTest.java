@@ -79,6 +79,7 @@ public class ProjectScreensTest {
     public void ownerAddsAColleagueOfHisEnterpriseFromTheProjectMenu() throws Exception {
         String[] me = appLogin(phone());
         String[] b = otherUser(phone());
+        call(me[1], "api/m/user/single-modify", "trueName", "王小明");
         call(me[1], "api/m/project/create", "prjTitle", "Hall");
         call(me[1], "api/m/project/member/add", "prjId", prjId(me[1], "Hall"), "members", b[0]);
         call(me[1], "api/m/project/create", "prjTitle", "Annex");
@@ -86,14 +87,26 @@ public class ProjectScreensTest {
 
         ProjectMenuActivity menu = menu("Annex");
         RecyclerView grid = menu.findViewById(R.id.rv_member_list);
-        // each cell shows whole, with its column's share of the window less 3dp each side
+        // each cell shows whole, with its column's share of the window less 3dp each side; a member's cell is as wide as its avatar
         int share = (grid.getRootView().getWidth() - 2 * DimenUtils.dp2px(3)) / ((GridLayoutManager) grid.getLayoutManager()).getSpanCount();
         Rect seen = new Rect();
+        TextView name = null;
         for (int i = 0; i < grid.getChildCount(); i++) {
             View cell = grid.getChildAt(i);
             assertTrue(cell.getGlobalVisibleRect(seen) && seen.height() == cell.getHeight());
-            assertEquals(share, grid.getLayoutManager().getDecoratedMeasuredWidth(cell), 1.0);
+            if (cell.findViewById(R.id.user_true_name) == null) {
+                assertEquals(share, grid.getLayoutManager().getDecoratedMeasuredWidth(cell), 1.0);
+                continue;
+            }
+            name = cell.findViewById(R.id.user_true_name);
+            assertTrue(cell.findViewById(R.id.user_avator).getGlobalVisibleRect(seen));
+            assertEquals(DimenUtils.dp2px(40) + "x" + DimenUtils.dp2px(40), seen.width() + "x" + seen.height());
         }
+        // the owner's name under his avatar, on one line and whole (a CJK character takes about its text size)
+        assertEquals("王小明", name.getText().toString());
+        assertEquals(1, name.getLayout().getLineCount());
+        assertEquals(0, name.getLayout().getEllipsisCount(0));
+        assertTrue(name.getWidth() - name.getTotalPaddingLeft() - name.getTotalPaddingRight() >= 3 * name.getTextSize());
         Screens.tap(grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 2).itemView); // the "invite" cell
         IndexSelectPrjMemberActivity pick = Screens.next(menu, IndexSelectPrjMemberActivity.class);
         RecyclerView list = (RecyclerView) ((ViewGroup) pick.findViewById(R.id.member_list)).getChildAt(0);
