@@ -807,14 +807,13 @@ public final class Api {
             u.userId = id();
             String tel = mobile != null ? mobile : account.replaceAll("^\\D*(\\d{5,15}).*$", "$1");
             u.userTel = tel.matches("\\d+") ? tel : null;
-            u.userName = u.userTel != null ? u.userTel : account;
             u.createTs = t;
             users.put(u.userId, u);
             accounts.put(key, u.userId);
             if (u.userTel != null) accounts.put(u.userTel, u.userId);
             Enterprise e = new Enterprise();
             e.enpId = id();
-            e.enpNm = u.userName;
+            e.enpNm = u.userTel != null ? u.userTel : account;
             e.authorId = u.userId;
             e.createTs = e.modifyTs = t;
             e.typeEndTs = t + trialDays * DAY;

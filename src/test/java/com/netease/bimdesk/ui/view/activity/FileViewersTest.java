@@ -106,7 +106,7 @@ public class FileViewersTest {
         String token = ModelViewersTest.login();
         String[] prj = project(token);
         String mate = "1385" + String.format("%07d", (System.nanoTime() / 1000 + ++phones) % 10000000);
-        MarkJourneyTest.Web.login(mate);
+        MarkJourneyTest.Web.login(mate, "钱博");
         ModelViewersTest.call(token, "POST", "api/m/project/member/add", null, "prjId", prj[0], "members", mate);
         String resId = upload(token, prj, "plan.dwg", png(900, 500));
         String snap = LocalServers.start() + "nos/bimdesk/crack.png";
@@ -137,7 +137,7 @@ public class FileViewersTest {
         assertEquals(flat.getWindow().getDecorView().getHeight(), box.bottom);
         Screens.tap(flat.findViewById(R.id.do_remind_tv));
         UserListSelectorActivity selector = Screens.next(flat, UserListSelectorActivity.class);
-        Screens.tap(Screens.row(selector.findViewById(R.id.rcv_at_reminders), mate));
+        Screens.tap(Screens.row(selector.findViewById(R.id.rcv_at_reminders), "钱博"));
         shadowOf(selector).setCallingActivity(flat.getComponentName());
         Screens.tap(selector.findViewById(R.id.common_title_right_btn));
         shadowOf(flat).receiveResult(selector.getIntent(), Activity.RESULT_OK, shadowOf(selector).getResultIntent());

@@ -1,6 +1,7 @@
 package com.netease.bimdesk.ui.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,13 @@ public class MarkJourneyTest {
                     "mobile=" + phone + "&smsCode=" + URSLocalServer.sentCode(phone))).getAsJsonObject();
             return call(null, "api/m/login/urs", "appId", "web", "appToken", r.get("result").getAsString())
                     .getAsJsonObject().get("accessToken").getAsString();
+        }
+
+        /** Logs in and enters the name as the improve-info screen does; returns the token. */
+        public static String login(String phone, String name) throws Exception {
+            String token = login(phone);
+            call(token, "api/m/user/modify", "trueName", name);
+            return token;
         }
 
         /** Calls the app server as the given user; returns "result", or throws with the server's code. */
@@ -146,8 +154,9 @@ public class MarkJourneyTest {
     public void marksOfAFileAreListedAndACommentReachesTheServer() throws Exception {
         appLogin("13800051801");
         String me = AppInfo.getInstance().getUserId();
-        String colleague = Web.login("13800051802");
-        Web.login("13800051803");
+        Web.login("13800051801", "周航");
+        String colleague = Web.login("13800051802", "钱博");
+        Web.login("13800051803", "孙丽");
         String prjId = Web.project(colleague, "Marks", "13800051801", "13800051803");
         String resId = Web.upload(colleague, prjId, "plan.dwg", FileViewersTest.png(900, 500)).get("resId").getAsString();
         String snap = LocalServers.start() + "nos/bimdesk/stairs.png";
@@ -165,7 +174,7 @@ public class MarkJourneyTest {
         Activity list = Screens.next(flat, FileMarkListActivity.class);
         assertEquals("全部标注(1)", title(list));
         View mark = Screens.row(list.findViewById(R.id.mark_list), "check the stairs");
-        assertEquals(Screens.text(mark), 1, shownNames(mark, "13800051801")); // the mark mentions the user
+        assertEquals(Screens.text(mark), 1, shownNames(mark, "周航")); // the mark mentions the user
         snapshotFits(mark, snap);
         Screens.tap(mark.findViewById(R.id.mark_content)); // its text: the snapshot in the middle opens the photo
         Activity detail = Screens.next(list, MarkDetailActivity.class);
@@ -180,8 +189,9 @@ public class MarkJourneyTest {
         Intent pick = shadowOf(detail).peekNextStartedActivityForResult().intent;
         Activity people = Screens.next(detail, UserListSelectorActivity.class);
         RecyclerView rows = people.findViewById(R.id.rcv_at_reminders);
-        Screens.row(rows, "13800051803");
-        Screens.tap(Screens.row(rows, "13800051802"));
+        assertFalse(Screens.text(rows), Screens.text(rows).contains("138000518")); // names, not phones
+        Screens.row(rows, "孙丽");
+        Screens.tap(Screens.row(rows, "钱博"));
         shadowOf(people).setCallingActivity(detail.getComponentName());
         Screens.tap(people.findViewById(R.id.common_title_right_btn));
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, shadowOf(people).getResultIntent());
@@ -196,7 +206,7 @@ public class MarkJourneyTest {
         field.setText("second look");
         Screens.tap(detail.findViewById(R.id.send_btn));
         RecyclerView thread = detail.findViewById(R.id.data_list);
-        assertEquals(Screens.text(thread), 1, shownNames(Screens.row(thread, "check the stairs"), "13800051801"));
-        assertEquals(Screens.text(thread), 1, shownNames(scrolledTo(thread, "fixed on site"), "13800051802"));
+        assertEquals(Screens.text(thread), 1, shownNames(Screens.row(thread, "check the stairs"), "周航"));
+        assertEquals(Screens.text(thread), 1, shownNames(scrolledTo(thread, "fixed on site"), "钱博"));
     }
 }

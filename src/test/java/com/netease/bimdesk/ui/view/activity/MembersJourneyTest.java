@@ -124,13 +124,13 @@ public class MembersJourneyTest {
         String[] me = appLogin(phone());
         JsonObject prj = ownProject(me[1]);
         String prjId = prj.get("prjId").getAsString();
-        String bPhone = phone();
-        String[] b = otherUser(bPhone);
+        String[] b = otherUser(phone());
+        call(b[1], "api/m/user/modify", "trueName", "钱博");
         call(me[1], "api/m/project/member/add", "prjId", prjId, "members", b[0]);
 
         Activity screen = memberScreen(prj.get("prjTitle").getAsString());
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.followers_list)).getAdapter().getItemCount());
-        Screens.tap(card(screen, bPhone).findViewById(R.id.tv_modify_prj_role));
+        Screens.tap(card(screen, "钱博").findViewById(R.id.tv_modify_prj_role));
         Activity roleScreen = Screens.next(screen, ModifyProjectRoleActivity.class);
         Screens.tap(roleScreen.findViewById(R.id.rl_admin_item));
         assertEquals(2, role(me[1], prjId, b[0]));
@@ -142,8 +142,8 @@ public class MembersJourneyTest {
         String[] me = appLogin(phone());
         JsonObject prj = ownProject(me[1]);
         String prjId = prj.get("prjId").getAsString();
-        String bPhone = phone();
-        String[] b = otherUser(bPhone);
+        String[] b = otherUser(phone());
+        call(b[1], "api/m/user/modify", "trueName", "钱博");
         call(me[1], "api/m/project/member/add", "prjId", prjId, "members", b[0]);
 
         Activity screen = memberScreen(prj.get("prjTitle").getAsString());
@@ -154,7 +154,7 @@ public class MembersJourneyTest {
         Activity pick = Screens.next(screen, UnIndexSelectPrjMemberActivity.class);
         RecyclerView list = pick.findViewById(R.id.member_list);
         assertEquals(1, list.getAdapter().getItemCount()); // the owner is not offered
-        Screens.tap(Screens.row(list, bPhone));
+        Screens.tap(Screens.row(list, "钱博"));
         Screens.tap(pick.findViewById(R.id.common_title_right_btn));
         assertFalse(isMember(me[1], prjId, b[0]));
         assertTrue(pick.isFinishing());
@@ -209,18 +209,18 @@ public class MembersJourneyTest {
         String[] me = appLogin(phone());
         JsonObject prj = ownProject(me[1]);
         String prjId = prj.get("prjId").getAsString();
-        String bPhone = phone();
-        String[] b = otherUser(bPhone);
+        String[] b = otherUser(phone());
+        call(b[1], "api/m/user/modify", "trueName", "钱博");
         call(me[1], "api/m/project/member/add", "prjId", prjId, "members", b[0]);
         String crew = call(b[1], "api/m/project/create", "prjTitle", "Crew").getAsJsonObject().get("prjId").getAsString();
         call(b[1], "api/m/project/member/add", "prjId", crew, "members", me[0]);
         call(b[1], "api/m/project/member/authorize", "prjId", crew, "userId", me[0], "roleCd", "2");
 
         Activity asAdmin = memberScreen("Crew"); // an admin sees no role entry
-        assertEquals(View.GONE, card(asAdmin, bPhone).findViewById(R.id.tv_modify_prj_role).getVisibility());
+        assertEquals(View.GONE, card(asAdmin, "钱博").findViewById(R.id.tv_modify_prj_role).getVisibility());
 
         Activity asOwner = memberScreen(prj.get("prjTitle").getAsString());
-        Screens.tap(card(asOwner, bPhone).findViewById(R.id.tv_modify_prj_role));
+        Screens.tap(card(asOwner, "钱博").findViewById(R.id.tv_modify_prj_role));
         Activity roleScreen = Screens.next(asOwner, ModifyProjectRoleActivity.class);
         call(me[1], "api/m/project/member/remove", "prjId", prjId, "userIds", b[0]); // he left meanwhile
         Screens.tap(roleScreen.findViewById(R.id.rl_admin_item));

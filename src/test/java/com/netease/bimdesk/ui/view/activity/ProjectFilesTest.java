@@ -291,6 +291,8 @@ public class ProjectFilesTest {
         String dir = folder(owner, prj, rootOf(owner, prj), "Site");
         String[] a = MembersJourneyTest.otherUser(MembersJourneyTest.phone());
         String[] b = MembersJourneyTest.otherUser(MembersJourneyTest.phone());
+        result(a[1], "api/m/user/modify", "trueName", "钱博");
+        result(b[1], "api/m/user/modify", "trueName", "孙丽");
         result(owner, "api/m/project/member/add", "prjId", prj, "members", a[0] + "," + b[0]);
         result(owner, "api/m/project/auth/role/add", "prjId", prj, "resId", dir, "roleId", "3", "operateIds", a[0]);
 
@@ -298,14 +300,14 @@ public class ProjectFilesTest {
         menu(home, "Site", R.id.tv_action_permission);
         ResRightEditActivity rights = Screens.next(home, ResRightEditActivity.class);
         // 只读者 has no one yet (b edits, as a member with no right of their own): its only item, the +, adds b; 下载者's − takes a off
-        pick(rights, R.id.reader_list, R.drawable.circle_1px_cccccc_add, result(b[1], "api/m/user").getAsJsonObject().get("userTel").getAsString());
-        pick(rights, R.id.downloader_list, R.drawable.circle_1px_cccccc_minus, result(a[1], "api/m/user").getAsJsonObject().get("userTel").getAsString());
+        pick(rights, R.id.reader_list, R.drawable.circle_1px_cccccc_add, "孙丽");
+        pick(rights, R.id.downloader_list, R.drawable.circle_1px_cccccc_minus, "钱博");
         assertEquals("只读者(1人):", ((TextView) rights.findViewById(R.id.tv_tip_reader)).getText().toString());
         assertEquals("下载者(0人):", ((TextView) rights.findViewById(R.id.tv_tip_downloader)).getText().toString());
     }
 
-    /** Taps the section's item drawn with icon, picks the member shown with tel in the selector it opens and confirms. */
-    private static void pick(ResRightEditActivity rights, int section, int icon, String tel) throws Exception {
+    /** Taps the section's item drawn with icon, picks the member shown with the name in the selector it opens and confirms. */
+    private static void pick(ResRightEditActivity rights, int section, int icon, String name) throws Exception {
         RecyclerView items = rights.findViewById(section);
         View item = null;
         for (int i = 0; i < items.getChildCount(); i++) {
@@ -316,7 +318,7 @@ public class ProjectFilesTest {
         item.requestRectangleOnScreen(new android.graphics.Rect(0, 0, item.getWidth(), item.getHeight()), true); // the user scrolls to it
         Screens.tap(item);
         UserListSelectorActivity selector = Screens.next(rights, UserListSelectorActivity.class);
-        Screens.tap(Screens.row(selector.findViewById(R.id.rcv_at_reminders), tel));
+        Screens.tap(Screens.row(selector.findViewById(R.id.rcv_at_reminders), name));
         shadowOf(selector).setCallingActivity(rights.getComponentName());
         Screens.tap(selector.findViewById(R.id.common_title_right_btn));
         shadowOf(rights).receiveResult(selector.getIntent(), Activity.RESULT_OK, shadowOf(selector).getResultIntent());
