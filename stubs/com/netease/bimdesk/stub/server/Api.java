@@ -2,6 +2,7 @@
 package com.netease.bimdesk.stub.server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonStreamParser;
 import com.netease.bimdesk.stub.server.LocalServer.Fail;
@@ -734,7 +735,7 @@ public final class Api {
                 if (r.s("prjId") != null && !r.s("prjId").equals(n.prjId) && !prefixed(n.eventType, r.s("prjId"))) continue;
                 l.add(n);
             }
-            return page(l, r, n -> n);
+            return page(l, r, n -> current(n));
         });
         on("api/m/notice/cnt", r -> {
             List<Object> out = new ArrayList<>();
@@ -749,7 +750,7 @@ public final class Api {
             }
             return out;
         });
-        on("api/m/notice/get", r -> noticeOf(r));
+        on("api/m/notice/get", r -> current(noticeOf(r)));
         on("api/m/notice/set-read", r -> {
             noticeOf(r).readYn = 1;
             return true;
@@ -764,7 +765,7 @@ public final class Api {
                 if (r.s("resId") != null && !r.s("resId").equals(e.get("tResId"))) continue;
                 l.add(e);
             }
-            Map<String, Object> pg = page(l, r, e -> e);
+            Map<String, Object> pg = page(l, r, e -> current(e));
             pg.put("start", String.valueOf(pg.get("start")));
             return pg;
         });
@@ -1585,6 +1586,16 @@ public final class Api {
     private Notice noticeOf(Req r) throws Fail {
         for (Notice n : notices) if (n.eventId.equals(r.s("eventId")) && n.userId.equals(r.user.userId)) return n;
         throw new Fail(20601, "消息不存在");
+    }
+
+    /** A record or notice as given out: its operator and operatorObj from the users as they are now, by the stored userId. */
+    private JsonObject current(Object stored) {
+        JsonObject o = LocalServer.GSON.toJsonTree(stored).getAsJsonObject();
+        if (stored instanceof Notice) o.addProperty("content", LocalServer.GSON.toJson(current(JsonParser.parseString(((Notice) stored).content))));
+        for (String k : new String[]{"operator", "operatorObj"}) {
+            if (o.has(k)) o.add(k, LocalServer.GSON.toJsonTree(user(users.get(o.getAsJsonObject(k).get("userId").getAsString()), null)));
+        }
+        return o;
     }
 
     private static boolean prefixed(int type, String filter) {

@@ -9,14 +9,18 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.ui.view.activity.FilePreviewActivity;
 import com.netease.bimdesk.ui.view.activity.MarkJourneyTest;
 import com.netease.bimdesk.ui.view.activity.MarkJourneyTest.Web;
+import com.netease.bimdesk.ui.view.activity.PhotoUploadJourneyTest;
 import com.netease.bimdesk.ui.view.activity.ProjectDetailHomeActivity;
+import com.netease.bimdesk.ui.view.activity.ProjectJobsTest;
 import com.netease.bimdesk.ui.view.activity.ProjectMenuActivity;
+import java.net.URLEncoder;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +55,7 @@ public class RecordJourneyTest {
     @Test
     public void fileAndProjectRecordsShowWhatWasDone() throws Exception {
         MarkJourneyTest.appLogin("13800052301");
+        PhotoUploadJourneyTest.call("POST", "api/m/user/modify?trueName=" + URLEncoder.encode("周明", "UTF-8")); // the name he enters
         String colleague = Web.login("13800052302");
         String prjId = Web.project(colleague, "Records", "13800052301");
         String a = Web.upload(colleague, prjId, "a.txt", "one").get("resId").getAsString();
@@ -85,5 +90,11 @@ public class RecordJourneyTest {
         assertEquals(2, ((RecyclerView) events.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         Screens.row(events.findViewById(R.id.recycler_view), "加入了项目");
         assertFalse("still loading over the records", events.findViewById(R.id.bim_load_state_view).isShown());
+
+        // the sample project, made at sign-up before he entered his name: its creation names him as he is now
+        menu = ProjectJobsTest.menu("示例项目");
+        Screens.tap(menu.findViewById(R.id.tv_tab_projectrecord));
+        View created = Screens.row(page(menu, ProjectRecordFragment.class).findViewById(R.id.recycler_view), "创建了项目");
+        assertEquals("周明", ((TextView) Screens.shown(created.findViewById(R.id.user_name))).getText().toString());
     }
 }
