@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,15 +86,15 @@ public class ProjectScreensTest {
 
         ProjectMenuActivity menu = menu("Annex");
         RecyclerView grid = menu.findViewById(R.id.rv_member_list);
-        // each cell shows whole, with its column's share of the window less 3dp each side; a member's cell is as wide as its avatar
-        int share = (grid.getRootView().getWidth() - 2 * DimenUtils.dp2px(3)) / ((GridLayoutManager) grid.getLayoutManager()).getSpanCount();
+        // each cell shows whole, and in it its avatar or its + / − icon, 40dp square
         Rect seen = new Rect();
         TextView name = null;
         for (int i = 0; i < grid.getChildCount(); i++) {
             View cell = grid.getChildAt(i);
             assertTrue(cell.getGlobalVisibleRect(seen) && seen.height() == cell.getHeight());
             if (cell.findViewById(R.id.user_true_name) == null) {
-                assertEquals(share, grid.getLayoutManager().getDecoratedMeasuredWidth(cell), 1.0);
+                assertTrue(cell.findViewById(R.id.iv_cicle).getGlobalVisibleRect(seen));
+                assertEquals(DimenUtils.dp2px(40) + "x" + DimenUtils.dp2px(40), seen.width() + "x" + seen.height());
                 continue;
             }
             name = cell.findViewById(R.id.user_true_name);
