@@ -320,7 +320,7 @@ public final class Api {
         on("api/m/project/hint", r -> {
             long unread = 0;
             for (Notice n : notices) if (n.userId.equals(r.user.userId) && n.readYn == 0) unread++;
-            return m("hintContent", unread == 0 ? "" : String.valueOf(unread));
+            return m("hintContent", unread == 0 ? "" : "你有" + unread + "条未读消息");
         });
         on("api/m/project/hide/status", r -> m("hiddenStatus", r.user.hiddenStatus));
         on("api/m/project/hide/switch", r -> {

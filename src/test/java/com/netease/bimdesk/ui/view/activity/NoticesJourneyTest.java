@@ -70,6 +70,7 @@ public class NoticesJourneyTest {
         assertEquals(1, unread(me, "13"));
         HomeActivity home = Screens.home();
         assertEquals("消息(3)", Screens.text(Screens.shown(count(home))));
+        assertEquals("你有3条未读消息", Screens.text(Screens.shown(home.findViewById(R.id.tv_home_notice_content)))); // the hint bar
 
         NoticesActivity notices = notices(home);
         TextView tab = notices.findViewById(R.id.tv_tab_noticeapproval);
