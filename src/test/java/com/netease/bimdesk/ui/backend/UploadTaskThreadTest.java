@@ -85,7 +85,7 @@ public class UploadTaskThreadTest {
         LocalServers.idle();
 
         assertEquals(1, filesIn(folder));
-        String status = ((TextView) Screens.row(list.findViewById(R.id.rcv_upload_list), "retry").findViewById(R.id.tv_status)).getText().toString();
+        String status = ((TextView) Screens.shown(Screens.row(list.findViewById(R.id.rcv_upload_list), "retry").findViewById(R.id.tv_status))).getText().toString();
         assertTrue(status, status.startsWith("上传成功"));
     }
 
