@@ -66,6 +66,9 @@ public class WebPagesTest {
         String url = shadowOf((WebView) a.findViewById(R.id.bim_webview)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("m/#/approveprogress?prjId=" + prjId + "&prsId=" + prsId));
         assertEquals("cordova.callbackFromNative(\"cb1\",true,1,[\"Hello, 王\"],false);", call(a, "greet", "[\"王\"]"));
+        call(a, "showDialActionSheet", "[\"13800033009\",\"王五\"]"); // the page offers to call an approver
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_make_phone_call));
+        assertEquals("tel:13800033009", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test

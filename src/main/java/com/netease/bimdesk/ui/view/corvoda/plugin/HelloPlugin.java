@@ -100,7 +100,7 @@ public class HelloPlugin extends CordovaPlugin {
             String contacts = args.getString(1);
             final Activity activity = cordova.getActivity();
             // The popup is created on the UI thread because execute runs off it.
-            activity.runOnUiThread(() -> new ApproveDialPopWindow(activity, phone, contacts).showWithDimming(activity, activity.getWindow().getDecorView()));
+            activity.runOnUiThread(() -> new ApproveDialPopWindow(activity, contacts, phone).showWithDimming(activity, activity.getWindow().getDecorView()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
