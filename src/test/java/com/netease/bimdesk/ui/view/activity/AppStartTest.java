@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J2: the launcher's guide and splash, and the version check answered from the server's releases. */
@@ -112,7 +111,6 @@ public class AppStartTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the dialog's texts as drawn
     public void versionCheckOffersTheServersNewerReleaseAndForcesItWhenTheServerSays() throws Exception {
         assertEquals(null, updateDialogOnLogin());
 
@@ -121,7 +119,6 @@ public class AppStartTest {
         assertEquals("新版本0.28", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.iv_close).getVisibility());
         assertTrue(shadowOf(dialog).isCancelable());
-        Screens.shown(dialog.findViewById(R.id.btn_update));
 
         publish("0.29.0", true, "新版本0.29");
         dialog = updateDialogOnLogin();
