@@ -102,14 +102,19 @@ public final class Screens {
         return a;
     }
 
-    /** The launcher's start for a user whose sign-in is stored: the guide skipped, then home. */
+    /**
+     * The launcher's start for a user whose sign-in is stored: the guide skipped, then home, drawn once: the side
+     * menu closes by a scroll at home's first layout, which only drawn frames carry to its end.
+     */
     public static HomeActivity home() throws Exception {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         LocalServers.idle();
         LocalServers.allowPermissions(first);
         View skip = first.findViewById(R.id.llSkipContainer);
         if (skip != null && skip.isShown()) tap(skip);
-        return next(first, HomeActivity.class);
+        HomeActivity home = next(first, HomeActivity.class);
+        frame(home.getWindow().getDecorView());
+        return home;
     }
 
     /** The project home of the named project, opened by its row on home as the launcher opens it. */
