@@ -72,7 +72,6 @@ public class AddRoleContainAdminConfirmMenu extends BottomPopupWindow implements
                 dismiss();
                 break;
             case R.id.tv_action:
-                dismiss();
                 if (listener != null) {
                     // onConfirm runs 100 ms after dismiss(), posted through the tapped view
                     // instead of called inline, so the popup is already dismissed when the
@@ -84,6 +83,7 @@ public class AddRoleContainAdminConfirmMenu extends BottomPopupWindow implements
                         }
                     }, 100);
                 }
+                dismiss();
                 break;
             default:break;
         }

@@ -32,7 +32,6 @@ public class RemoveRoleContainSelfConfirmMenu extends BottomPopupWindow implemen
 
     @Override
     public void onClick(View v) {
-        dismiss();
         if (v.getId() == R.id.tv_action && listener != null) {
             v.postDelayed(new Runnable() {
                 @Override
@@ -41,6 +40,7 @@ public class RemoveRoleContainSelfConfirmMenu extends BottomPopupWindow implemen
                 }
             }, 100);
         }
+        dismiss();
     }
 
     public interface RemoveRoleConfirmListener {

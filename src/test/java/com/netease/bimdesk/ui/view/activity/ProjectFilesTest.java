@@ -300,14 +300,31 @@ public class ProjectFilesTest {
         menu(home, "Site", R.id.tv_action_permission);
         ResRightEditActivity rights = Screens.next(home, ResRightEditActivity.class);
         // 只读者 has no one yet (b edits, as a member with no right of their own): its only item, the +, adds b; 下载者's − takes a off
-        pick(rights, R.id.reader_list, R.drawable.circle_1px_cccccc_add, "孙丽");
-        pick(rights, R.id.downloader_list, R.drawable.circle_1px_cccccc_minus, "钱博");
+        pick(rights, R.id.reader_list, R.drawable.circle_1px_cccccc_add, "孙丽", false);
+        pick(rights, R.id.downloader_list, R.drawable.circle_1px_cccccc_minus, "钱博", false);
         assertEquals("只读者(1人):", ((TextView) rights.findViewById(R.id.tv_tip_reader)).getText().toString());
         assertEquals("下载者(0人):", ((TextView) rights.findViewById(R.id.tv_tip_downloader)).getText().toString());
+
+        // a 负责人 of the folder (not the owner, whom the selector never lists) takes it off himself: the app asks first, and its 确定 goes on
+        String[] me = MembersJourneyTest.appLogin(MembersJourneyTest.phone());
+        result(me[1], "api/m/user/modify", "trueName", "周航");
+        result(owner, "api/m/project/member/add", "prjId", prj, "members", me[0]);
+        result(owner, "api/m/project/auth/role/add", "prjId", prj, "resId", dir, "roleId", "5", "operateIds", me[0]);
+        home = Screens.projectHome("Pier");
+        menu(home, "Site", R.id.tv_action_permission);
+        rights = Screens.next(home, ResRightEditActivity.class);
+        pick(rights, R.id.header_list, R.drawable.circle_1px_cccccc_minus, "周航", true);
+        assertEquals("负责人(1人):", ((TextView) rights.findViewById(R.id.tv_tip_header)).getText().toString());
+        for (JsonElement e : result(owner, "api/m/project/auth/role/infos", "prjId", prj, "resId", dir).getAsJsonArray()) {
+            if (e.getAsJsonObject().getAsJsonObject("user").get("userId").getAsString().equals(me[0])) assertEquals(4, e.getAsJsonObject().getAsJsonObject("role").get("roleId").getAsInt());
+        }
     }
 
-    /** Taps the section's item drawn with icon, picks the member shown with the name in the selector it opens and confirms. */
-    private static void pick(ResRightEditActivity rights, int section, int icon, String name) throws Exception {
+    /**
+     * Taps the section's item drawn with icon, picks the member shown with the name in the selector it opens and confirms
+     * (when asked, also with the 确定 of the popup the selector shows then).
+     */
+    private static void pick(ResRightEditActivity rights, int section, int icon, String name, boolean asked) throws Exception {
         RecyclerView items = rights.findViewById(section);
         View item = null;
         for (int i = 0; i < items.getChildCount(); i++) {
@@ -321,6 +338,8 @@ public class ProjectFilesTest {
         Screens.tap(Screens.row(selector.findViewById(R.id.rcv_at_reminders), name));
         shadowOf(selector).setCallingActivity(rights.getComponentName());
         Screens.tap(selector.findViewById(R.id.common_title_right_btn));
+        if (asked) Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_action));
+        org.junit.Assert.assertTrue("the selector stays open", selector.isFinishing());
         shadowOf(rights).receiveResult(selector.getIntent(), Activity.RESULT_OK, shadowOf(selector).getResultIntent());
         LocalServers.idle();
     }
