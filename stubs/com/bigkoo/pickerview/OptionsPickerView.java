@@ -113,11 +113,12 @@ public class OptionsPickerView<T> {
         dialog.dismiss();
     }
 
-    /** Reports the chosen indexes to the select listener, with the view that confirmed them. */
+    /** Reports the chosen indexes to the select listener, with the view that confirmed them, then dismisses the picker. */
     public void returnData(View clickView) {
         if (optionsSelectListener != null) {
             int[] items = wheelOptions.getCurrentItems();
             optionsSelectListener.onOptionsSelect(items[0], items[1], items[2], clickView);
         }
+        dismiss();
     }
 }

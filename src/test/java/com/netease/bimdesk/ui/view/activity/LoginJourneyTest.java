@@ -119,6 +119,7 @@ public class LoginJourneyTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
         Screens.tap(picker.findViewById(R.id.tv_finish));
+        assertFalse(picker.isShowing()); // 完成 closes the picker
         String job = ((EditText) info.findViewById(R.id.edt_job)).getText().toString();
         assertFalse(job.isEmpty());
         Screens.tap(info.findViewById(R.id.btn_enter_home));
