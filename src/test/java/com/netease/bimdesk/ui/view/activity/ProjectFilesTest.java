@@ -33,6 +33,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Project files (browse, create folder, ...) through FileListActivity against the local server. */
@@ -339,7 +340,7 @@ public class ProjectFilesTest {
         shadowOf(selector).setCallingActivity(rights.getComponentName());
         Screens.tap(selector.findViewById(R.id.common_title_right_btn));
         if (asked) Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_action));
-        org.junit.Assert.assertTrue("the selector stays open", selector.isFinishing());
+        assertTrue("the selector stays open", selector.isFinishing());
         shadowOf(rights).receiveResult(selector.getIntent(), Activity.RESULT_OK, shadowOf(selector).getResultIntent());
         LocalServers.idle();
     }
