@@ -271,6 +271,7 @@ public class ImproveMyInfoActivity extends BaseActivity implements SimpleBaseVie
         mEdtJob.addTextChangedListener(new EditTextWatcher(mEdtJob));
         mClearUsernameBtn.setOnClickListener(clickListener);
         mClearCompanyBtn.setOnClickListener(clickListener);
+        mEdtJob.setOnClickListener(clickListener);
         mBtnEnterHome.setOnClickListener(clickListener);
         mLeftBtnWithArrow.setOnClickListener(clickListener);
         setupPicker();

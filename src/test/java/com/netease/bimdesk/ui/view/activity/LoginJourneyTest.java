@@ -120,6 +120,9 @@ public class LoginJourneyTest {
         assertTrue(picker.isShowing());
         Screens.tap(picker.findViewById(R.id.tv_finish));
         assertFalse(picker.isShowing()); // 完成 closes the picker
+        Screens.tap(info.findViewById(R.id.edt_job)); // 职位 tapped again, still focused
+        assertTrue("the picker opens again", picker.isShowing());
+        Screens.tap(picker.findViewById(R.id.tv_finish));
         String job = ((EditText) info.findViewById(R.id.edt_job)).getText().toString();
         assertFalse(job.isEmpty());
         Screens.tap(info.findViewById(R.id.btn_enter_home));
