@@ -326,7 +326,7 @@ public class ReportPayloads {
         // Backslash is replaced first. If it came later, it would double the backslashes the other
         // replacements insert; for example, a"b must become a\"b.
         return value.replace("\\", "\\\\").replace("\"", "\\\"")
-                .replace("'", "\\'").replace("\n", "\\n")
+                .replace("'", "\\u0027").replace("\n", "\\n")
                 .replace("\t", "\\t").replace("\b", "\\b").replace("\r", "\\r")
                 .replace("\f", "\\f");
     }
