@@ -83,6 +83,7 @@ public class PrefsCache {
       decrypt = !StringUtils.isEmpty(value) ? getCipher().decrypt(value) : value;
     } catch (Exception e) {
       e.printStackTrace();
+      decrypt = defaultValue;
     }
     return decrypt;
   }
