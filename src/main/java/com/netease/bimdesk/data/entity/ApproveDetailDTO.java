@@ -98,7 +98,7 @@ public class ApproveDetailDTO implements Serializable {
 
   public Boolean isDrawing() {
     // drawStatus 2 or 3 counts as drawing, and only while in progress.
-    return isInProgress() && (drawStatus == 2 || drawStatus == 3);
+    return isInProgress() && drawStatus != null && (drawStatus == 2 || drawStatus == 3);
   }
 
   public Boolean isSpecialType() {
