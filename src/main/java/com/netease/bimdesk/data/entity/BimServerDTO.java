@@ -73,7 +73,7 @@ public class BimServerDTO<T> {
         @Override
         public String toString() {
             return "BimRoid{"
-                    + "lastRevisionId=" + result.lastRevisionId
+                    + "lastRevisionId=" + (result == null ? "null" : result.lastRevisionId)
                     + '}';
         }
     }
