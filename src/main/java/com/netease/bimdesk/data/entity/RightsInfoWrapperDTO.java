@@ -103,6 +103,9 @@ public class RightsInfoWrapperDTO implements Serializable, Comparable {
 
     @Override
     public int compareTo(@NonNull final Object another) {
+        if (another instanceof RightsInfoWrapperDTO) {
+            return compareUser(((RightsInfoWrapperDTO) another).getUser());
+        }
         return compareUser((UserDTO) another);
     }
 
@@ -130,6 +133,6 @@ public class RightsInfoWrapperDTO implements Serializable, Comparable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return this.user != null ? this.user.hashCode() : 0;
     }
 }
