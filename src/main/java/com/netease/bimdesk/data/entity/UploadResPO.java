@@ -164,7 +164,7 @@ public class UploadResPO extends RealmObject implements IPrimaryKeyObject, Seria
         if (!resName.equals(tmp.getResName())) {
             return false;
         }
-        if (!path.equals(tmp.getPath())) {
+        if (path == null ? tmp.getPath() != null : !path.equals(tmp.getPath())) {
             return false;
         }
         return true;
