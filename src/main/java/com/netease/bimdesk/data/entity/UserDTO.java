@@ -509,7 +509,7 @@ public class UserDTO implements Parcelable, Visitable, Serializable, Comparable,
 
 	@Override
 	public int hashCode() {
-		return super.hashCode();
+		return userId == null ? 0 : userId.hashCode();
 	}
 
 	/**
