@@ -86,22 +86,23 @@ public class DataRepository implements BimRepository {
     @Inject
     DbDataStore localStore;
 
-    // On error code 15012 the stored token is applied again and the call retried;
+    // On a first error code 15012 the stored token is applied again and the call retried once;
     // any other error clears the token and is passed on.
     protected Func1<Observable<? extends Throwable>, Observable<?>> retryHandler = new Func1<Observable<? extends Throwable>, Observable<?>>() {
         // retryWhen feeds every error of the source into this stream. Each item emitted here
         // resubscribes to the source, and an error emitted here ends it with that error.
         @Override
         public Observable<?> call(Observable<? extends Throwable> errors) {
-            // The handler keeps no state. Retries are not counted, so every 15012 causes another
-            // resubscription, and a write request such as createResource or markAllRead is sent
-            // again each time.
+            // Each subscription allows one retry. A second 15012 takes the clearing path, so a
+            // write request such as createResource or markAllRead is sent at most twice.
+            final boolean[] retried = {false};
             return errors.flatMap(new Func1<Throwable, Observable<?>>() {
                 @Override
                 public Observable<?> call(Throwable e) {
                     // Only a ServiceException can be retried. A network or parsing failure always
                     // takes the clearing path below.
-                    if (e instanceof ServiceException && isRetryableCode(((ServiceException) e).getCode())) {
+                    if (e instanceof ServiceException && isRetryableCode(((ServiceException) e).getCode()) && !retried[0]) {
+                        retried[0] = true;
                         // getToken is read when the error arrives, so a refresh token saved
                         // through clearCache after the request started is the one applied. The
                         // value 1 is ignored; only its arrival triggers the retry.
