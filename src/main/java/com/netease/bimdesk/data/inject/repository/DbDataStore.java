@@ -766,11 +766,17 @@ public class DbDataStore {
      * a managed object has to happen inside a write transaction.
      */
     public void runTransaction(final Releasable releasable) {
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override public void execute(Realm realm) {
-                releasable.release();
-            }
-        });
+        Realm realm = null;
+        try {
+            realm = Realm.getDefaultInstance();
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override public void execute(Realm realm) {
+                    releasable.release();
+                }
+            });
+        } finally {
+            closeRealm(realm);
+        }
     }
 
     public Observable<List<UploadWrapperPO>> getUploadWrappers(long timestamp, String userId) {
@@ -845,7 +851,7 @@ public class DbDataStore {
                     po[0] = realm.copyToRealmOrUpdate(event);
                 }
             });
-            return Observable.just(po[0]);
+            return Observable.just(realm.copyFromRealm(po[0]));
         } finally {
             closeRealm(realm);
         }
