@@ -54,7 +54,7 @@ public class FlatLevelsUseCase extends UseCase {
     @Override
     protected Observable createObservable() {
         // The local download branch is passed first and the remote flat-levels branch second.
-        return Observable.merge(buildDownloadLevels(), buildFlatLevels())
+        return Observable.concat(buildDownloadLevels(), buildFlatLevels())
                 .first();
     }
 
