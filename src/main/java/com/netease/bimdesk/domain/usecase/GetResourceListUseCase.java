@@ -100,7 +100,7 @@ public class GetResourceListUseCase extends UseCase {
                     }
                 });
         // 拉取方式取决于当前是否为 wifi 网络
-        int fetchType = NetworkUtils.getNetworkState() != "wifi" ? 2 : 4;
+        int fetchType = !"wifi".equals(NetworkUtils.getNetworkState()) ? 2 : 4;
         // fetchType is 2 or 4, chosen by the network check above. Keep the argument order as
         // written when editing this call.
         Observable<List<BaseVO>> remoteResources = repository.findResource(projectId, resourceId, pageIndex, sortOrder, pageCount, fetchType, true)
