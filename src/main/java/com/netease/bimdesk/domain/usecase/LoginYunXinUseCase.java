@@ -47,9 +47,9 @@ public class LoginYunXinUseCase extends UseCase {
       }
 
       @Override public void onFailed(int i) {
-        // Only the code is logged here; unlike onException, nothing is wrapped and passed on.
+        // The code is logged, then passed on wrapped in ServiceException like onException.
         DebugLog.verbose("yunxin登陆失败   code:" + i);
-        emitter.onCompleted();
+        emitter.onError(new ServiceException(new RuntimeException("yunxin login failed, code: " + i)));
       }
 
       @Override public void onException(Throwable throwable) {
