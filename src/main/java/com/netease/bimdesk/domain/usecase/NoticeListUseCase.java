@@ -89,7 +89,7 @@ public class NoticeListUseCase extends UseCase {
 
             } else {
                 if (contentClass == null) {
-                    return;
+                    continue;
                 }
 
                 // The checks run in this order, and a class that matches none of the three leaves
