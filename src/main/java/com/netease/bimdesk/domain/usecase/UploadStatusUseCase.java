@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.functions.Func0;
 
 public class UploadStatusUseCase extends UseCase {
 
@@ -23,22 +24,27 @@ public class UploadStatusUseCase extends UseCase {
 
     @Override
     protected Observable buildObservable() {
-        // Only uploads from the last day count: since = now minus 86,400,000 ms.
-        final long since = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1);
-        final boolean wifi = NetworkUtils.isWifi();
-        // The value is unboxed in the check below, so a null result would throw.
-        Boolean cleared = repository.clearAll().toBlocking().first();
-        final List<UploadWrapperPO> uploadList = repository.listUploadTasks(since, prjId).toBlocking().first();
-        UploadStatusBO status = summarize(uploadList);
-        // Uploading (-3) drops to -2 when off Wi‑Fi with nothing cleared, or with no network.
-        // Other states pass through unchanged.
-        if (!wifi && !cleared && status.getStatus() == -3) {
-            status.setStatus(-2);
-        }
-        if (!NetworkUtils.isNetworkConnected() && status.getStatus() == -3) {
-            status.setStatus(-2);
-        }
-        return Observable.just(status);
+        return Observable.defer(new Func0<Observable<UploadStatusBO>>() {
+            @Override
+            public Observable<UploadStatusBO> call() {
+                // Only uploads from the last day count: since = now minus 86,400,000 ms.
+                final long since = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1);
+                final boolean wifi = NetworkUtils.isWifi();
+                // The value is unboxed in the check below, so a null result would throw.
+                Boolean cleared = repository.clearAll().toBlocking().first();
+                final List<UploadWrapperPO> uploadList = repository.listUploadTasks(since, prjId).toBlocking().first();
+                UploadStatusBO status = summarize(uploadList);
+                // Uploading (-3) drops to -2 when off Wi‑Fi with nothing cleared, or with no network.
+                // Other states pass through unchanged.
+                if (!wifi && !cleared && status.getStatus() == -3) {
+                    status.setStatus(-2);
+                }
+                if (!NetworkUtils.isNetworkConnected() && status.getStatus() == -3) {
+                    status.setStatus(-2);
+                }
+                return Observable.just(status);
+            }
+        });
     }
 
     /**
