@@ -36,8 +36,9 @@ public class UrlCharsetUseCase extends UseCase {
                     String name = CharsetDetector.detectCharset(input).name();
                     return name;
                 } catch (Exception e) {
-                    Util.closeQuietly(input);
                     return "UTF-8";
+                } finally {
+                    Util.closeQuietly(input);
                 }
             }
         });
