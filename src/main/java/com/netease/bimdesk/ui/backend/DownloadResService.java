@@ -207,7 +207,13 @@ public class DownloadResService extends Service {
         DownloadTaskUtils.removeTaskAndFile(repository, userId, prjId, resId, latestVersion)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(new ErrorSubscriber<Object>() {
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        DebugLog.verbose(throwable.getMessage());
+                    }
+                });
     }
 
     /**
@@ -463,6 +469,7 @@ public class DownloadResService extends Service {
     public void onDestroy() {
         // Runs before super.onDestroy so the repository and maps are still set.
         pauseActiveDownloads();
+        this.broadcastManager.unregisterReceiver(statusReceiver);
         super.onDestroy();
     }
 
