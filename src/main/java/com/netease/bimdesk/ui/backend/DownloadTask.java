@@ -37,8 +37,8 @@ public class DownloadTask implements Runnable {
                     isRangeSupported = isRangeSupported && !TextUtils.isEmpty(length);
                     // Any success code other than 206 Partial Content counts as the whole file.
                     boolean isFullContent = r.code() != 206;
-                    // total size is the part after '/' in Content-Range
-                    long contentLength = Long.parseLong(range.split("/")[1]);
+                    // total size is the part after '/' in Content-Range, else the body length
+                    long contentLength = !TextUtils.isEmpty(range) ? Long.parseLong(range.split("/")[1]) : r.body().contentLength();
                     listener.onSuccess(isRangeSupported, isFullContent, r.headers().get("Last-Modified"), contentLength);
                 }
             } else {
@@ -49,6 +49,9 @@ public class DownloadTask implements Runnable {
 
         } catch (IOException e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onError();
+            }
         } catch (Exception e) {
             if (listener != null) {
                 listener.onError();
