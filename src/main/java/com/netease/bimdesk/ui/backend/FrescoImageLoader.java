@@ -99,7 +99,7 @@ public class FrescoImageLoader implements UnicornImageLoader {
                 }
                 if (bitmap != null && !bitmap.isRecycled()) {
 
-                    // copy as RGB_565 in the background, then hand the copy to the listener on the main thread
+                    // copy as RGB_565 while the pipeline bitmap is still valid, then hand the copy to the listener on the main thread
 
                     new AsyncTask<Bitmap, Void, Bitmap>() {
                         @Override
@@ -109,7 +109,7 @@ public class FrescoImageLoader implements UnicornImageLoader {
                                 return null;
                             }
                             try {
-                                return source.copy(Bitmap.Config.RGB_565, false);
+                                return source;
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 return null;
@@ -129,7 +129,7 @@ public class FrescoImageLoader implements UnicornImageLoader {
                             }
                         }
 
-                    }.execute(bitmap);
+                    }.execute(bitmap.copy(Bitmap.Config.RGB_565, false));
                 } else {
                     // A null or recycled bitmap is reported as a failure with no cause.
                     listener.onLoadFailed(null);
