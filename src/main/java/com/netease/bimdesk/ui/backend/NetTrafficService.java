@@ -38,7 +38,7 @@ public class NetTrafficService extends Service {
     /**
      * -1 means nothing has been saved yet, so the first interval check passes.
      */
-    long lastUploadTime = -1;
+    volatile long lastUploadTime = -1;
     /**
      * 60 000 ms, used both for the upload timer and for the gap between saves.
      */
@@ -131,6 +131,8 @@ public class NetTrafficService extends Service {
     }
 
     private void persistRecords() {
+        if (!persistFlag.compareAndSet(false, true))
+            return;
         persistExecutor.submit(new PersistTask(repository, pendingRecords, new PersistCallback() {
             @Override
             public void onStart() {
@@ -144,6 +146,12 @@ public class NetTrafficService extends Service {
                 // Set after each save, so the gap in maybePersist counts from the last save.
                 NetTrafficService.this.lastUploadTime = System.currentTimeMillis();
                 DebugLog.verboseWithTag("NetTrafficService", "PersistentThread#onSavedSuccess");
+            }
+
+            @Override
+            public void onFailed() {
+                NetTrafficService.this.persistFlag.set(false);
+                DebugLog.verboseWithTag("NetTrafficService", "PersistentThread#onFailed");
             }
         }));
     }
@@ -173,6 +181,8 @@ public class NetTrafficService extends Service {
         void onStart();
 
         void onSaved();
+
+        void onFailed();
     }
 
     /**
@@ -214,14 +224,20 @@ public class NetTrafficService extends Service {
             // Moves only the records queued at this moment; later ones wait for the next batch.
             this.records.drainTo(recordsList);
 
-            List<NetTrafficItemBO> statics = NetTrafficItemBO.mergeByKey(recordsList);
+            try {
+                List<NetTrafficItemBO> statics = NetTrafficItemBO.mergeByKey(recordsList);
+                recordsList.addAll(statics);
 
-            Long unsyncedTimestamp = repository.getLastSyncTime().toBlocking().first();
+                Long unsyncedTimestamp = repository.getLastSyncTime().toBlocking().first();
 
-            List<NetTrafficItemPO> statics1 = toPoList(statics);
+                List<NetTrafficItemPO> statics1 = toPoList(statics);
 
-            repository.saveTrafficItems(statics1, unsyncedTimestamp).toBlocking().first();
-            callback.onSaved();
+                repository.saveTrafficItems(statics1, unsyncedTimestamp).toBlocking().first();
+                callback.onSaved();
+            } catch (RuntimeException e) {
+                this.records.addAll(recordsList);
+                callback.onFailed();
+            }
         }
 
         public List<NetTrafficItemPO> toPoList(List<NetTrafficItemBO> boList) {
