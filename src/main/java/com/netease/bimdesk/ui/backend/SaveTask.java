@@ -31,11 +31,11 @@ class SaveTask implements Runnable {
         createUploadItem();
         try {
             saveItem();
-            // The uploader is notified only after a successful save. Save failures are dropped
-            // without notice.
+        } catch (Exception e) {
+            DebugLog.debugWithTag(TAG, "SaveTaskThread#run save failed: " + e);
+        } finally {
+            // The uploader is notified whether or not the save succeeds.
             uploader.notifyFinished();
-        } catch (Exception ignore) {
-            // do nothing
         }
     }
 
