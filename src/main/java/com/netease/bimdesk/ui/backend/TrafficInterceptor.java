@@ -47,7 +47,7 @@ public class TrafficInterceptor implements Interceptor {
 
         if (null != body) {
             // contentLength() returns -1 when the body length is unknown.
-            reqSize += body.contentLength();
+            reqSize += Math.max(0, body.contentLength());
         }
 
 
@@ -73,7 +73,7 @@ public class TrafficInterceptor implements Interceptor {
                     // but it holds the body in memory.
                     source.request(Integer.MAX_VALUE);
                     Buffer buffer = source.buffer();
-                    respSize += buffer.size();
+                    respSize = buffer.size();
                 }
             }
 
