@@ -183,13 +183,13 @@ public class UploadService extends Service implements UploadTaskCallback{
         }
     }
 
-    private void submitTask() {
+    private synchronized void submitTask() {
         // The future is kept so that cancelAll can cancel it later.
         Future future = cycleExecutor.submit(new UploadTaskThread(fileRepository, this));
         this.futures.add(future);
     }
 
-    private void pruneFutures() {
+    private synchronized void pruneFutures() {
         Iterator<Future<?>> iterator = this.futures.iterator();
 
         while (iterator.hasNext()) {
@@ -315,7 +315,7 @@ public class UploadService extends Service implements UploadTaskCallback{
     /**
      * Cancels unfinished futures with interruption and removes every entry, done or not.
      */
-    public void cancelAll() {
+    public synchronized void cancelAll() {
         Iterator<Future<?>> iterator = this.futures.iterator();
 
         while (iterator.hasNext()) {
