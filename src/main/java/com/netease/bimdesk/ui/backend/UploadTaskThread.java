@@ -50,11 +50,13 @@ class UploadTaskThread implements Runnable {
     public void run() {
         DebugLog.debugWithTag("Upload/UTT", "UploadTaskThread#run");
 
-        // runNext is called after every pass, including one that found no task and already called
-        // onNoTaskFound.
+        // runNext is called after every pass that was not interrupted, including one that found no
+        // task and already called onNoTaskFound.
         uploadOneFile();
         // Notify next
-        callback.runNext();
+        if (!Thread.currentThread().isInterrupted()) {
+            callback.runNext();
+        }
     }
 
     private void uploadOneFile() {
@@ -91,6 +93,7 @@ class UploadTaskThread implements Runnable {
             // uploadHandle is non-null only while an upload started by uploadFile has not
             // finished, so only that upload is cancelled.
             e.printStackTrace();
+            Thread.currentThread().interrupt();
             if (uploadHandle != null) {
                 uploadHandle.cancel();
             }
@@ -285,8 +288,13 @@ class UploadTaskThread implements Runnable {
      */
     private String getSha1(File instance) throws IOException {
         Buffer source = new Buffer();
-        Buffer buffer = source.readFrom(new FileInputStream(instance));
-        return buffer.md5().hex();
+        FileInputStream in = new FileInputStream(instance);
+        try {
+            Buffer buffer = source.readFrom(in);
+            return buffer.md5().hex();
+        } finally {
+            in.close();
+        }
     }
 
     private void noop() {
