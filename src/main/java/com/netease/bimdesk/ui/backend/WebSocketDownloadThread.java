@@ -25,6 +25,7 @@ import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.URI;
@@ -146,7 +147,7 @@ class WebSocketDownloadThread extends Thread implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                     reportFailure();
-                    cancelDownload();
+                    closeSocket();
                 }
             }
 
@@ -183,11 +184,11 @@ class WebSocketDownloadThread extends Thread implements Runnable {
             @Override
             public void onError(Exception ex) {
                 DebugLog.verboseWithTag("DRS/WSWT", "#onError: " + ex.getMessage());
-                if (ex.getMessage().equals("ssl == null")) {
+                if ("ssl == null".equals(ex.getMessage())) {
                     return;
                 }
                 reportFailure();
-                cancelDownload();
+                closeSocket();
             }
         };
         if (socketUrl.startsWith("wss")) {
@@ -230,10 +231,10 @@ class WebSocketDownloadThread extends Thread implements Runnable {
             return keyStore;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             caInput.close();
         }
-        return null;
     }
 
     public void cancelDownload() {
@@ -263,6 +264,7 @@ class WebSocketDownloadThread extends Thread implements Runnable {
         if (plugin == null) {
             DebugLog.verboseWithTag("DRS/WSWT", "未能获取几何信息解析器！");
             reportFailure();
+            finishLatch.countDown();
             return;
         } else {
             downloadInfo.setFakeStep(5);
@@ -273,6 +275,7 @@ class WebSocketDownloadThread extends Thread implements Runnable {
         if (topicId == null || topicId.getResult() == null) {
             DebugLog.verboseWithTag("DRS/WSWT", "未能获取会话topicID！");
             reportFailure();
+            finishLatch.countDown();
             return;
         } else {
             downloadInfo.setFakeStep(6);
@@ -300,9 +303,18 @@ class WebSocketDownloadThread extends Thread implements Runnable {
             indexFile = new FileReader(new File(indexPath));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            reportFailure();
+            throw new IllegalStateException(e);
         }
-        BimServerDTO.IndexResultClass index = gson.fromJson(indexFile, BimServerDTO.IndexResultClass.class);
+        BimServerDTO.IndexResultClass index;
+        try {
+            index = gson.fromJson(indexFile, BimServerDTO.IndexResultClass.class);
+        } finally {
+            try {
+                indexFile.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         List<BimServerDTO.IndexClass> indexList = index.getObjects();
         // With an empty index list, indexCount stays 0 and the query has no oids.
         if (!CollectionUtils.isEmpty(indexList)) {
@@ -383,7 +395,7 @@ class WebSocketDownloadThread extends Thread implements Runnable {
                     e.printStackTrace();
                     DebugLog.verboseWithTag("DRS/WSWT", e.getMessage());
                     reportFailure();
-                    cancelDownload();
+                    closeSocket();
                 }
 
                 // Runs after every frame, including one that failed.
