@@ -100,7 +100,11 @@ public class AppModule {
                 @Override
                 public Object adapt(retrofit2.Call<Object> call) {
                     try {
-                        return call.execute().body();
+                        retrofit2.Response<Object> response = call.execute();
+                        if (!response.isSuccessful()) {
+                            throw new retrofit2.adapter.rxjava.HttpException(response);
+                        }
+                        return response.body();
                     } catch (java.io.IOException e) {
                         throw new java.io.UncheckedIOException(e);
                     }
