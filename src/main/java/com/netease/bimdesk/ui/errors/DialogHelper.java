@@ -69,11 +69,13 @@ public class DialogHelper {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        createDialog(activity, null, message, activity.getString(R.string.i_get_it), new View.OnClickListener() {
+        final AlertDialog[] info = new AlertDialog[1];
+        info[0] = createDialog(activity, null, message, activity.getString(R.string.i_get_it), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismissDialog();
+                info[0].dismiss();
             }
-        }, null, null).show();
+        }, null, null);
+        info[0].show();
     }
 }
