@@ -117,7 +117,7 @@ public class ApproveAlreadyPresenter extends BasePresenter {
                     } else {
                         view.showFilterKeyword(null);
                     }
-                } else {
+                } else if (taskPage != null) {
                     view.showMoreTasks(tasks, taskPage.getStart());
                 }
             }
