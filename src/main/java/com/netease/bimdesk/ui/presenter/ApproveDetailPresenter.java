@@ -112,8 +112,12 @@ public class ApproveDetailPresenter extends BasePresenter {
             public void onNext(Boolean result) {
                 super.onNext(result);
                 view.showLoading3();
-                view.showError("撤回成功");
-                view.hideApproveList();
+                if (result) {
+                    view.showError("撤回成功");
+                    view.hideApproveList();
+                } else {
+                    view.showError("撤回失败");
+                }
             }
         });
     }
