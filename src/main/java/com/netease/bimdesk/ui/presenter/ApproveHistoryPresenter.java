@@ -80,7 +80,7 @@ public class ApproveHistoryPresenter extends BasePresenter {
                     } else {
                         view.showFilterKeyword(null);
                     }
-                } else {
+                } else if (wrapper != null) {
                     view.showApproveTasks(approveTasks, wrapper.getStart());
                 }
             }
