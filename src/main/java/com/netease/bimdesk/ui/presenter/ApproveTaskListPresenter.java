@@ -107,7 +107,7 @@ public class ApproveTaskListPresenter extends BasePresenter {
                     } else {
                         view.showFilterKeyword(null);
                     }
-                } else {
+                } else if (pagingWrapperDTO != null) {
                     view.showApproveTasks(tasks, pagingWrapperDTO.getStart());
                 }
 
