@@ -109,7 +109,7 @@ public class ApproveTaskPresenter extends BasePresenter {
                     } else {
                         view.showFilterKeyword(null);
                     }
-                } else {
+                } else if (wrapper != null) {
                     view.showMoreApproveTasks(approveTasks, wrapper.getStart());
                 }
             }
