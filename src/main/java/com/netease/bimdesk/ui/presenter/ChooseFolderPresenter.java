@@ -70,6 +70,10 @@ public class ChooseFolderPresenter extends BasePresenter {
             public void onNext(ResourcesDTO resourceDetail) {
                 super.onNext(resourceDetail);
                 view.showLoading3();
+                if (resourceDetail == null) {
+                    view.showInfo("暂无内容");
+                    return;
+                }
                 folderId = resourceDetail.getPrjTitle();
                 folderPath = resourceDetail.getFullPath();
                 view.setRefreshEnabled(resourceDetail.canRename());
