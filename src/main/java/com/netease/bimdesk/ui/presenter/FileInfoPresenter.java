@@ -283,6 +283,8 @@ public class FileInfoPresenter extends BasePresenter {
     @Override
     public void onDestroy() {
         resourceUseCase.unsubscribe();
+        shareUseCase.unsubscribe();
+        onlineViewerUseCase.unsubscribe();
     }
 
     /**
