@@ -44,6 +44,7 @@ public class FilePreviewPresenter extends BasePresenter {
         resourceUseCase.unsubscribe();
         notifier.unsubscribe();
         resourceDetailUseCase.unsubscribe();
+        downloadUseCase.unsubscribe();
     }
 
     /**
