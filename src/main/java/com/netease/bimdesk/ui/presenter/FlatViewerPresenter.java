@@ -375,5 +375,6 @@ public class FlatViewerPresenter extends BasePresenter implements ResourceOperat
         projectStatusUseCase.unsubscribe();
         markCountUseCase.unsubscribe();
         markUseCase.unsubscribe();
+        eventBus.unsubscribe();
     }
 }
