@@ -35,7 +35,7 @@ public class ImproveMyInfoPresenter extends BasePresenter {
             @Override
             public void onStart() {
                 super.onStart();
-                activity.hideSaveProgress();
+                activity.showSaveProgress();
             }
 
             // The error text reaches the view through logDebug, which is overridden here; onError
