@@ -158,9 +158,10 @@ public final class OfflineFilesPresenter extends BasePresenter {
                 if (dto.getResName() != null && dto.getResName().length() != 0
                         && !dto.getResName().equals(po.getFileName())
                         && isInsideDir(po.getLocalPath(), dto.getResName())) {
-                    renameLocalFile(po.getLocalPath(), po.getFileName(), dto.getResName());
-                    po.setFileName(dto.getResName());
-                    needUpdate = true;
+                    if (renameLocalFile(po.getLocalPath(), po.getFileName(), dto.getResName())) {
+                        po.setFileName(dto.getResName());
+                        needUpdate = true;
+                    }
                 }
                 if (dto.getPath() != null && dto.getPath().length() != 0
                         && !dto.getPath().equals(po.getFilePath())) {
@@ -213,12 +214,12 @@ public final class OfflineFilesPresenter extends BasePresenter {
         }
     }
 
-    private void renameLocalFile(String dir, String oldName, String newName) {
+    private boolean renameLocalFile(String dir, String oldName, String newName) {
         String oldPath = dir + File.separator + oldName;
         String newPath = dir + File.separator + newName;
         File file = new File(oldPath);
         File newFile = new File(newPath);
-        file.renameTo(newFile);
+        return file.renameTo(newFile);
     }
 
     /**
