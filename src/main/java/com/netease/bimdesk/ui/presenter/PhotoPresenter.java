@@ -75,6 +75,8 @@ public class PhotoPresenter extends BasePresenter {
     @Override
     public void onDestroy() {
         resourceUseCase.unsubscribe();
+        weatherUseCase.unsubscribe();
+        resourceListUseCase.unsubscribe();
     }
 
     @Override
