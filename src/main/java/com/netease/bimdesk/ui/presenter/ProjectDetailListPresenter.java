@@ -59,6 +59,7 @@ extends BasePresenter {
         this.listModel.unsubscribe();
         this.secondModel.unsubscribe();
         this.thirdModel.unsubscribe();
+        this.eventModel.unsubscribe();
     }
 
     /**
