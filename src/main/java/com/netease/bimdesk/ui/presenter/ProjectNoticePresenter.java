@@ -84,8 +84,9 @@ public final class ProjectNoticePresenter extends BasePresenter {
 
     @Override
     public void onDestroy() {
-        // Base cleanup runs first, then the notice subscription is released.
+        // Base cleanup runs first, then the notice and record subscriptions are released.
         super.onDestroy();
         this.noticeUseCase.unsubscribe();
+        this.recordPageUseCase.unsubscribe();
     }
 }
