@@ -38,7 +38,6 @@ implements OnlineViewerView {
             public void onNext(ResourcesDTO resourcesDTO) {
                 super.onNext(resourcesDTO);
                 ResourceViewerPresenter.this.view.showResource(resourcesDTO);
-                ResourceViewerPresenter.this.view.showEmptyState();
             }
         });
     }
