@@ -57,9 +57,9 @@ public class ShortUrlPresenter extends BasePresenter {
                         qrScanView.showInitialView();
                     }
                 } else {
-                    return;
+                    qrScanView.showInitialView();
                 }
-                // Reached only from the null path and the unsigned type-3 path.
+                // Reached from the null path, the unsigned type-3 path and unknown short types.
                 ToastHelper.showShortToast("无效二维码");
             }
         });
