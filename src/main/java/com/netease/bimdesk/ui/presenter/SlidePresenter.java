@@ -171,6 +171,11 @@ public class SlidePresenter extends BasePresenter {
 
         super.onDestroy();
         userRepo.unsubscribe();
+        actionRepo.unsubscribe();
+        passwordRepo.unsubscribe();
+        downloadRepo.unsubscribe();
+        userInfoRepo.unsubscribe();
+        offlineRepo.unsubscribe();
     }
 
 
