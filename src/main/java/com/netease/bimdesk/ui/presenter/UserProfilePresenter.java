@@ -84,12 +84,12 @@ public class UserProfilePresenter extends BasePresenter {
     }
 
     private void showProfile(UserDTO user) {
-        // Stored first because both list callbacks read it to turn codes into display text.
-        this.user = user;
         // waits on a background thread until both post titles and qualifications are loaded
         // The user comes twice (stored, then from the server): one run at a time, so a later run
         // replaces loadLatch only after the earlier run's loads have counted it down.
         new Thread(() -> { synchronized (this) {
+            // Stored first because both list callbacks read it to turn codes into display text.
+            this.user = user;
             // Created before either load starts, so their callbacks count down this latch and not
             // an earlier one. The count of 2 matches the two loads below; adding a load without
             // raising it lets await return early.
