@@ -46,8 +46,9 @@ public final class ApprovePresenter extends BasePresenter {
 
     @Override
     public void onDestroy() {
-        // Destroy releases the same use cases as onStart.
+        // Destroy releases the same use cases as onStart, plus the signature use case.
         onStart();
+        mGetSignatureInfo.unsubscribe();
     }
 
     /**
