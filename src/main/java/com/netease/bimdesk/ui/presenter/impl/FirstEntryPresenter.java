@@ -236,18 +236,17 @@ public final class FirstEntryPresenter extends BasePresenter {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        onStart();
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
         getAppInfoUseCase.unsubscribe();
         saveAppInfoUseCase.unsubscribe();
         checkAllDownloadFilesUseCase.unsubscribe();
         getCurrentLoginUserUseCase.unsubscribe();
         pageSchemaUseCase.unsubscribe();
         savePageSchemaUseCase.unsubscribe();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
     }
 
     /**
