@@ -423,6 +423,7 @@ public class ApproveDetailActivity extends BaseActivity implements View.OnClickL
         }
         // approveDetail must be set here, because updateSignatureIcon, updateApproveStatus and
         // updateMyStatus all read it.
+        this.detailWrapper = approveDetailWrapper;
         this.approveDetail = approveDetailWrapper.getPrsInfo();
         this.approveName = approveDetail.getPrsTitle();
         mTvApproveName.setText(approveDetail.getPrsTitle());
