@@ -148,8 +148,10 @@ public class ApproveFileInfoActivity extends BaseActivity {
         mDrawingBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads mResource on click, so this relies on setApproveFileInfo having run with a
-                // non-null DTO.
+                // Reads mResource on click and does nothing while it is null.
+                if (mResource == null) {
+                    return;
+                }
                 FilePreviewActivity.start(ApproveFileInfoActivity.this, mResource.getPrjId()
                         , mResource.getResId(), mResource.getVersionId()
                         , 4, mScanString, null);
@@ -198,9 +200,8 @@ public class ApproveFileInfoActivity extends BaseActivity {
     }
 
     private void openApproveProgress() {
-        // Returns quietly when there is no approval detail. mProjectDetail is used without a
-        // check.
-        if(EmptyUtils.isEmpty(mApproveDetail)){
+        // Returns quietly when there is no approval detail or no project detail.
+        if(EmptyUtils.isEmpty(mApproveDetail) || mProjectDetail == null){
             return;
         }
         // For example, prjId "p1", prsId "s2" and scan "ABC" give BASE_URL +
