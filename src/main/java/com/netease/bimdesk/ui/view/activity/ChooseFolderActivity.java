@@ -178,7 +178,8 @@ public class ChooseFolderActivity extends BaseActivity implements FileRenameView
       ((Activity) context).overridePendingTransition(R.anim.activity_slide_bottom_in, R.anim.fragment_fade_out);
     }
     // Counts the stacked chooser screens: each launch adds one, onBackPressed subtracts one and
-    // clearRenameInput resets it to 0. Example: the root level plus two opened subfolders gives 3.
+    // clearRenameInput and startUpload reset it to 0. Example: the root level plus two opened
+    // subfolders gives 3.
     openCount++;
   }
 
@@ -418,6 +419,7 @@ public class ChooseFolderActivity extends BaseActivity implements FileRenameView
       DebugLog.verboseWithTag(TAG, "选定上传的文件夹为：" + dto.getResName());
 
       TakePhotoActivity.startWithFolder(getHostContext(), dto);
+      openCount = 0;
       ChooseFolderActivity.this.finish();
     } else {
       ToastHelper.showShortToast(R.string.has_no_upload_right);
@@ -485,6 +487,7 @@ public class ChooseFolderActivity extends BaseActivity implements FileRenameView
 
   @Override public void showInfo(String message) {
     items.clear();
+    adapter.notifyDataSetChanged();
     if (!StringUtils.isEmpty(message)) {
       mBimLoadStateView.showInitEmpty(message);
       mBimLoadStateView.setOnCreateNewFolderListener(folderLoader.createFolderClickListener(resId, projectId));
