@@ -104,6 +104,11 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectDetail
       requestProjects(true);
     } else {
       projects = (List<ProjectDetailDTO>) savedInstanceState.getSerializable(BUNDLE_KEY);
+      if (projects != null) {
+        adapter.setProjects(projects);
+      } else {
+        requestProjects(true);
+      }
       // The saved value replaces the one read from the intent.
       isFirstChoose = savedInstanceState.getBoolean(KEY_IS_FIRST_CHOOSE);
     }
