@@ -114,6 +114,10 @@ public class CordovaAppActivity extends CordovaActivity implements LifecycleView
     parseIntent();
 
     super.onCreate(savedInstanceState);
+    if (config == null || StringUtils.isEmpty((CharSequence) url)) {
+      finish();
+      return;
+    }
     UiHelper.setTranslucentStatusBar(this);
     setContentView(R.layout.cordova_app_activity);
     ButterKnife.bind(this);
