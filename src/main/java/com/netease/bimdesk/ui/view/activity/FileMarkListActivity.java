@@ -57,8 +57,8 @@ public class FileMarkListActivity extends BaseActivity implements PageListView {
     PullToRefresh mPullToRefresh;
     LabelListPresenter presenter;
     /**
-     * Static, so every instance sees the value from the most recently created one. onBackPressed
-     * unboxes it.
+     * Static, so every instance sees the value from the most recently created one, and
+     * UnityStateReceiver clears it when Unity exits. onBackPressed also reads its own intent.
      */
     public static Boolean isFromUnity;
     private List<BaseVO> marks;
@@ -92,7 +92,7 @@ public class FileMarkListActivity extends BaseActivity implements PageListView {
     @Override
     public void onBackPressed() {
         // When opened from Unity, back relaunches UnityPlayerActivity before this screen finishes.
-        if (isFromUnity) {
+        if (isFromUnity && getIntent().getBooleanExtra("isFromUnity", false)) {
             Intent intent = new Intent(this, UnityPlayerActivity.class);
             startActivity(intent);
         }
