@@ -397,6 +397,7 @@ public class FilePreviewActivity extends BaseActivity implements EmptyResourceVi
     }
 
     private void registerDownloadReceiver() {
+        unregisterDownloadReceiver();
         broadcastManager = LocalBroadcastManager.getInstance(getHostContext());
         downloadReceiver = new BroadcastReceiver() {
             @Override
