@@ -162,6 +162,8 @@ public class FlatViewerActivity extends AppCompatActivity implements View.OnClic
 
     private LabelPagerAdapter labelAdapter;
 
+    private EmptyPageChangeListener pageChangeListener;
+
     private View decorView;
 
     private int levelCount;
@@ -808,7 +810,10 @@ public class FlatViewerActivity extends AppCompatActivity implements View.OnClic
             mVBtnPre.setVisibility(View.GONE);
         }
         //pager 左右手势滑动打点
-        mVpLabelList.addOnPageChangeListener(new EmptyPageChangeListener() {
+        if (pageChangeListener != null) {
+            mVpLabelList.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new EmptyPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 int size = labels.size();
@@ -821,7 +826,8 @@ public class FlatViewerActivity extends AppCompatActivity implements View.OnClic
                 }
                 mVBtnPre.setVisibility(size <= 1 ? View.GONE : View.VISIBLE);
             }
-        });
+        };
+        mVpLabelList.addOnPageChangeListener(pageChangeListener);
     }
 
     private void showMarkDetail() {
@@ -868,6 +874,9 @@ public class FlatViewerActivity extends AppCompatActivity implements View.OnClic
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
+                    if (mTileView != null) {
+                        mTileView.animate().setListener(null);
+                    }
                     mVgMarkRoot.setVisibility(View.GONE);
                     mIvCloseDetail.setVisibility(View.GONE);
                     showTitleBar();
