@@ -305,6 +305,9 @@ public class ImproveMyInfoActivity extends BaseActivity implements SimpleBaseVie
         picker = new com.bigkoo.pickerview.OptionsPickerView.Builder(this, new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (options1 < 0 || options1 >= postTitles.size()) {
+                    return;
+                }
                 mEdtJob.setText(postTitles.get(options1).getValue());
                 jobId = postTitles.get(options1).getCode();
             }
