@@ -96,6 +96,7 @@ public class LoginActivity extends BaseActivity {
   }
 
   private void showSmsFragment() {
+    if (getCurrentFragment() != null) return;
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     transaction.add(R.id.fragment_container, SmsLoginFragment.newInstance(), "sms");
     transaction.commit();
