@@ -122,7 +122,7 @@ class ProjectNoticeActivity : BaseActivity() {
         if (notice != null && !CollectionUtils.isEmpty(notice.list)) {
             // Only the first record is used. A null or empty newValue becomes "", so
             // hasUnsavedChanges compares against a real string.
-            originalText = (notice.list[0] as OperationRecordDTO).newValue
+            originalText = (notice.list[0] as OperationRecordDTO).newValue ?: ""
             originalText = if (TextUtils.isEmpty(originalText)) "" else originalText
             countEditView.contentText = originalText
             val modifyTs = (notice.list[0] as OperationRecordDTO).createTs?.toLong() ?: 0L
