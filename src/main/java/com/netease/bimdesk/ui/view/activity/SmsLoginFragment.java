@@ -89,10 +89,14 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
   private int inputOffset;
 
   /**
-   * Id of the input that last gained focus. It picks the offset for both the raise and the
-   * matching lower animation.
+   * Id of the input that last gained focus. It picks the offset for the raise animation.
    */
   private int focusedViewId;
+
+  /** Id of the input whose offset was used to raise the form; the lower animation reuses it. */
+  private int raisedViewId;
+
+  private boolean lawTipsAppended = false;
 
   private GestureDetectorCompat gestureDetector;
 
@@ -228,7 +232,10 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
     spannableString.setSpan(new ForegroundColorSpan(blue), 11, 15,
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-    mTvLawTips.append(spannableString);
+    if (!lawTipsAppended) {
+      mTvLawTips.append(spannableString);
+      lawTipsAppended = true;
+    }
     mTvLawTips.setMovementMethod(LinkMovementMethod.getInstance());
   }
 
@@ -368,6 +375,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
       return;
     }
     // Any other focused id raises nothing but still marks the form as raised.
+    raisedViewId = focusedViewId;
     switch (focusedViewId) {
       case R.id.edt_user_name:
         // The username box is raised 30dp less than the code box.
@@ -387,7 +395,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
       return;
     }
 
-    switch (focusedViewId) {
+    switch (raisedViewId) {
       case R.id.edt_user_name:
         animateForm(false, inputOffset - DimenUtils.dp2px(30));
         break;
