@@ -941,8 +941,8 @@ public class TakePhotoActivity extends BaseTakePhotoActivity implements SurfaceH
     }
 
     /**
-     * Cancels any running autofocus, then focuses on one area of weight 800 in "auto" mode. On
-     * success it restores the previous focus mode, normally continuous-picture from
+     * Cancels any running autofocus, then focuses on one area of weight 800 in "auto" mode. After
+     * each attempt it restores the previous focus mode, normally continuous-picture from
      * configureCamera. On failure it calls itself again at the same point, with no retry count.
      * When focus areas are unsupported or setup throws, the crosshair is hidden.
      */
@@ -966,12 +966,11 @@ public class TakePhotoActivity extends BaseTakePhotoActivity implements SurfaceH
                 camera.autoFocus(new Camera.AutoFocusCallback() {
                     @Override
                     public void onAutoFocus(boolean success, Camera camera) {
+                        Camera.Parameters params = camera.getParameters();
+                        params.setFocusMode(previousFocusMode);
+                        camera.setParameters(params);
                         if (!success) {
                             focusAt(context, x, y);
-                        } else {
-                            Camera.Parameters params = camera.getParameters();
-                            params.setFocusMode(previousFocusMode);
-                            camera.setParameters(params);
                         }
                     }
                 });
@@ -1036,8 +1035,9 @@ public class TakePhotoActivity extends BaseTakePhotoActivity implements SurfaceH
             BitmapUtils.addWatermark(mContext, rotatedBitmap, ratio, location, mTxtWeather.getText().toString());
         }
         savePhoto(rotatedBitmap);
-        // The decoded or scaled bitmap is recycled once savePhoto has used it.
-        if (resBitmap != null && !resBitmap.isRecycled()) {
+        // The decoded or scaled bitmap is recycled once savePhoto has used it, unless it is the
+        // bitmap savePhoto was given.
+        if (resBitmap != null && resBitmap != rotatedBitmap && !resBitmap.isRecycled()) {
             resBitmap.recycle();
         }
     }
@@ -1059,6 +1059,7 @@ public class TakePhotoActivity extends BaseTakePhotoActivity implements SurfaceH
             return;
         }
         if (!isPhotoMode) {
+            hasPendingPhoto = false;
             String path = getCacheDir().getAbsolutePath() +
                     File.separator + System.currentTimeMillis();
             handler.sendEmptyMessage(0);
@@ -1105,9 +1106,6 @@ public class TakePhotoActivity extends BaseTakePhotoActivity implements SurfaceH
                             MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap,
                                     System.currentTimeMillis() + "", "upload");
                             BitmapUtils.saveBitmapAsJpeg(bitmap, path);
-                            if (!bitmap.isRecycled()) {
-                                bitmap.recycle();
-                            }
                             subscriber.onNext(path);
                         }
                     })
@@ -1141,6 +1139,9 @@ public class TakePhotoActivity extends BaseTakePhotoActivity implements SurfaceH
                         @Override
                         public void onNext(File s) {
                             super.onNext(s);
+                            if (mPhotoPreview.getVisibility() != View.VISIBLE && !bitmap.isRecycled()) {
+                                bitmap.recycle();
+                            }
                             PhotoFilePO file = new PhotoFilePO();
                             file.setPrjId(resource.getPrjId());
                             file.setPResId(resource.getResId());
@@ -1200,6 +1201,7 @@ public class TakePhotoActivity extends BaseTakePhotoActivity implements SurfaceH
             camera.stopPreview();
             camera.release();
             camera = null;
+            previewing = false;
         }
     }
 
