@@ -909,6 +909,7 @@ public class UnityPlayerActivity extends com.unity3d.player.UnityPlayerActivity 
             mVBtnNext.setVisibility(View.GONE);
             mVBtnPre.setVisibility(View.GONE);
         }
+        mVpLabelList.clearOnPageChangeListeners();
         mVpLabelList.addOnPageChangeListener(new EmptyPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -987,10 +988,11 @@ public class UnityPlayerActivity extends com.unity3d.player.UnityPlayerActivity 
      * marks visible.
      */
     private void sendMarkData2Unit() {
+        final List<LabelDTO> labels = new ArrayList<>(mLabelsData);
         mJobExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                String json = new Gson().toJson(mLabelsData);
+                String json = new Gson().toJson(labels);
                 mUnityCommunicationApi.reloadMarks(json);
                 mUnityCommunicationApi.setMarksVisible(true);
             }
@@ -1051,10 +1053,9 @@ public class UnityPlayerActivity extends com.unity3d.player.UnityPlayerActivity 
         if (curTransformY != 0) {
             mUnityPlayer.animate()
                     .translationYBy(-curTransformY)
-                    .setListener(new AnimatorListenerAdapter() {
+                    .withEndAction(new Runnable() {
                         @Override
-                        public void onAnimationEnd(Animator animation) {
-                            super.onAnimationEnd(animation);
+                        public void run() {
                             mVgMarkRoot.setVisibility(View.GONE);
                             mIvCloseDetail.setVisibility(View.GONE);
                             showMenu();
