@@ -230,6 +230,7 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
                     // The photo is taken only from onPermissionsGranted, after the camera
                     // permission is granted.
                     PermissionHelper.requestCameraPermission(UserInfoSettingActivity.this);
+                    photoChoicePopWindow.dismiss();
                 }
             }, "从手机相册选择", new View.OnClickListener() {
                 @Override
