@@ -269,7 +269,7 @@ public abstract class BaseTakePhotoActivity extends AppCompatActivity {
 			AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 			// 判断当前是否静音，只有不是静音模式才发出提示音
 			if (audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION) != 0) {
-				audioManager.playSoundEffect(AudioManager.FLAG_PLAY_SOUND);
+				audioManager.playSoundEffect(AudioManager.FX_KEY_CLICK);
 			}
 		}
 	};
