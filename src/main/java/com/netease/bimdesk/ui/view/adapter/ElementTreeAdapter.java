@@ -50,6 +50,7 @@ public class ElementTreeAdapter extends com.bignerdranch.expandablerecyclerview.
         expandFirstElement();
         mItemList.clear();
         mItemList.addAll(com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapterHelper.generateParentChildItemList(this.elements));
+        this.expandedPosition = EmptyUtils.isEmpty(this.elements) ? -1 : 0;
         notifyDataSetChanged();
     }
 
