@@ -1,6 +1,7 @@
 package com.netease.bimdesk.ui.view.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.netease.bimdesk.util.DebugLog;
@@ -51,13 +52,18 @@ public final class NoticesAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder the factory builds is a BaseItemHolder, and the casts here and in
         // onCreateViewHolder depend on that.
-        bindViewHolder((BaseItemHolder) holder, position);
+        bindViewHolder(holder instanceof BaseItemHolder ? (BaseItemHolder) holder : null, position);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Returns null for any view type the factory has no case for, such as 0 or 2.
-        return (RecyclerView.ViewHolder) createItemHolder(parent, viewType);
+        // Any view type the factory has no case for, such as 0 or 2, gets an empty placeholder row.
+        BaseItemHolder holder = createItemHolder(parent, viewType);
+        if (holder != null) {
+            return (RecyclerView.ViewHolder) holder;
+        }
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+        };
     }
 
     @Override
