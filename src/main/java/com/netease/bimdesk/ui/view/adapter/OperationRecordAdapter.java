@@ -64,6 +64,7 @@ public class OperationRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 100206:
             case 100207:
             case 100302:
+            case 100401:
             case 110101:
             case 110103:
             case 110104:
