@@ -176,7 +176,7 @@ public class ResourceListAdapter extends RecyclerView.Adapter {
                 break;
 
             default:
-                vh = null;
+                vh = new DividerHolder(new View(context));
         }
 
         return vh;
@@ -451,9 +451,9 @@ public class ResourceListAdapter extends RecyclerView.Adapter {
                     itemLongClickListener.onItemLongClick(holder.itemView, holder.getAdapterPosition());
                 }
 
-                // Returning false marks the long press as not handled, so the view may still
-                // deliver a click on release.
-                return false;
+                // The long press counts as handled when a listener took it, so no click follows
+                // on release.
+                return itemLongClickListener != null;
             }
         });
     }
@@ -530,8 +530,9 @@ public class ResourceListAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemDetailListener != null) {
-                    itemDetailListener.onItemDetailClick(holder.itemView, holder.getAdapterPosition(), viewType, items.get(holder.getAdapterPosition()));
+                int pos = holder.getAdapterPosition();
+                if (itemDetailListener != null && pos != RecyclerView.NO_POSITION) {
+                    itemDetailListener.onItemDetailClick(holder.itemView, pos, viewType, items.get(pos));
                 }
             }
         });
@@ -547,8 +548,9 @@ public class ResourceListAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemDetailListener != null) {
-                    itemDetailListener.onItemDetailClick(holder.itemView, holder.getAdapterPosition(), viewType, items.get(holder.getAdapterPosition()));
+                int pos = holder.getAdapterPosition();
+                if (itemDetailListener != null && pos != RecyclerView.NO_POSITION) {
+                    itemDetailListener.onItemDetailClick(holder.itemView, pos, viewType, items.get(pos));
                 }
             }
         });
