@@ -39,6 +39,7 @@ public class HelloPlugin extends CordovaPlugin {
             DebugLog.debugWithTag(TAG, "#BIMShowActionSheet " + args.toString());
             // Success is reported before the panel is shown. A missing argument throws
             // JSONException out of execute, so showDialPanel never runs.
+            args.getString(1);
             callbackContext.success("BIMShowActionSheet-success: " + args.getString(0));
             showDialPanel(args);
             return true;
