@@ -86,7 +86,7 @@ public class BaseFragment extends AppFragment implements BaseView {
       // 4 is INVISIBLE and 0 is VISIBLE, so the hidden button keeps its space in the layout.
       sendButton.setVisibility(4);
       countdownView.setVisibility(0);
-      Timer timer = new Timer();
+      final Timer timer = new Timer();
       TimerTask task1 = new TimerTask() {
          private int secondsLeft = 60;
 
@@ -95,8 +95,11 @@ public class BaseFragment extends AppFragment implements BaseView {
             // reached on the 60th run, about 59 s after the start.
             this.secondsLeft--;
             // The task runs on the Timer's own thread, so views are changed only through
-            // runOnUiThread. A null activity means the fragment is detached, and nothing is shown.
+            // runOnUiThread. A null activity means the fragment is detached, and the countdown stops.
             final FragmentActivity activity = BaseFragment.this.getActivity();
+            if(activity == null) {
+               timer.cancel();
+            }
             if(activity != null) {
                if(this.secondsLeft == 0) {
                   activity.runOnUiThread(new Runnable() {
@@ -105,7 +108,7 @@ public class BaseFragment extends AppFragment implements BaseView {
                         countdownView.setVisibility(4);
                      }
                   });
-                  this.cancel();
+                  timer.cancel();
                }
 
                activity.runOnUiThread(new Runnable() {
