@@ -81,6 +81,7 @@ public class FileRecordFragment extends BasePageFragment implements BaseView {
     }
 
     private void loadData() {
+        loadingMore = false;
         hideInitialView();
         pageListener.onPageHeightChanged(0, 0);
         presenter.refreshRecords(projectId, "", pageSize, null, 20);
@@ -170,6 +171,7 @@ public class FileRecordFragment extends BasePageFragment implements BaseView {
 
     @Override
     public void showToast(String message) {
+        loadingMore = false;
         mBimLoadStateView.setVisibility(View.VISIBLE);
         mBimLoadStateView.showLoadErrorWithRetry(message, new BimLoadStateView.RetryListener() {
             @Override
@@ -181,6 +183,7 @@ public class FileRecordFragment extends BasePageFragment implements BaseView {
 
     @Override
     public void showError(String errorMessage) {
+        loadingMore = false;
     }
 
     @Override
