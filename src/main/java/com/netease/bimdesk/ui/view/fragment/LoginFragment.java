@@ -113,8 +113,11 @@ public class LoginFragment extends BaseLoginFragment
         mEtUserPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Returns true for every action id, so every editor action starts a login and is
-                // consumed.
+                // Returns true for every action id, so every editor action is consumed; a key event
+                // starts a login only on its key down.
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 login();
                 return true;
             }
