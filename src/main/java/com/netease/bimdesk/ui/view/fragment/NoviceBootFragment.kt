@@ -101,6 +101,7 @@ class NoviceBootFragment: BaseFragment() {
                 "实时获取审批通知，及时处理审批"
         )
 
+        pageViews.clear()
         imageRes.forEachIndexed { index, res ->
             val pageView = LayoutInflater.from(context).inflate(R.layout.guide_view, view!!.findViewById<ViewPager>(R.id.viewPager), false)
             val image = pageView.findViewById<ImageView>(R.id.ivGuide)!!
