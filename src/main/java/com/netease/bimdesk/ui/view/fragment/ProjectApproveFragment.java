@@ -108,10 +108,9 @@ public class ProjectApproveFragment extends SimpleBaseFragment {
         mViewPager.setAdapter(pagerAdapter);
         mViewPager.addOnPageChangeListener(pageChangeListener);
         // When currentTab is 0 the pager is already on page 0 and onPageSelected does not fire.
-        // The next two lines set the pending tab's selected state by hand.
+        // The listener is called by hand so the labels and indicators match the current tab.
         mViewPager.setCurrentItem(currentTab);
-        mTxTPending.setSelected(true);
-        mCurPending.setVisibility(View.VISIBLE);
+        pageChangeListener.onPageSelected(currentTab);
     }
 
     private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
