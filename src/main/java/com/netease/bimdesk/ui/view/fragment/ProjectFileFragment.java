@@ -91,7 +91,7 @@ public class ProjectFileFragment extends SimpleBaseFragment implements SearchRes
     public View onCreateView(LayoutInflater inflater, @Nullable
     ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.project_file_fragment, container, false);
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         initView(savedInstanceState);
         return root;
     }
@@ -188,6 +188,7 @@ public class ProjectFileFragment extends SimpleBaseFragment implements SearchRes
     @Override
     public void showInfo(String emptyMsg) {
         items.clear();
+        adapter.notifyDataSetChanged();
 
         mBimLoadStateView.showInitEmpty(emptyMsg);
         // The create-folder click is attached only when canCreateFolder was set true.
