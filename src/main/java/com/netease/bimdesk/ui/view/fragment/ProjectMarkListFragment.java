@@ -236,6 +236,9 @@ public class ProjectMarkListFragment extends BaseFragment implements SelectableL
                 String emptyTip = relateType == 1 ?
                     "暂无标注" : "暂无与我相关的标注";
                 mBimLoadStateView.showInitEmpty(emptyTip);
+                this.items = new ArrayList<BaseVO>();
+                adapter.setItems(items);
+                mRecyclerView.notifyDataChanged();
                 return;
             }
             mBimLoadStateView.setVisibility(View.GONE);
@@ -378,7 +381,10 @@ public class ProjectMarkListFragment extends BaseFragment implements SelectableL
             @Override
             public void onLoadMore() {
                 // The paging cursor is the createTs of the last loaded item, and a 0 timestamp
-                // stops further loading. items must be non-empty when load-more fires.
+                // stops further loading. An empty list has no cursor, so nothing is loaded.
+                if (CollectionUtils.isEmpty(items)) {
+                    return;
+                }
                 long ts = items.get(items.size() - 1).getLabelDTO().getCreateTs();
                 if (ts != 0) {
                     presenter.loadList(projectId, ts, 20,
