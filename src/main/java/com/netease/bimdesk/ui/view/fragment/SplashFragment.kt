@@ -16,6 +16,7 @@ import com.netease.bimdesk.ui.view.activity.FirstActivity
 import com.netease.bimdesk.ui.view.fragment.base.BaseFragment
 
 class SplashFragment : BaseFragment() {
+    private var logoAnimator: ValueAnimator? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.splash_activity, container, false)
     }
@@ -44,6 +45,7 @@ class SplashFragment : BaseFragment() {
                 PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f)
             )
         valueAnimator.setTarget(logo)
+        logoAnimator = valueAnimator
         valueAnimator.setDuration(2000).start()
         // The property names must match the keys read in SplashAnimatorUpdateListener.
         valueAnimator.addUpdateListener(SplashAnimatorUpdateListener(logo, centerView, letterView))
@@ -65,6 +67,9 @@ class SplashFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        logoAnimator?.removeAllListeners()
+        logoAnimator?.cancel()
+        logoAnimator = null
         super<BaseFragment>.onDestroyView()
     }
 
