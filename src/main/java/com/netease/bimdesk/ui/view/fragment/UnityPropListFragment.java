@@ -78,7 +78,6 @@ public class UnityPropListFragment extends Fragment implements View.OnClickListe
         UiHelper.setWidthByScreenRatio(view);
         ButterKnife.bind(this, view);
         setupViews();
-        mTvTile.postDelayed(mTickRunnable, 10);
         return view;
     }
 
