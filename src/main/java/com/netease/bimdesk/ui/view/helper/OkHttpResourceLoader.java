@@ -61,7 +61,7 @@ public class OkHttpResourceLoader implements HttpResourceLoader {
         CordovaResourceApi.OpenForReadResult result = new CordovaResourceApi.OpenForReadResult(
                 Uri.parse(url),
                 body.byteStream(),
-                contentType.toString(),
+                contentType == null ? null : contentType.toString(),
                 contentLength,
                 null
         );
