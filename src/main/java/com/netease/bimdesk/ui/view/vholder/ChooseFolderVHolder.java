@@ -16,8 +16,8 @@ import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.ui.view.adapter.ResourceListAdapter.ItemClickListener;
 
 /**
- * Folder picker row. All four clickable views report through a single listener, using the position
- * captured in bind.
+ * Folder picker row. All four clickable views report through a single listener, using the adapter
+ * position read at click time.
  */
 public class ChooseFolderVHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -36,7 +36,7 @@ public class ChooseFolderVHolder extends RecyclerView.ViewHolder implements View
     private Context context;
 
     /**
-     * Read in bind, so a click reports the adapter position at bind time, not at click time.
+     * Read in bind and again on each click, so a click reports the adapter position at click time.
      */
     private int position;
     private int selectedPosition = -1;
@@ -82,6 +82,10 @@ public class ChooseFolderVHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public void onClick(View view) {
+        position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         switch (view.getId()) {
             // Each click passes a new view instance, so only its type tells Choose (ImageView)
             // apart from the other three (TextView).
