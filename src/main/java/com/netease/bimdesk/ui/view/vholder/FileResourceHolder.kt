@@ -34,6 +34,7 @@ class FileResourceHolder(group: ViewGroup?) : RecyclerView.ViewHolder(
             ivArrow.visibility = View.VISIBLE
             fileIcon.visibility = View.GONE
             folderIcon.visibility = View.VISIBLE
+            itemView.setOnClickListener(null)
         } else {
             ivArrow.visibility = View.GONE
             fileIcon.visibility = View.VISIBLE
