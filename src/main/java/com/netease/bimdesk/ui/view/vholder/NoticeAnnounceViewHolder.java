@@ -44,6 +44,7 @@ public class NoticeAnnounceViewHolder extends BaseItemHolder {
             return;
         }
         NoticesMessageDTO.ContentObj contentObj = message.getContentObj();
+        mUserName.setText("");
         if (contentObj != null) {
             if (contentObj.getOperator() != null) {
                 String name = contentObj.getOperator().getDisplayName();
