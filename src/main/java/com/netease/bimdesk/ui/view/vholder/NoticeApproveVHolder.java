@@ -82,16 +82,20 @@ public class NoticeApproveVHolder extends BaseItemHolder {
     private void bindContent(NoticesMessageDTO.ApproveContentObj contentObj, boolean read) {
 
         String html = "";
-        // Events 130101 and 130104 show the operator's avatar. Events 130102, 130103 and 130105
-        // show the app name with the circular launcher icon. Event 130106 shows the operator when
-        // present, otherwise the launcher icon. Any other event leaves html empty, so the operate
+        // Events 130101, 130104 and 130106 show the operator's avatar when present, otherwise the
+        // launcher icon. Events 130102, 130103 and 130105 show the app name with the circular
+        // launcher icon. Any other event leaves html empty, so the operate
         // line is blank.
         switch (contentObj.getEventType()) {
             case 130101:
 
                 html = itemView.getResources().getString(R.string.notice_approve_arrived, formatNoticeText(contentObj.getPrsTitle(), "", true, false));
 
-                mUserAvator.setUserInfo(contentObj.getOperator().getUserPhoto(), contentObj.getOperator().getAltDisplayName());
+                if (contentObj.getOperator() != null) {
+                    mUserAvator.setUserInfo(contentObj.getOperator().getUserPhoto(), contentObj.getOperator().getAltDisplayName());
+                } else {
+                    mUserAvator.setImageBitmap(BitmapUtils.toCircleBitmap(BitmapFactory.decodeResource(itemView.getResources(), R.mipmap.ic_launcher)));
+                }
                 break;
             case 130102:
                 html = itemView.getResources().getString(R.string.notice_approve_passed, formatNoticeText(contentObj.getPrsTitle(), "", true, false));
@@ -110,7 +114,11 @@ public class NoticeApproveVHolder extends BaseItemHolder {
             case 130104:
                 html = itemView.getResources().getString(R.string.notice_approve_reject, formatNoticeText(contentObj.getPrsTitle(), "", true, false));
 
-                mUserAvator.setUserInfo(contentObj.getOperator().getUserPhoto(), contentObj.getOperator().getAltDisplayName());
+                if (contentObj.getOperator() != null) {
+                    mUserAvator.setUserInfo(contentObj.getOperator().getUserPhoto(), contentObj.getOperator().getAltDisplayName());
+                } else {
+                    mUserAvator.setImageBitmap(BitmapUtils.toCircleBitmap(BitmapFactory.decodeResource(itemView.getResources(), R.mipmap.ic_launcher)));
+                }
                 break;
             case 130105:
                 html = itemView.getResources().getString(R.string.notice_approve_draw, formatNoticeText(contentObj.getPrsTitle(), "", true, false));
