@@ -53,6 +53,8 @@ public class NoticeCardVHolder extends BaseItemHolder {
 
                 if (!TextUtils.isEmpty(contentObj.getOperator().getDisplayName())){
                     mUserName.setText(contentObj.getOperator().getDisplayName());
+                } else {
+                    mUserName.setText("");
                 }
                 bindContent(contentObj,message.isRead());
                 mUserAvator.setUserInfo(contentObj.getOperator().getUserPhoto(),contentObj.getOperator().getDisplayName());
