@@ -59,10 +59,11 @@ public class NoticeProjectVHolder extends BaseItemHolder {
         if (message != null) {
             if (message.getContent() != null) {
                 NoticesMessageDTO.ContentObj contentObj = message.getContentObj();
-                // An empty sender name leaves mUserName unchanged, but the avatar is still given
-                // that name.
+                // An empty sender name clears mUserName, and the avatar is still given that name.
                 if (!TextUtils.isEmpty(contentObj.getOperator().getDisplayName())) {
                     mUserName.setText(contentObj.getOperator().getDisplayName());
+                } else {
+                    mUserName.setText("");
                 }
                 bindContent(contentObj, message.isRead());
                 mProjectName.setText(contentObj.getPrjTitle());
@@ -89,6 +90,7 @@ public class NoticeProjectVHolder extends BaseItemHolder {
         SpannableStringBuilder spannable = new SpannableStringBuilder();
         int spanIndex = 0;
         String str = "";
+        mcardPanel.setVisibility(View.GONE);
         // Pick the message template by notice type code
         switch (contentObj.getEventType()) {
             case 100102:
