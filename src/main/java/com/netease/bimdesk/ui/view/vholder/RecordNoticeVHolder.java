@@ -63,6 +63,8 @@ public class RecordNoticeVHolder extends OperationRecordViewHolder {
         }
         if (!TextUtils.isEmpty(record.getNewValue())) {
             mNoticeContent.setText(record.getNewValue());
+        } else {
+            mNoticeContent.setText("");
         }
         // time
         if (!TextUtils.isEmpty(record.getCreateTs())) {
