@@ -160,7 +160,9 @@ public class ShowProjectVHolder extends BaseItemHolder {
     private void bindArchived(ProjectDetailDTO detail) {
         mIvFileIcon.setImageResource(R.drawable.archive_file);
         mIvStar.setVisibility(View.GONE);
+        hideCover(detail);
         setSampleIconVisible(detail, true);
+        bindSelectCircle(detail);
         // A project can be both archived and frozen; the lock still shows but the cover and star
         // do not.
         setFreezeLockVisible(detail.isFrozen() ? true : false);
