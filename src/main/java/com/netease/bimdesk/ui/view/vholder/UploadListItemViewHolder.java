@@ -92,7 +92,7 @@ public class UploadListItemViewHolder extends RecyclerView.ViewHolder {
                 "删除", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventBusUtil.post(CloudApiEventFactory.createTypeTwoEvent(uploadWrapper.getPrimaryKey()));
+                        EventBusUtil.post(CloudApiEventFactory.createTypeTwoEvent(wrapper.getPrimaryKey()));
                         dialog.dismiss();
                         StatisUtils.track("15112");
                     }
