@@ -290,7 +290,7 @@ public class ClearEditText extends AppCompatEditText
             boolean isInnerWidth = getWidth() - marginPx - extraPaddingRight - iconSizePx < event.getX()
                     && event.getX() < (getWidth() - marginPx - extraPaddingRight);
 
-            if (isInnerWidth)
+            if (showIcon && isInnerWidth)
             {
                 setError(null);
                 // setText re-enters onTextChanged, which hides the icon and notifies textListener
