@@ -94,6 +94,8 @@ public class CommentView extends LinearLayout implements TextWatcher, View.OnCli
 
     private CommentListener commentListener;
 
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
+
     private List<UserDTO> atUsers;
 
     private String mainComment;
@@ -303,8 +305,20 @@ public class CommentView extends LinearLayout implements TextWatcher, View.OnCli
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (keyboardLayoutListener != null) {
+            getViewTreeObserver().removeGlobalOnLayoutListener(keyboardLayoutListener);
+            getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (keyboardLayoutListener != null) {
+            getViewTreeObserver().removeGlobalOnLayoutListener(keyboardLayoutListener);
+        }
         hideKeyboard();
     }
 
@@ -376,6 +390,7 @@ public class CommentView extends LinearLayout implements TextWatcher, View.OnCli
                 sendComment();
                 trackSendClick();
                 break;
+            case R.id.do_remind_iv:
             case R.id.do_remind_tv:
                 openRemindPanel();
                 break;
@@ -467,8 +482,8 @@ public class CommentView extends LinearLayout implements TextWatcher, View.OnCli
                 frameCount++;
             }
         };
-        // Registered once on the send button's tree and never removed.
-        mSendBtn.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
+        // Registered on attach and removed on detach.
+        keyboardLayoutListener = onGlobalLayoutListener;
     }
 
     private void openRemindPanel() {
