@@ -48,6 +48,8 @@ public class CountEditView extends RelativeLayout {
 
     private float defaultHeight;
 
+    private boolean trimming;
+
     public CountEditView(Context context) {
         super(context);
         init(context,null);
@@ -60,6 +62,7 @@ public class CountEditView extends RelativeLayout {
 
     public CountEditView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context,attrs);
     }
 
     @TargetApi(android.os.Build.VERSION_CODES.LOLLIPOP)
@@ -205,9 +208,12 @@ public class CountEditView extends RelativeLayout {
 
     private TextWatcher textWatcher = new TextWatcher() {
         public void afterTextChanged(Editable editable) {
-            // Removed while trimming so the deletions below do not re-enter afterTextChanged. It
-            // is re-added once the text fits.
-            editText.removeTextChangedListener(textWatcher);
+            // Guarded while trimming so the deletions below do not re-enter the trimming logic.
+            // The guard is cleared once the text fits.
+            if (trimming) {
+                return;
+            }
+            trimming = true;
             String content = editable.toString();
             if(countByBytes) {
                 // Deletes one char at a time from the end, so pasted overflow loses its tail and
@@ -224,7 +230,7 @@ public class CountEditView extends RelativeLayout {
                     showLimitExceeded();
                 }
             }
-            editText.addTextChangedListener(textWatcher);
+            trimming = false;
             updateCountText();
         }
 
