@@ -46,10 +46,10 @@ public class FileNameInputFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // matches() requires the whole inserted text to be one character from the set. Typing ":"
-        // is dropped, but pasting "a:b" is kept.
+        // find() looks for any character from the set anywhere in the inserted text. Typing ":"
+        // is dropped, and pasting "a:b" is dropped as well.
         Matcher matcher = pattern.matcher(source);
-        if(matcher.matches()){
+        if(matcher.find()){
             if(callback!=null) {
                 callback.onInvalidInput();
             }else{
