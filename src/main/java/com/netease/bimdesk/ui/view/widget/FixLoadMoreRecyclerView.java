@@ -139,7 +139,9 @@ extends RecyclerView {
      */
     public void resetLoadState() {
         this.loadState = 183;
-        this.showNormal();
+        if (this.headerAdapter != null && this.headerAdapter.getFooter(0) != null) {
+            ((LoadMoreView)this.headerAdapter.getFooter(0)).hide();
+        }
     }
 
     /**
