@@ -114,6 +114,7 @@ public class FlowLayout extends ViewGroup {
         int lineCross = 0;
         int maxLength = 0;
         int maxCross = 0;
+        boolean placed = false;
 
         for (int i = 0; i < count; ++i) {
             View child = getChildAt(i);
@@ -148,13 +149,14 @@ public class FlowLayout extends ViewGroup {
             lineLengthWithSpacing = length + spacingFlow;
             // Without an exact or at-most width (UNSPECIFIED), nothing wraps except forceNewLine
             // children.
-            if (lp.forceNewLine || (widthMode != MeasureSpec.UNSPECIFIED && length > maxWidth - endSpace)) {
+            if (placed && (lp.forceNewLine || (widthMode != MeasureSpec.UNSPECIFIED && length > maxWidth - endSpace))) {
                 realLineNum++;
 
                 // With discardOverflow set, the child is removed and the loop stops, so later
                 // children get no new position.
                 if (forceDiscard) {
                     removeView(child);
+                    childCount = i;
                     break;
                 }
                 // Children from index i onward are left out of onLayout, so anything past
@@ -188,6 +190,7 @@ public class FlowLayout extends ViewGroup {
                         getPaddingTop() + length - flowSize);
             }
             maxLength = Math.max(maxLength, length);
+            placed = true;
             // Overwritten on every child; the last visible child's line decides the total cross
             // size.
             maxCross = prevLinePosition + lineCross;
