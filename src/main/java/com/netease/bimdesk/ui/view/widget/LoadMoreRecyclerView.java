@@ -192,7 +192,9 @@ public class LoadMoreRecyclerView extends RecyclerView {
      * reset the state to allow LoadMore
      */
     public void resetLoadState() {
-        this.loadState = LOADING_FINISHED_READY;
+        if (this.loadState == NO_MORE_DATA) {
+            this.loadState = LOADING_FINISHED;
+        }
         showLoadMoreReady();
     }
 
