@@ -55,6 +55,6 @@ public final class MaxHeightScrollView extends NestedScrollView {
     public void setMaxHeight(int maxHeight) {
         this.maxHeight = maxHeight;
 
-        MaxHeightScrollView.this.invalidate();
+        MaxHeightScrollView.this.requestLayout();
     }
 }
