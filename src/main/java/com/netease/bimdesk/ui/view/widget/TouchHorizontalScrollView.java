@@ -70,6 +70,8 @@ public final class TouchHorizontalScrollView extends HorizontalScrollView {
         // The callback fires once down and up have both been seen with no other action between
         // them.
         if (this.touchDown && this.touchUp) {
+            this.touchUp = false;
+            this.touchDown = false;
             OnItemClickListener callBack = this.mCallBack;
             if (callBack != null) {
                 callBack.onItemClick(this.mPosition);
