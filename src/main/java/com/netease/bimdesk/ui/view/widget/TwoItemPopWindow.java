@@ -53,9 +53,8 @@ public class TwoItemPopWindow extends BottomPopupWindow {
         ItemClickListener mItemClickListener = new ItemClickListener();
         mTvItem1.setOnClickListener(mItemClickListener);
         mTvItem1.setText(item1Text);
-        // Taps on tv_item2 go straight to item2Listener, bypassing ItemClickListener, so they do
-        // not dismiss the window.
-        mTvItem2.setOnClickListener(item2Listener);
+        // Taps on tv_item2 go through ItemClickListener, so they dismiss the window.
+        mTvItem2.setOnClickListener(mItemClickListener);
         mTvItem2.setText(item2Text);
         mRootView.setOnClickListener(mItemClickListener);
         mTvCancel.setOnClickListener(mItemClickListener);
