@@ -46,7 +46,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
         for (int i = 0; i < getItemCount(); i++) {
             try {
                 measureChild(recycler, i, widthSpec,
-                        View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), mMeasuredDimension);
+                        View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.UNSPECIFIED), mMeasuredDimension);
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
@@ -79,7 +79,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
             case View.MeasureSpec.UNSPECIFIED:
         }
 
-        setMeasuredDimension(widthSpec, height);
+        setMeasuredDimension(width, height);
     }
 
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec,
