@@ -114,7 +114,7 @@ public class FastScrollRecyclerView extends RecyclerView {
 						return super.onTouchEvent(event);
 					}
 
-					positionIndex = (int) Math.floor((posY - getPaddingTop() -getPaddingBottom() - barTop)/itemHeight);
+					positionIndex = (int) Math.floor((posY - barTop)/itemHeight);
 					if (positionIndex < 0) positionIndex = 0;
 					// Clamps the row into 0..sections.length-1 at either end of the bar.
 					if (positionIndex >= sections.length) positionIndex = sections.length - 1;
