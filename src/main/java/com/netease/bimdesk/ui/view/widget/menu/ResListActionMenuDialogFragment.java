@@ -109,7 +109,7 @@ public class ResListActionMenuDialogFragment extends BottomSheetBaseDialog imple
         mTvPermission.setVisibility(resource.canMove()? View.VISIBLE: View.GONE);
         mTvRename.setVisibility(resource.canPreview()? View.VISIBLE: View.GONE);
         mTvCopy.setVisibility(resource.canCreate()? View.VISIBLE: View.GONE);
-        mTvMove.setVisibility(resource.canUpload()? View.VISIBLE: View.GONE);
+        mTvMove.setVisibility(resource.canMove()? View.VISIBLE: View.GONE);
         mTvDelete.setVisibility(resource.canDelete()? View.VISIBLE: View.GONE);
 
 
