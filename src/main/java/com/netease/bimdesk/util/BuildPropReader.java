@@ -15,7 +15,12 @@ public class BuildPropReader
    * Private; load() builds instances and passes on the IOException when build.prop under the
    * system root cannot be read.
    */
-  private BuildPropReader() throws IOException { this.properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+  private BuildPropReader() throws IOException { FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+    try {
+      this.properties.load(in);
+    } finally {
+      in.close();
+    }
   }
 
   public String getProperty(String name, String defaultValue) {
