@@ -6,6 +6,8 @@ import info.monitorenter.cpdetector.io.JChardetFacade;
 import info.monitorenter.cpdetector.io.UnicodeDetector;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
@@ -19,7 +21,7 @@ import java.util.List;
 
 public class CharsetDetector
 {
-  private static final List<String> supportedCharsets = Arrays.asList(new String[] { "Big5", "GB2312", "GB18030", "UTF-8", "UTF-16LE", "UTF-16BE", "US-ASCII" });
+  private static final List<String> supportedCharsets = Arrays.asList(new String[] { "BIG5", "GB2312", "GB18030", "UTF-8", "UTF-16LE", "UTF-16BE", "US-ASCII" });
   private static final CodepageDetectorProxy detector = CodepageDetectorProxy.getInstance();
 
   /**
@@ -34,9 +36,17 @@ public class CharsetDetector
 
   public static Charset detectCharset(InputStream in)
   {
+    byte[] data;
     try
     {
-      BufferedInputStream tmpIn = new BufferedInputStream(in);
+      ByteArrayOutputStream buf = new ByteArrayOutputStream();
+      byte[] chunk = new byte[8192];
+      int n;
+      while ((n = in.read(chunk)) != -1) {
+        buf.write(chunk, 0, n);
+      }
+      data = buf.toByteArray();
+      BufferedInputStream tmpIn = new BufferedInputStream(new ByteArrayInputStream(data));
       Charset charset = detector.detectCodepage(tmpIn, 32767);
       if ((charset != null) && (supportedCharsets.contains(charset.name().toUpperCase()))) {
         if (charset.name().equalsIgnoreCase("Big5")) {
@@ -50,10 +60,10 @@ public class CharsetDetector
     }
 
     // fall back to trial decoding
-    if (isGb18030(in)) {
+    if (isGb18030(new ByteArrayInputStream(data))) {
       return Charset.forName("GB18030");
     }
-    else if (isUtf8(in)) {
+    else if (isUtf8(new ByteArrayInputStream(data))) {
       return Charset.forName("UTF-8");
     }
     else {
