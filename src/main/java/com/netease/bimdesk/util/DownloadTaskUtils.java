@@ -245,10 +245,12 @@ public class DownloadTaskUtils {
 				if (!StringUtils.isEmpty(path))
 					try {
 						FileUtil.deleteRecursively(path);
+						subscriber.onNext(Boolean.TRUE);
 					} catch (Exception e) {
 						e.printStackTrace();
 						DebugLog.verbose("删除本地文件失败：" + e.getMessage());
 					}
+				subscriber.onCompleted();
 			}
 		}).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(new Subscriber<Boolean>() {
