@@ -16,6 +16,7 @@ import com.netease.bimdesk.ui.BimApplication;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -39,7 +40,7 @@ public class FileUtil {
         StatFs stat = new StatFs(path.getPath());
         // The cast to long comes before the multiply so large volumes don't overflow int. For
         // example, 4096-byte blocks times 1,000,000 blocks is 4,096,000,000, beyond int range.
-        long leftSpace = (long) stat.getBlockSize() * (long) stat.getBlockCount();
+        long leftSpace = (long) stat.getBlockSize() * (long) stat.getAvailableBlocks();
         if (space <= leftSpace) {
             return true;
         }
@@ -388,7 +389,12 @@ public class FileUtil {
         } catch (FileNotFoundException e) {
             throw new RuntimeException("FileNotFoundException occurred. ", e);
         }
-        return writeStream(destFilePath, inputStream);
+        try {
+            return writeStream(destFilePath, inputStream);
+        } catch (RuntimeException e) {
+            closeQuietly(inputStream);
+            throw e;
+        }
     }
 
     /**
@@ -507,8 +513,9 @@ public class FileUtil {
     }
 
     public static String encodeFileToBase64(File file) {
+        InputStream in = null;
         try {
-            InputStream in = new FileInputStream(file.getAbsolutePath());
+            in = new FileInputStream(file.getAbsolutePath());
             byte[] buff = new byte[1024 * 10];
             int len = 0;
             ByteArrayOutputStream bout = new ByteArrayOutputStream();
@@ -524,6 +531,8 @@ public class FileUtil {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
         // Any read error returns an empty string, not null.
         return "";
@@ -550,14 +559,34 @@ public class FileUtil {
     public static void saveUriAsPng(Context context, Uri source, File target) {
         // Errors are only printed, so the caller gets no signal, and target may be left partly
         // written.
+        InputStream in = null;
+        FileOutputStream out = null;
         try {
-            Bitmap bmp = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(source));
-            FileOutputStream out = new FileOutputStream(target);
+            in = context.getContentResolver().openInputStream(source);
+            Bitmap bmp = BitmapFactory.decodeStream(in);
+            if (bmp == null) {
+                return;
+            }
+            out = new FileOutputStream(target);
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
