@@ -44,7 +44,7 @@ public class HttpPost extends HttpRequest {
 			}
 			// Fixed-length mode is used only for repeatable entities with a positive length. The
 			// int cast limits this to 2^31-1 bytes.
-			if (entity.isRepeatable() && entity.getContentLength() > 0) {
+			if (!entity.isChunked() && entity.isRepeatable() && entity.getContentLength() > 0) {
 				conn.setFixedLengthStreamingMode((int) entity
 						.getContentLength());
 			}
