@@ -159,6 +159,7 @@ public abstract class HttpRequest extends AbstractHttpMessage {
 					SSLContext sc = SSLContext.getInstance("TLS");
 					// Null key managers and a null random source select the JSSE defaults.
 					sc.init(null, new TrustManager[] { config.getTrustManager() }, null);
+					sslConn.setSSLSocketFactory(sc.getSocketFactory());
 
 					// The default verifier is captured before replacement, so the custom verifier
 					// can delegate to it.
