@@ -74,7 +74,7 @@ class SDKManager {
             mKeyManager = new KeyManager();
             mKeyManager.create(context, serverKey);
 
-            Trace.p(SDKManager.class, "SDK Init done.\nProduct:%s\npk:%s\nsk:%s", NEConfig.getProduct(), NEConfig.getURSServerPublicKey(), NEConfig.getURSClientPrivateKey());
+            Trace.p(SDKManager.class, "SDK Init done.\nProduct:%s\npk:%s", NEConfig.getProduct(), NEConfig.getURSServerPublicKey());
         } catch (Throwable t) {
             SdkLogger.e(SDKManager.class, -15, t.getMessage());
 
