@@ -19,7 +19,7 @@ public class UrsSdkDnsCache {
     private static final String DEFAULT_IP = "203.0.113.10";
     private static final String EMPTY_IP = "";
 
-    private static final long DEFAULT_EXPIRATION = TimeUnit.SECONDS.toMinutes(60) /*milliseconds*/;
+    private static final long DEFAULT_EXPIRATION = TimeUnit.SECONDS.toMillis(60) /*milliseconds*/;
 
     private static ConcurrentHashMap<String, Cache> sDnsCache = new ConcurrentHashMap<String, Cache>();
 
@@ -76,8 +76,8 @@ public class UrsSdkDnsCache {
         }
 
         public void update(String ip) {
-            // the record time changes only when a different, non-empty ip is stored
-            if (!TextUtils.isEmpty(ip) && !ip.equals(this.ip)) {
+            // the record time changes whenever a non-empty ip is stored
+            if (!TextUtils.isEmpty(ip)) {
                 this.recordTime = SystemClock.elapsedRealtime();
             }
             this.ip = ip;
