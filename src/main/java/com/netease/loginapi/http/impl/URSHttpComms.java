@@ -102,6 +102,7 @@ public class URSHttpComms implements HttpComms {
     @Override
     public HttpResponse execute(HttpRequest method) throws URSException {
         HttpResponse res = null;
+        URSException lastError = null;
         String hostname = "www.login-host.example";
         HttpRetryHelper retryHelper = new HttpRetryHelper(hostname, new String[]{"www.login-host.example", "10.165.124.34"});
 
@@ -143,8 +144,13 @@ public class URSHttpComms implements HttpComms {
                 return res;
 
             } catch (Exception e) {
+                if (res != null) {
+                    res.close();
+                    res = null;
+                }
                 final URSException urse = URSException.from(e);
                 if (retryHelper.canRetry(method, e)) {
+                    lastError = urse;
                     // The first failure is also logged with code -21, once per execute call.
                     if (i == 1) {
                         SdkLogger.e(URSHttpComms.class, -21, e);
@@ -188,9 +194,8 @@ public class URSHttpComms implements HttpComms {
         } catch (Throwable th) {
             //ignore
         }
-        // Callers receive null when every attempt was retried and failed. read then returns a null
-        // result.
-        return null;
+        // Callers receive the last error when every attempt was retried and failed.
+        throw lastError;
     }
 
     @Override
