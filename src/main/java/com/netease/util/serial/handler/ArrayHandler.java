@@ -27,7 +27,7 @@ public class ArrayHandler implements FieldHandler {
     // e.g. {1,2} gives tags[]=1 and tags[]=2, and an empty array emits nothing.
     for (int i = 0, len = Array.getLength(val); i < len; i++) {
       serialized.add(ObjectSerializer.getCreator().convert(name + "[]",
-          Array.get(val, i).toString()));
+          Array.get(val, i) == null ? "" : Array.get(val, i).toString()));
     }
   }
 
