@@ -25,7 +25,7 @@ public class CollectionHandler implements FieldHandler {
 
     // Emits one name[] pair per element in iteration order; an empty collection emits nothing.
     for (Object one : ((Collection<?>) val)) {
-      serialized.add(ObjectSerializer.getCreator().convert(name + "[]", one.toString()));
+      serialized.add(ObjectSerializer.getCreator().convert(name + "[]", one == null ? "" : one.toString()));
     }
   }
 
