@@ -228,6 +228,9 @@ public final class BitmapUtils {
             ImageSize targetSize = computeFittedSize(srcWidth, srcHeight, targetWidth, targetHeight);
 
             srcBitmap = BitmapDecoder.decodeSampled(srcFile.getPath(), targetSize.width, targetSize.height);
+            if (srcBitmap == null) {
+                return result;
+            }
 
             int rotation = getExifRotation(srcFile.getAbsolutePath());
             float resizeRatio = 1;
@@ -236,7 +239,7 @@ public final class BitmapUtils {
             matrix.postRotate(rotation);
 
             if ((srcBitmap.getWidth() >= targetHeight && srcBitmap.getHeight() <= targetWidth)
-                    || (srcBitmap.getWidth() >= targetHeight && srcBitmap.getHeight() <= targetWidth)
+                    || (srcBitmap.getHeight() >= targetHeight && srcBitmap.getWidth() <= targetWidth)
                     || (srcBitmap.getWidth() == targetSize.width && srcBitmap.getHeight() == targetSize.height)) {
                 // keep the decoded size
             } else {
@@ -348,9 +351,12 @@ public final class BitmapUtils {
             // memory. In both cases the decoded bitmap is saved.
             if (targetBitmap != null) {
                 BufferedOutputStream targetStream = new BufferedOutputStream(new FileOutputStream(target));
-                targetBitmap.compress(compressFormat, 70, targetStream);
-                targetStream.flush();
-                targetStream.close();
+                try {
+                    targetBitmap.compress(compressFormat, 70, targetStream);
+                    targetStream.flush();
+                } finally {
+                    targetStream.close();
+                }
 
                 result = true;
 
@@ -363,9 +369,12 @@ public final class BitmapUtils {
                 }
             } else {
                 BufferedOutputStream targetStream = new BufferedOutputStream(new FileOutputStream(target));
-                srcBitmap.compress(compressFormat, 70, targetStream);
-                targetStream.flush();
-                targetStream.close();
+                try {
+                    srcBitmap.compress(compressFormat, 70, targetStream);
+                    targetStream.flush();
+                } finally {
+                    targetStream.close();
+                }
 
                 result = true;
 
