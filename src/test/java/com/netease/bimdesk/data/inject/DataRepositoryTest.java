@@ -66,6 +66,20 @@ public class DataRepositoryTest {
     }
 
     @Test
+    public void aRefreshTokenThatHasExpiredTooEndsTheCallWithTheServersCode() throws Exception {
+        BimRepository repository = repository();
+        UserDTO login = login(repository, "13800000024");
+        for (String token : new String[]{login.getTokenInfo().getAccessToken(), login.getTokenInfo().getRefreshToken()}) {
+            HttpURLConnection c = (HttpURLConnection) new URL(LocalServers.start() + "stub/token/expire?token=" + token).openConnection();
+            assertEquals(200, c.getResponseCode());
+        }
+
+        Throwable error = repository.getLoginUser().timeout(20, TimeUnit.SECONDS).materialize().toBlocking().first().getThrowable();
+        assertTrue(String.valueOf(error), error instanceof ServiceException);
+        assertEquals(15012, ((ServiceException) error).getCode());
+    }
+
+    @Test
     public void aFailedServerCodeBecomesAServiceExceptionWithTheServersMessage() {
         BimRepository repository = repository();
         login(repository, "13800000023");
