@@ -121,6 +121,7 @@ public class ProjectRecordFragment extends BasePageFragment implements BaseView 
     }
 
     private void loadData() {
+        loadingMore = false;
         hideInitialView();
         // pageListener is only set when the host activity implements PageHeightListener. Otherwise
         // it is null here.
@@ -232,11 +233,12 @@ public class ProjectRecordFragment extends BasePageFragment implements BaseView 
 
     @Override
     public void showError(String errorMessage) {
-
+        loadingMore = false;
     }
 
     @Override
     public void showToast(String message) {
+        loadingMore = false;
         mBimLoadStateView.setVisibility(View.VISIBLE);
         mBimLoadStateView.showLoadErrorWithRetry(message, new BimLoadStateView.RetryListener() {
             @Override
