@@ -277,6 +277,7 @@ public class FileListActivity extends BaseActivity implements RefreshableView,
         // Switches to the empty state. The create-folder click is attached only when
         // canCreateFolder was set through setLoadingEnabled.
         items.clear();
+        adapter.notifyDataSetChanged();
         mBimLoadStateView.setVisibility(View.VISIBLE);
         mBimLoadStateView.showInitEmpty(infoMessage);
         if (canCreateFolder) {
