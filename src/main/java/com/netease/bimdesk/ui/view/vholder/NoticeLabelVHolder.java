@@ -55,6 +55,8 @@ public class NoticeLabelVHolder extends BaseItemHolder {
                 NoticesMessageDTO.LabelContentObj contentObj = message.getLabelContentObj();
                 if (!TextUtils.isEmpty(contentObj.getOperator().getDisplayName())){
                     mUserName.setText(contentObj.getOperator().getDisplayName());
+                } else {
+                    mUserName.setText("");
                 }
                 bindLabelContent(contentObj,message.isRead());
                 mUserAvator.setUserInfo(contentObj.getOperator().getUserPhoto(),contentObj.getOperator().getDisplayName());
