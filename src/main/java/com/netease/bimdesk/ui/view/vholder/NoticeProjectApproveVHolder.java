@@ -48,6 +48,8 @@ public class NoticeProjectApproveVHolder extends BaseItemHolder {
                 NoticesMessageDTO.ContentObj contentObj = message.getContentObj();
                 if (!TextUtils.isEmpty(contentObj.getOperator().getDisplayName())){
                     mUserName.setText(contentObj.getOperator().getDisplayName());
+                } else {
+                    mUserName.setText("");
                 }
                 bindApproveContent(contentObj,message.isRead());
                 mUserAvator.setUserInfo(contentObj.getOperator().getUserPhoto(),contentObj.getOperator().getDisplayName());
