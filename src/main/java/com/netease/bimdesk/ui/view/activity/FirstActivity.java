@@ -269,7 +269,7 @@ public final class FirstActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mPresenter.onStart();
+        mPresenter.onDestroy();
     }
 
     private final class IntentActionCallback extends Lambda implements Function0 {
