@@ -6,6 +6,7 @@ import static com.netease.bimdesk.ui.view.activity.MembersJourneyTest.otherUser;
 import static com.netease.bimdesk.ui.view.activity.MembersJourneyTest.ownProject;
 import static com.netease.bimdesk.ui.view.activity.MembersJourneyTest.phone;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J12/J20/J21: a code scanned on the scan screen the home side menu opens (the camera's decode handed to the screen), and what it opens. */
@@ -140,6 +142,20 @@ public class QrScanJourneyTest {
         QrScanActivity unknown = scan("https://company.example/s/nosuch00");
         assertNull(shadowOf(unknown).getNextStartedActivity());
         assertEquals("链接不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSharedFilesLinkIsRefusedAndTheRequestDialogCloses() throws Exception {
+        String[] owner = appLogin(phone());
+        String prjId = ownProject(owner[1]).get("prjId").getAsString();
+        String root = call(owner[1], "api/m/project/resource", "prjId", prjId).getAsJsonObject().get("resId").getAsString();
+        String resId = call(owner[1], "api/m/project/resource/create", "prjId", prjId, "pResId", root, "resName", "plan")
+                .getAsJsonObject().get("resId").getAsString();
+        String shared = call(owner[1], "api/m/project/resource/share", "prjId", prjId, "resId", resId).getAsString();
+        QrScanActivity a = scan(printed(shared));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("无效二维码", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
