@@ -352,7 +352,7 @@ public class MarkDetailActivity extends BaseActivity
     public void onBackPressed() {
         // When opened from Unity, the Unity player is brought back first and told which topic was
         // deleted, if any.
-        if(isFromUnity) {
+        if(isFromUnity && getIntent().getBooleanExtra("isFromUnity", false)) {
             Intent intent = new Intent(this, UnityPlayerActivity.class);
             if(!TextUtils.isEmpty(deletedTopicId)) {
                 intent.putExtra("DeletedTopicId", deletedTopicId);
