@@ -34,7 +34,7 @@ public class ErrorSubscriber<T> extends Subscriber<T> {
     @Override
     public void onError(Throwable e) {
         if (null != view) {
-            view.showLoading3();
+            view.showLoadingState();
         }
         DebugLog.verboseWithThrowable(logTag, e);
         String msg = e.getMessage();

@@ -79,7 +79,7 @@ public class ApproveAlreadyPresenter extends BasePresenter {
             public void onStart() {
                 super.onStart();
                 view.hideTasks();
-                view.hideLoading3();
+                view.hideLoadingState();
             }
 
             @Override
@@ -97,7 +97,7 @@ public class ApproveAlreadyPresenter extends BasePresenter {
                     view.showTaskPage(new ArrayList<ApproveTaskDTO>(), 0L);
                     view.showTaskTitle(message);
                 }
-                view.hideLoading3();
+                view.hideLoadingState();
                 view.hideTasks();
             }
 

@@ -34,14 +34,14 @@ public class ApproveDetailPresenter extends BasePresenter {
             @Override
             public void logDebug(String msg) {
                 super.logDebug(msg);
-                view.showLoading3();
+                view.showLoadingState();
                 view.showToast(msg);
             }
 
             @Override
             public void onNext(ApproveDetailWrapperDTO approveDetailWrapperDTO) {
                 super.onNext(approveDetailWrapperDTO);
-                view.showLoading3();
+                view.showLoadingState();
                 // A null result is shown as the content-empty-or-deleted title, not as an error.
                 if (approveDetailWrapperDTO != null) {
                     view.showApproveWrapper(approveDetailWrapperDTO);
@@ -83,7 +83,7 @@ public class ApproveDetailPresenter extends BasePresenter {
             @Override
             public void onNext(Boolean result) {
                 super.onNext(result);
-                view.showLoading3();
+                view.showLoadingState();
                 // result is unboxed here, so a null Boolean would throw. Success also hides the
                 // approval list.
                 if (result) {
@@ -111,7 +111,7 @@ public class ApproveDetailPresenter extends BasePresenter {
             @Override
             public void onNext(Boolean result) {
                 super.onNext(result);
-                view.showLoading3();
+                view.showLoadingState();
                 if (result) {
                     view.showError("撤回成功");
                     view.hideApproveList();

@@ -44,7 +44,7 @@ public class ApproveHistoryPresenter extends BasePresenter {
             public void onCompleted() {
                 super.onCompleted();
                 view.hideApproveTasks();
-                view.hideLoading3();
+                view.hideLoadingState();
             }
 
             @Override
@@ -61,7 +61,7 @@ public class ApproveHistoryPresenter extends BasePresenter {
                     view.showApproveTasksWithTotal(new ArrayList<>(), Long.valueOf(0), Long.valueOf(0));
                     view.showTaskTitle(msg);
                 }
-                view.hideLoading3();
+                view.hideLoadingState();
                 view.hideApproveTasks();
             }
 

@@ -58,13 +58,13 @@ public class ApproveMemberPresenter extends BasePresenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.hideLoading3();
+                view.hideLoadingState();
             }
 
             @Override
             public void logErrorCode(int code, String message) {
                 super.logErrorCode(code, message);
-                view.hideLoading3();
+                view.hideLoadingState();
                 // 21302: the project has reached its member limit
                 if (code != 21302) {
                     view.showError(message);
@@ -101,13 +101,13 @@ public class ApproveMemberPresenter extends BasePresenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.hideLoading3();
+                view.hideLoadingState();
             }
 
             @Override
             public void logErrorCode(int code, String message) {
                 super.logErrorCode(code, message);
-                view.hideLoading3();
+                view.hideLoadingState();
                 // Code 20601 switches to the member list instead of showing the message. Every
                 // other code shows the error text.
                 if (code == 20601) {

@@ -72,7 +72,7 @@ public class ApproveTaskListPresenter extends BasePresenter {
                 super.onStart();
 
                 view.hideApproveTasks();
-                view.hideLoading3();
+                view.hideLoadingState();
             }
 
             @Override
@@ -88,7 +88,7 @@ public class ApproveTaskListPresenter extends BasePresenter {
                 }
 
                 // Runs after either branch for every error code.
-                view.hideLoading3();
+                view.hideLoadingState();
                 view.hideApproveTasks();
             }
 

@@ -71,9 +71,9 @@ public class ApproveTaskPresenter extends BasePresenter {
             @Override
             public void onCompleted() {
                 super.onCompleted();
-                // Completion and error both call hideApproveTasks and hideLoading3.
+                // Completion and error both call hideApproveTasks and hideLoadingState.
                 view.hideApproveTasks();
-                view.hideLoading3();
+                view.hideLoadingState();
             }
 
             @Override
@@ -90,7 +90,7 @@ public class ApproveTaskPresenter extends BasePresenter {
                     view.showApproveTasks(new ArrayList<>(), Long.valueOf(0));
                     view.showTaskTitle(msg);
                 }
-                view.hideLoading3();
+                view.hideLoadingState();
                 view.hideApproveTasks();
             }
 

@@ -69,7 +69,7 @@ public class ChooseFolderPresenter extends BasePresenter {
             @Override
             public void onNext(ResourcesDTO resourceDetail) {
                 super.onNext(resourceDetail);
-                view.showLoading3();
+                view.showLoadingState();
                 if (resourceDetail == null) {
                     view.showInfo("暂无内容");
                     return;

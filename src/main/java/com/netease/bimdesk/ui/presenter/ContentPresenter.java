@@ -55,7 +55,7 @@ public class ContentPresenter extends BasePresenter {
             @Override
             public void onNext(List<BaseVO> ResourceDTOs) {
                 super.onNext(ResourceDTOs);
-                view.showLoading3();
+                view.showLoadingState();
                 // A null or empty list shows the empty-or-deleted message instead of a list.
                 if (!CollectionUtils.isEmpty(ResourceDTOs)) {
                     view.showBaseList(ResourceDTOs);

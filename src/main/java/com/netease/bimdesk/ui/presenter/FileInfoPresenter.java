@@ -104,25 +104,25 @@ public class FileInfoPresenter extends BasePresenter {
     public void saveDownloadInfo(DownloadResInfoPO po) {
         view.hideInitialView();
         downloadUseCase.setArguments(po);
-        // Every override calls hideLoading3, so the loading state clears on success and on error
+        // Every override calls hideLoadingState, so the loading state clears on success and on error
         // alike.
         downloadUseCase.execute(new ErrorSubscriber<Boolean>() {
             @Override
             public void onCompleted() {
                 super.onCompleted();
-                view.hideLoading3();
+                view.hideLoadingState();
             }
 
             @Override
             public void onNext(Boolean aBoolean) {
                 super.onNext(aBoolean);
-                view.hideLoading3();
+                view.hideLoadingState();
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                view.hideLoading3();
+                view.hideLoadingState();
                 view.showError(t instanceof ServiceException ? ((ServiceException) t).getErrorMessage() : t.getMessage());
             }
         });
@@ -244,14 +244,14 @@ public class FileInfoPresenter extends BasePresenter {
             @Override
             public void onCompleted() {
                 super.onCompleted();
-                view.hideLoading3();
+                view.hideLoadingState();
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
                 view.showError(t instanceof ServiceException ? ((ServiceException) t).getErrorMessage() : t.getMessage());
-                view.hideLoading3();
+                view.hideLoadingState();
             }
 
             @Override

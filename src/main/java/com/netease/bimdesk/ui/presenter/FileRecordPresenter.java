@@ -43,7 +43,7 @@ public class FileRecordPresenter extends BasePresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.showLoading3();
+                view.showLoadingState();
 
                 if (e instanceof ServiceException) {
                     view.showToast(((ServiceException) e).getErrorMessage());
@@ -60,7 +60,7 @@ public class FileRecordPresenter extends BasePresenter {
 
                 super.onNext(fileRecordDTO);
 
-                view.showLoading3();
+                view.showLoadingState();
 
                 // A null page is ignored, so the list on screen stays as it was.
                 if (fileRecordDTO != null) {

@@ -75,7 +75,7 @@ public class FlatViewerPresenter extends BasePresenter implements ResourceOperat
 
             @Override
             public void onCompleted() {
-                view.showLoading3();
+                view.showLoadingState();
             }
 
             // A ServiceException supplies the server's message. Any other error falls back to

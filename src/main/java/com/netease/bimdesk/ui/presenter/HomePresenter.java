@@ -136,14 +136,14 @@ public class HomePresenter extends BasePresenter {
 					projectListView.showSearchHint(errMsg);
 				}
 				projectListView.showError(errMsg);
-				projectListView.hideLoading3();
+				projectListView.hideLoadingState();
 				projectListView.showNoProject();
 			}
 
 			@Override
 			public void onNext(List<ProjectDetailDTO> projectDetailDTOList) {
 				super.onNext(projectDetailDTOList);
-				projectListView.hideLoading3();
+				projectListView.hideLoadingState();
 				projectListView.showNoProject();
 
 				loadCount++;

@@ -70,7 +70,7 @@ public class LabelListPresenter extends BasePresenter {
             @Override
             public void onNext(List<BaseVO> baseVos) {
                 super.onNext(baseVos);
-                view.showLoading3();
+                view.showLoadingState();
                 view.showListData(baseVos, more);
             }
         });
@@ -96,7 +96,7 @@ public class LabelListPresenter extends BasePresenter {
             public void onNext(Boolean state) {
                 super.onNext(state);
                 view.setPageIndex(start);
-                view.showLoading3();
+                view.showLoadingState();
                 String deleteSuccess = BimApplication.getInstance().getResources()
                         .getString(R.string.delete_success);
                 // The success text goes through showError, the same channel that failures use.

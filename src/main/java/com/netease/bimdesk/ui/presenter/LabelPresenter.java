@@ -47,7 +47,7 @@ extends BasePresenter {
             @Override
             public void onNext(List<BaseVO> list) {
                 super.onNext(list);
-                LabelPresenter.this.view.hideLoading3();
+                LabelPresenter.this.view.hideLoadingState();
                 LabelPresenter.this.view.showListData(list, bl);
             }
 
@@ -78,7 +78,7 @@ extends BasePresenter {
             public void onCompleted() {
                 // Loading is hidden here and again in onNext.
                 super.onCompleted();
-                LabelPresenter.this.view.hideLoading3();
+                LabelPresenter.this.view.hideLoadingState();
             }
 
             @Override
@@ -95,7 +95,7 @@ extends BasePresenter {
             public void onNext(Boolean bl) {
                 super.onNext(bl);
                 LabelPresenter.this.view.setPageIndex(n);
-                LabelPresenter.this.view.hideLoading3();
+                LabelPresenter.this.view.hideLoadingState();
                 // The success text is read from the delete_success string resource through the
                 // application instance.
                 String string = BimApplication.getInstance().getResources().getString(R.string.delete_success);

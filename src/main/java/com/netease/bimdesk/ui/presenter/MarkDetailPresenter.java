@@ -132,7 +132,7 @@ public class MarkDetailPresenter extends BasePresenter {
 
                 // The list that arrives must be non-null and allow add(0, ...). The mark is put at
                 // index 0 so it shows above its comments.
-                markDetailView.showLoading3();
+                markDetailView.showLoadingState();
 
                 //把标注信息加入到评论的头部
                 baseVOList.add(0, markVO);
@@ -163,7 +163,7 @@ public class MarkDetailPresenter extends BasePresenter {
             public void onNext(Boolean aBoolean) {
                 super.onNext(aBoolean);
 
-                markDetailView.showLoading3();
+                markDetailView.showLoadingState();
 
                 String showMessage = BimApplication.getInstance().getResources().getString(R.string.delete_success);
                 markDetailView.showError(showMessage);
@@ -196,7 +196,7 @@ public class MarkDetailPresenter extends BasePresenter {
 
                 markDetailView.showStatus(type);
 
-                markDetailView.showLoading3();
+                markDetailView.showLoadingState();
 
                 String showMessage = BimApplication.getInstance().getResources().getString(R.string.delete_success);
                 markDetailView.showError(showMessage);
@@ -239,7 +239,7 @@ public class MarkDetailPresenter extends BasePresenter {
 
                 markDetailView.showPageIndex(1);
 
-                markDetailView.showLoading3();
+                markDetailView.showLoadingState();
 
                 String showMessage = BimApplication.getInstance().getResources().getString(R.string.do_comment_success);
                 markDetailView.showError(showMessage);

@@ -37,7 +37,7 @@ public class MemberListPresenter extends BasePresenter implements DialogView {
         memberUseCase.execute(new rx.Subscriber<List<UserDTO>>() {
             @Override
             public void onCompleted() {
-                view.showLoading3();
+                view.showLoadingState();
             }
 
             @Override

@@ -65,7 +65,7 @@ public final class NoticesCardPresenter extends BasePresenter {
             @Override
             public void onStart() {
                 super.onStart();
-                getView().hideLoading3();
+                getView().hideLoadingState();
                 getView().hideNoticeEmpty();
             }
 
@@ -81,7 +81,7 @@ public final class NoticesCardPresenter extends BasePresenter {
                 } else {
                     getView().showError(e.getMessage());
                 }
-                getView().hideLoading3();
+                getView().hideLoadingState();
                 getView().hideNoticeEmpty();
             }
 

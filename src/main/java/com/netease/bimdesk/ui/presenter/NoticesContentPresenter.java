@@ -53,7 +53,7 @@ public class NoticesContentPresenter extends BasePresenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.hideLoading3();
+                view.hideLoadingState();
                 view.hideNoticeEmpty();
             }
             
@@ -69,7 +69,7 @@ public class NoticesContentPresenter extends BasePresenter {
                 } else {
                     view.showError(e.getMessage());
                 }
-                view.hideLoading3();
+                view.hideLoadingState();
                 view.hideNoticeEmpty();
             }
             

@@ -53,7 +53,7 @@ public class NoticesLabelPresenter extends BasePresenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.hideLoading3();
+                view.hideLoadingState();
                 view.hideNoticeEmpty();
             }
             
@@ -69,7 +69,7 @@ public class NoticesLabelPresenter extends BasePresenter {
                 } else {
                     view.showError(e.getMessage());
                 }
-                view.hideLoading3();
+                view.hideLoadingState();
                 view.hideNoticeEmpty();
             }
             

@@ -73,7 +73,7 @@ public final class OfflineFilesPresenter extends BasePresenter {
             @Override
             public void onNext(List<? extends BaseVO> baseVOs) {
                 super.onNext(baseVOs);
-                getView().hideLoading3();
+                getView().hideLoadingState();
                 // A null or empty list shows the empty-state message and skips the sync.
                 if (baseVOs != null && !baseVOs.isEmpty()) {
                     getView().showBaseList(baseVOs);
@@ -241,7 +241,7 @@ public final class OfflineFilesPresenter extends BasePresenter {
             @Override
             public void onNext(Boolean isDownloadPreviewFileDeleted) {
                 super.onNext(isDownloadPreviewFileDeleted);
-                getView().hideLoading3();
+                getView().hideLoadingState();
                 // The result is unboxed, so a null delivered here throws.
                 if (isDownloadPreviewFileDeleted) {
                     getView().showDownloadInfo(downloadResInfoPO);

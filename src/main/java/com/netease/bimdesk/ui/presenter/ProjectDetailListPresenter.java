@@ -125,7 +125,7 @@ extends BasePresenter {
                 super.onNext(list);
                 // Loading is hidden as soon as any batch has items.
                 if (!CollectionUtils.isEmpty(list)) {
-                    ProjectDetailListPresenter.this.view.hideLoading3();
+                    ProjectDetailListPresenter.this.view.hideLoadingState();
                 }
                 ++this.resultCount;
                 if (this.resultCount == 1) {
@@ -136,7 +136,7 @@ extends BasePresenter {
                 // text is shown, even when the first batch had items. An empty third batch shows
                 // nothing.
                 if (this.resultCount == 2 && CollectionUtils.isEmpty(list)) {
-                    ProjectDetailListPresenter.this.view.hideLoading3();
+                    ProjectDetailListPresenter.this.view.hideLoadingState();
                     ProjectDetailListPresenter.this.view.showInfo("\u6682\u65e0\u5185\u5bb9");
                 }
                 // When the use case holds no resource, the name passed on is null and currentTitle

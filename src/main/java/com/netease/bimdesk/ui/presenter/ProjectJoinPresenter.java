@@ -29,7 +29,7 @@ public class ProjectJoinPresenter extends BasePresenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.hideLoading3();
+                view.hideLoadingState();
             }
 
             @Override
@@ -37,7 +37,7 @@ public class ProjectJoinPresenter extends BasePresenter {
                 // Only ServiceException codes 20605 and 20615 add a message here; other errors get
                 // only what the base subscriber does.
                 super.onError(e);
-                view.hideLoading3();
+                view.hideLoadingState();
                 if (e instanceof ServiceException) {
                     ServiceException ex = (ServiceException) e;
                     switch (ex.getCode()) {

@@ -38,7 +38,7 @@ public class ProjectListPresenter extends BasePresenter {
             @Override
             public void onNext(List<ProjectDetailDTO> projects) {
                 super.onNext(projects);
-                view.showLoading3();
+                view.showLoadingState();
                 // A null or empty result hides the project details instead of showing an empty
                 // list.
                 if (CollectionUtils.isEmpty(projects)) {

@@ -92,7 +92,7 @@ public class ProjectListPresenter2 extends BasePresenter {
                     view.showSearchHint(msg);
                 }
                 view.showError(msg);
-                view.hideLoading3();
+                view.hideLoadingState();
                 view.showProjectEmpty();
             }
 
@@ -102,7 +102,7 @@ public class ProjectListPresenter2 extends BasePresenter {
 
                 // Every emission hides loading and calls showProjectEmpty before the list is
                 // decided.
-                view.hideLoading3();
+                view.hideLoadingState();
                 view.showProjectEmpty();
 
                 ++loadCount;

@@ -47,14 +47,14 @@ extends BasePresenter {
             @Override
             public void logDebug(String string) {
                 super.logDebug(string);
-                ProjectMemberPresenter.this.view.hideLoading3();
+                ProjectMemberPresenter.this.view.hideLoadingState();
                 ProjectMemberPresenter.this.view.showToast(string);
             }
 
             @Override
             public void onNext(List<UserDTO> list) {
                 super.onNext(list);
-                ProjectMemberPresenter.this.view.hideLoading3();
+                ProjectMemberPresenter.this.view.hideLoadingState();
                 // An empty result shows a fixed keyword text instead of results; otherwise the
                 // list is mapped with Mapper.from and 112 before display.
                 if (CollectionUtils.isEmpty(list)) {

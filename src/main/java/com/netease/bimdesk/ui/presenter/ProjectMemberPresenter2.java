@@ -228,13 +228,13 @@ public final class ProjectMemberPresenter2 extends BasePresenter {
             public void logDebug(String e) {
                 Intrinsics.checkParameterIsNotNull(e, "e");
                 super.logDebug(e);
-                ProjectMemberPresenter2.this.getMemberView().showLoading3();
+                ProjectMemberPresenter2.this.getMemberView().showLoadingState();
                 ProjectMemberPresenter2.this.getMemberView().showToast(e);
             }
 
             public void onNext(List<? extends UserDTO> t) {
                 super.onNext(t);
-                ProjectMemberPresenter2.this.getMemberView().showLoading3();
+                ProjectMemberPresenter2.this.getMemberView().showLoadingState();
                 // An empty list shows the hint text instead of an empty list.
                 if (!CollectionUtils.isEmpty(t)) {
                     UserListView view = ProjectMemberPresenter2.this.getMemberView();

@@ -43,7 +43,7 @@ public class ProjectRecordPresenter extends BasePresenter {
                 // Loading is hidden first. A ServiceException then shows its server message as a
                 // toast, and any other error goes to showError.
                 super.onError(e);
-                view.showLoading3();
+                view.showLoadingState();
                 DebugLog.debugWithTag("ProjectRecordPresenter","#newSubScribe::onError");
                 if (e instanceof ServiceException) {
                     ServiceException se = (ServiceException) e;
@@ -58,7 +58,7 @@ public class ProjectRecordPresenter extends BasePresenter {
                 DebugLog.debugWithTag("ProjectRecordPresenter","#newSubScribe::onNext");
                 // Loading is hidden even when the result is null. A null result leaves the list
                 // untouched.
-                view.showLoading3();
+                view.showLoadingState();
                 super.onNext(recordDTO);
                 if (recordDTO != null) {
                     if (!loadingMore) {

@@ -93,7 +93,7 @@ public class RightsMemberPresenter
             @Override
             public void onNext(List<UserDTO> userDTOs) {
                 super.onNext(userDTOs);
-                memberView.showLoading3();
+                memberView.showLoadingState();
                 restoreUsers(roleId, selectToAdd);
             }
         });
@@ -124,7 +124,7 @@ public class RightsMemberPresenter
             @Override
             public void onNext(Boolean dto) {
                 super.onNext(dto);
-                memberView.showLoading3();
+                memberView.showLoadingState();
                 revokeUsers(roleId, selectToAdd);
             }
         });
@@ -149,7 +149,7 @@ public class RightsMemberPresenter
                     @Override
                     public void onNext(List<RightsInfoWrapperDTO> rightsInfoWrapperDtos) {
                         super.onNext(rightsInfoWrapperDtos);
-                        memberView.showLoading3();
+                        memberView.showLoadingState();
                         fullAccessUsers.clear();
                         editUsers.clear();
                         commentUsers.clear();

@@ -36,9 +36,9 @@ public class UploadListPresenter {
     }
 
     public void onStart() {
-        // The view's showLoading3 runs before the request. hideLoading3 follows on either the error
+        // The view's showLoadingState runs before the request. hideLoadingState follows on either the error
         // or the completion callback.
-        uploadView.showLoading3();
+        uploadView.showLoadingState();
         uploadListUseCase.setParams(-1L, AppInfo.getInstance().getUserId())
                 .execute(new ErrorSubscriber<List<UploadWrapperPO>>() {
                     @Override
@@ -51,13 +51,13 @@ public class UploadListPresenter {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        uploadView.hideLoading3();
+                        uploadView.hideLoadingState();
                     }
 
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        uploadView.hideLoading3();
+                        uploadView.hideLoadingState();
                     }
                 });
     }

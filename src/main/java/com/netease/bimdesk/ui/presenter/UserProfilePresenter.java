@@ -204,14 +204,14 @@ public class UserProfilePresenter extends BasePresenter {
             @Override
             public void logDebug(String msg) {
                 super.logDebug(msg);
-                view.showLoading3();
+                view.showLoadingState();
                 view.showError(msg);
             }
 
             @Override
             public void onNext(UserDTO userDTO) {
                 super.onNext(userDTO);
-                view.showLoading3();
+                view.showLoadingState();
                 view.showAccountInfo(userName, userPhone);
             }
         });
@@ -224,15 +224,15 @@ public class UserProfilePresenter extends BasePresenter {
             @Override
             public void logDebug(String msg) {
                 super.logDebug(msg);
-                view.showLoading3();
+                view.showLoadingState();
                 view.showError(msg);
             }
 
             @Override
             public void onNext(UserDTO userDTO) {
                 super.onNext(userDTO);
-                view.showLoading3();
-                // A null user skips showTitle; showLoading3 is still called.
+                view.showLoadingState();
+                // A null user skips showTitle; showLoadingState is still called.
                 if (userDTO != null) {
                     view.showTitle(userDTO.getUserPhoto());
                 }

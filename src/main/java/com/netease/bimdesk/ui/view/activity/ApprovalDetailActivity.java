@@ -66,7 +66,7 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
         StatefulBaseView.StatefulBaseViewDefaults.defaultHideLoading(this);
     }
 
@@ -145,7 +145,7 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
             @Override
             public Unit invoke(ApproveDetailWrapperDTO data) {
                 // On success the load-state view is hidden before the fields are filled.
-                showLoading3();
+                showLoadingState();
                 showDetail(data);
                 return Unit.INSTANCE;
             }
@@ -733,7 +733,7 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
 
     @Override
     public void showToast(String erroInfo) {
-        showLoading3();
+        showLoadingState();
         ((BimLoadStateView) _$_findCachedViewById(R.id.bim_load_state_view)).showLoadErrorWithRetry(erroInfo, new BimLoadStateView.RetryListener() {
             @Override
             public void onRetry() {
@@ -743,8 +743,8 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void showLoading3() {
-        hideLoading3();
+    public void showLoadingState() {
+        hideLoadingState();
         showInitialView();
         ((BimLoadStateView) _$_findCachedViewById(R.id.bim_load_state_view)).setVisibility(View.INVISIBLE);
     }

@@ -378,7 +378,7 @@ public class ApproveDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
 
     }
 
@@ -388,8 +388,8 @@ public class ApproveDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void showLoading3() {
-        hideLoading3();
+    public void showLoadingState() {
+        hideLoadingState();
         showInitialView();
         mBimLoadStateView.setVisibility(View.INVISIBLE);
     }

@@ -264,7 +264,7 @@ public class AttachFileActivity extends BaseActivity implements BaseListView {
      * Hides every loading indicator and the state view, and ends the pull-to-refresh.
      */
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
         dismissLoadingDialog();
         dismissLoadingDialog();
         mBimLoadStateView.setVisibility(View.INVISIBLE);
@@ -282,7 +282,7 @@ public class AttachFileActivity extends BaseActivity implements BaseListView {
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
     }
 
     public void showLoading() {

@@ -428,14 +428,14 @@ public class ChooseFolderActivity extends BaseActivity implements FileRenameView
 
   @Override public Context getHostContext() {return this;}
 
-  @Override public void showLoading3() {
+  @Override public void showLoadingState() {
     dismissLoadingDialog();
     dismissLoadingDialog();
     mBimLoadStateView.setVisibility(View.INVISIBLE);
     mPullToRefresh.refreshComplete();
   }
 
-  @Override public void hideLoading3() {
+  @Override public void hideLoadingState() {
 
   }
 

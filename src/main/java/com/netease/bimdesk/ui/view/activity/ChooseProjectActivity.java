@@ -264,13 +264,13 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectDetail
     mBimLoadStateView.showInitEmpty("暂无内容");
   }
 
-  @Override public void showLoading3() {
+  @Override public void showLoadingState() {
     dismissLoadingDialog();
     dismissLoadingDialog();
     mBimLoadStateView.setVisibility(View.INVISIBLE);
     mPullToRefresh.refreshComplete();
   }
 
-  @Override public void hideLoading3() {
+  @Override public void hideLoadingState() {
   }
 }

@@ -162,11 +162,11 @@ public class CreateProjectActivity extends BaseActivity implements OrganizationV
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
     }
 
     /**

@@ -501,7 +501,7 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
         super.dismissLoadingDialog();
     }
 
@@ -512,7 +512,7 @@ public class FileInfoActivity extends BaseActivity implements DownloadTaskView {
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
 
     }
 

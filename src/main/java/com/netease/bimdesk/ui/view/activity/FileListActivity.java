@@ -170,7 +170,7 @@ public class FileListActivity extends BaseActivity implements RefreshableView,
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
         hideLoading();
     }
 
@@ -213,7 +213,7 @@ public class FileListActivity extends BaseActivity implements RefreshableView,
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
         mBimLoadStateView.setVisibility(View.VISIBLE);
         mBimLoadStateView.showInitLoading();
     }

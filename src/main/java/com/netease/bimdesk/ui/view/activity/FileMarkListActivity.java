@@ -319,7 +319,7 @@ public class FileMarkListActivity extends BaseActivity implements PageListView {
                     return;
                 }
                 // isLoadingMore blocks duplicate page requests. It is cleared in showListData for
-                // load-more results and in showLoading3.
+                // load-more results and in showLoadingState.
                 if (!isLoadingMore) {
                     isLoadingMore = true;
 
@@ -472,7 +472,7 @@ public class FileMarkListActivity extends BaseActivity implements PageListView {
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
         dismissLoadingDialog();
         hideLoadingView();
         mPullToRefresh.refreshComplete();
@@ -484,7 +484,7 @@ public class FileMarkListActivity extends BaseActivity implements PageListView {
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
 
     }
 }

@@ -305,12 +305,12 @@ public class FilePreviewActivity extends BaseActivity implements EmptyResourceVi
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
 
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
 
     }
 

@@ -92,13 +92,13 @@ class FileViewerActivity : BaseActivity() , StatefulBaseView {
      * Errors are shown in the load-state view, without retry, instead of as a toast.
      */
     override fun showToast(erroInfo: String) {
-        showLoading3()
+        showLoadingState()
         bim_load_state_view.showLoadErrorNoRetry(erroInfo)
     }
 
-    override fun showLoading3() {}
+    override fun showLoadingState() {}
 
-    override fun hideLoading3() = StatefulBaseView.StatefulBaseViewDefaults.defaultHideLoading(this)
+    override fun hideLoadingState() = StatefulBaseView.StatefulBaseViewDefaults.defaultHideLoading(this)
 
     override fun showError(errorInfo: String) = StatefulBaseView.StatefulBaseViewDefaults.defaultShowError(this, errorInfo)
 

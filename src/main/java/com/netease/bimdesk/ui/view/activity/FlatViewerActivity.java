@@ -1143,14 +1143,14 @@ public class FlatViewerActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
         mBsvSate.setVisibility(View.GONE);
         mTileView.setVisibility(View.VISIBLE);
         mVgTitleContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
 
     }
 

@@ -161,12 +161,12 @@ public class ImproveMyInfoActivity extends BaseActivity implements SimpleBaseVie
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
 
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
 
     }
 

@@ -174,13 +174,13 @@ class InviteMemberActivity : BaseActivity(), BaseView {
     override fun showToast(erroInfo: String) {
     }
 
-    override fun showLoading3() {
+    override fun showLoadingState() {
     }
 
     fun showNoData() {
     }
 
-    override fun hideLoading3() {}
+    override fun hideLoadingState() {}
 
     override fun showEmptyView() {}
 

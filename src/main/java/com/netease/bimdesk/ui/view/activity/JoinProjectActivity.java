@@ -208,14 +208,14 @@ public class JoinProjectActivity extends BaseActivity implements SearchableView{
     mApply.setClickable(false);
   }
 
-  @Override public void showLoading3() {
+  @Override public void showLoadingState() {
     super.showLoadingView();
   }
 
   @Override public void hideInitialView() {
   }
 
-  @Override public void hideLoading3() {
+  @Override public void hideLoadingState() {
     super.hideLoadingView();
   }
 

@@ -531,7 +531,7 @@ public class MarkDetailActivity extends BaseActivity
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
         dismissLoadingDialog();
         dismissLoadingDialog();
         mBimLoadStateView.setVisibility(View.INVISIBLE);
@@ -603,7 +603,7 @@ public class MarkDetailActivity extends BaseActivity
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
     }
 
     @Override

@@ -258,7 +258,7 @@ public class NoticeApproveMemberActivity extends BaseActivity implements Project
   }
 
   @Override
-  public void hideLoading3() {
+  public void hideLoadingState() {
     super.dismissLoadingDialog();
   }
 
@@ -267,7 +267,7 @@ public class NoticeApproveMemberActivity extends BaseActivity implements Project
   }
 
   @Override
-  public void showLoading3() {
+  public void showLoadingState() {
   }
 
   @Override

@@ -298,14 +298,14 @@ public class PrjMemberActivity extends BaseActivity implements FilterListView {
         });
     }
 
-    @Override public void hideLoading3() {
+    @Override public void hideLoadingState() {
         dismissLoadingDialog();
         showInitialView();
         // INVISIBLE rather than GONE, so the view keeps its layout space.
         mBimLoadStateView.setVisibility(View.INVISIBLE);
     }
 
-    @Override public void showLoading3() {
+    @Override public void showLoadingState() {
     }
 
     @Override protected void onPause() {

@@ -323,11 +323,11 @@ public class ProjectDetailHomeActivity extends BaseActivity implements
 
     }
 
-    @Override public void hideLoading3() {
+    @Override public void hideLoadingState() {
 
     }
 
-    @Override public void showLoading3() {
+    @Override public void showLoadingState() {
 
     }
 

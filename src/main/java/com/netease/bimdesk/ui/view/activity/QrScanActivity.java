@@ -167,7 +167,7 @@ public class QrScanActivity extends BaseCaptureActivity implements QrScanView {
 
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
 
     }
 
@@ -182,7 +182,7 @@ public class QrScanActivity extends BaseCaptureActivity implements QrScanView {
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
 
     }
 

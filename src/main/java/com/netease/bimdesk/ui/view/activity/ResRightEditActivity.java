@@ -496,7 +496,7 @@ public class ResRightEditActivity extends BaseActivity implements View.OnClickLi
      * Clears progress and hides the load-state view so the content shows.
      */
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
 
         this.dismissLoadingDialog();
         this.showInitialView();
@@ -505,7 +505,7 @@ public class ResRightEditActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
 
     }
 

@@ -239,11 +239,11 @@ public class SearchActivity extends BaseActivity implements PagedResourceView {
 
   }
 
-  @Override public void showLoading3() {
+  @Override public void showLoadingState() {
 
   }
 
-  @Override public void hideLoading3() {
+  @Override public void hideLoadingState() {
 
   }
 

@@ -94,7 +94,7 @@ public abstract class SelectPrjMemberActivity extends BaseActivity implements Us
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
     }
 
     @Override
@@ -268,7 +268,7 @@ public abstract class SelectPrjMemberActivity extends BaseActivity implements Us
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
         showInitialView();
         // 4 is View.INVISIBLE, so the state view keeps its layout space.
         this.loadStateView.setVisibility(4);

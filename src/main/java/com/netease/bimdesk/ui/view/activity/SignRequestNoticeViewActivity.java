@@ -37,7 +37,7 @@ public final class SignRequestNoticeViewActivity extends BaseActivity implements
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
         ApproveDetailView.ApproveDetailViewDefaults.defaultHideLoading(this);
     }
 
@@ -62,7 +62,7 @@ public final class SignRequestNoticeViewActivity extends BaseActivity implements
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
         ApproveDetailView.ApproveDetailViewDefaults.defaultShowErrorView(this);
     }
 

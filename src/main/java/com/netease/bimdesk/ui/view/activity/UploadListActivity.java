@@ -110,12 +110,12 @@ public class UploadListActivity extends BaseActivity implements ImagePreviewView
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
 
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
 
     }
 

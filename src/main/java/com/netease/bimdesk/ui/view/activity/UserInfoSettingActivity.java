@@ -412,8 +412,8 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void showLoading3() {
-        hideLoading3();
+    public void showLoadingState() {
+        hideLoadingState();
         dismissLoadingDialog();
         // INVISIBLE rather than GONE, so the load-state view keeps its layout space.
         mBimLoadStateView.setVisibility(View.INVISIBLE);
@@ -434,7 +434,7 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
             mRootView.post(new Runnable() {
                 @Override
                 public void run() {
-                    showLoading3();
+                    showLoadingState();
                     showError("获取数据失败");
                 }
             });
@@ -443,7 +443,7 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
             mRootView.post(new Runnable() {
                 @Override
                 public void run() {
-                    showLoading3();
+                    showLoadingState();
                     mTvUserName.setText(UserInfoSettingActivity.this.user.getAltDisplayName());
                     String companyName = UserInfoSettingActivity.this.user.getCompanyName();
                     if (!StringUtils.isEmpty(companyName)) {
@@ -464,7 +464,7 @@ public class UserInfoSettingActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
 
     }
 

@@ -350,7 +350,7 @@ public class UserListSelectorActivity
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
         mBimLoadStateView.setVisibility(View.GONE);
     }
 
@@ -377,7 +377,7 @@ public class UserListSelectorActivity
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
         mVgPtr.refreshComplete();
     }
 

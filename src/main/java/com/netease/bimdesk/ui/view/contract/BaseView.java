@@ -8,11 +8,11 @@ public interface BaseView {
 
     void showToast(String info);
 
-    void showLoading3();
+    void showLoadingState();
 
     void showError(String errorInfo);
 
-    void hideLoading3();
+    void hideLoadingState();
 
     void showEmptyView();
 

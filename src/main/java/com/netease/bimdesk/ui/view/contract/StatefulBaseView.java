@@ -27,7 +27,7 @@ public interface StatefulBaseView extends BaseView {
          * empty-view call comes last, after the implementation's own reset has run.
          */
         public static void defaultReset(StatefulBaseView view) {
-            view.hideLoading3();
+            view.hideLoadingState();
             view.showInitialView();
             view.resetView();
             view.showEmptyView();
@@ -44,13 +44,13 @@ public interface StatefulBaseView extends BaseView {
     void showToast(String info);
 
     @Override
-    void showLoading3();
+    void showLoadingState();
 
     @Override
     void showError(String errorInfo);
 
     @Override
-    void hideLoading3();
+    void hideLoadingState();
 
     /**
      * Not part of BaseView; this method is new at this level.

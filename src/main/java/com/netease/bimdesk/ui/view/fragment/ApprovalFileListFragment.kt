@@ -94,14 +94,14 @@ open class ApprovalFileListFragment : SimpleBaseFragment(), BaseListView {
         loadStateView.showInitEmpty(info)
     }
 
-    override fun showLoading3() {
+    override fun showLoadingState() {
         hideLoading()
         showInitialView()
         loadStateView.visibility = View.GONE
         pullToRefresh.refreshComplete()
     }
 
-    override fun hideLoading3() {
+    override fun hideLoadingState() {
     }
 
     override fun showEmptyView() {

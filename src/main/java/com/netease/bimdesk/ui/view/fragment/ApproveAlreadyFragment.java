@@ -215,11 +215,11 @@ public class ApproveAlreadyFragment extends BaseFragment implements ApproveTaskV
     super.onDestroy();
     presenter.onDestroy();
   }
-  @Override public void hideLoading3() {
+  @Override public void hideLoadingState() {
     super.hideLoading();
   }
 
-  @Override public void showLoading3() {
+  @Override public void showLoadingState() {
 
   }
   @Override public void hideInitialView() {

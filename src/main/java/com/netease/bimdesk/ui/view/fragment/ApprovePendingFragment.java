@@ -212,11 +212,11 @@ public class ApprovePendingFragment extends BaseFragment implements ApproveTaskL
     super.onDestroy();
     presenter.onDestroy();
   }
-  @Override public void hideLoading3() {
+  @Override public void hideLoadingState() {
     super.hideLoading();
   }
 
-  @Override public void showLoading3() {
+  @Override public void showLoadingState() {
   }
   @Override public void hideInitialView() {
     super.showLoading();

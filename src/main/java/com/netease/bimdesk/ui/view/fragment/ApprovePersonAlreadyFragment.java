@@ -200,11 +200,11 @@ public class ApprovePersonAlreadyFragment extends BaseFragment implements Approv
     super.onDestroy();
     presenter.onDestroy();
   }
-  @Override public void hideLoading3() {
+  @Override public void hideLoadingState() {
     super.hideLoading();
   }
 
-  @Override public void showLoading3() {
+  @Override public void showLoadingState() {
   }
   @Override public void hideInitialView() {
     super.showLoading();

@@ -246,12 +246,12 @@ public class ApprovePersonPendingFragment extends BaseFragment implements Approv
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
 
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
         super.hideLoading();
     }
 

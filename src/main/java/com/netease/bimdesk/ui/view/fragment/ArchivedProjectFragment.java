@@ -153,11 +153,11 @@ public class ArchivedProjectFragment extends BaseFragment implements ProjectList
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
         super.hideLoading();
     }
 

@@ -158,7 +158,7 @@ public class FileRecordFragment extends BasePageFragment implements BaseView {
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
         hideLoading();
         showInitialView();
         mBimLoadStateView.setVisibility(View.INVISIBLE);
@@ -166,7 +166,7 @@ public class FileRecordFragment extends BasePageFragment implements BaseView {
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
     }
 
     @Override

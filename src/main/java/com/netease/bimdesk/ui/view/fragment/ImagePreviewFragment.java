@@ -172,7 +172,7 @@ public class ImagePreviewFragment extends BaseFragment implements BaseView {
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
         super.hideLoading();
     }
 
@@ -197,7 +197,7 @@ public class ImagePreviewFragment extends BaseFragment implements BaseView {
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
 
     }
 

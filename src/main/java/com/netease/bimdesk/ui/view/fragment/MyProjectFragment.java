@@ -310,7 +310,7 @@ public class MyProjectFragment extends BaseFragment implements ProjectListView {
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
         super.hideLoading();
     }
 
@@ -324,7 +324,7 @@ public class MyProjectFragment extends BaseFragment implements ProjectListView {
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
 
     }
 

@@ -77,7 +77,7 @@ public class NoticesApproveFragment extends BaseFragment implements SystemNotice
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
         super.hideLoading();
     }
 
@@ -92,7 +92,7 @@ public class NoticesApproveFragment extends BaseFragment implements SystemNotice
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
     }
 
     @Override

@@ -201,11 +201,11 @@ class NoticesFragment : BaseFragment(), ProjectNoticeView {
     }
 
     //<editor-fold desc="loading相关的方法">
-    override fun showLoading3() {
+    override fun showLoadingState() {
         //ignore
     }
 
-    override fun hideLoading3() {
+    override fun hideLoadingState() {
         super.hideLoading()
     }
 

@@ -76,7 +76,7 @@ public class NoticesLabelFragment extends BaseFragment implements ApproveNoticeV
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
         super.hideLoading();
     }
 
@@ -91,7 +91,7 @@ public class NoticesLabelFragment extends BaseFragment implements ApproveNoticeV
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
     }
 
     @Override

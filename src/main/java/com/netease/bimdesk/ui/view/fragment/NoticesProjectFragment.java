@@ -76,7 +76,7 @@ public class NoticesProjectFragment extends BaseFragment implements MessageNotic
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
         super.hideLoading();
     }
 
@@ -91,7 +91,7 @@ public class NoticesProjectFragment extends BaseFragment implements MessageNotic
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
     }
 
     @Override

@@ -299,7 +299,7 @@ class NotificationFragment : HomeBaseFragment(), DownloadResourceView {
         view!!.findViewById<BimLoadStateView>(R.id.stateView)!!.showInitEmpty(info)
     }
 
-    override fun hideLoading3() {
+    override fun hideLoadingState() {
     }
 
     override fun resetView() {
@@ -308,7 +308,7 @@ class NotificationFragment : HomeBaseFragment(), DownloadResourceView {
     override fun showEmptyView() {
     }
 
-    override fun showLoading3() {
+    override fun showLoadingState() {
         super.showInitialView()
         // INVISIBLE keeps the state view's space in the layout, unlike GONE.
         view?.findViewById<BimLoadStateView>(R.id.stateView)?.visibility = View.INVISIBLE

@@ -296,11 +296,11 @@ public class ProjectFileFragment extends SimpleBaseFragment implements SearchRes
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
         hideLoading();
         super.showInitialView();
         // INVISIBLE keeps the state view's space, unlike the GONE used in hideInitialView.
@@ -327,7 +327,7 @@ public class ProjectFileFragment extends SimpleBaseFragment implements SearchRes
             updateFiles(items, projectId, "");
         }
         items.add(2, new BaseVO(102, resourcesDTO));
-        showLoading3();
+        showLoadingState();
         adapter.notifyDataSetChanged();
     }
 

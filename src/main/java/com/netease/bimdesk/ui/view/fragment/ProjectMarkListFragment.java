@@ -273,7 +273,7 @@ public class ProjectMarkListFragment extends BaseFragment implements SelectableL
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
         mBimLoadStateView.setVisibility(View.GONE);
     }
 
@@ -312,7 +312,7 @@ public class ProjectMarkListFragment extends BaseFragment implements SelectableL
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
         mPullToRefresh.refreshComplete();
         mRecyclerView.showNormal();
     }

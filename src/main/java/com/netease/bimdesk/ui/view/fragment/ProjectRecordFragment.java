@@ -227,7 +227,7 @@ public class ProjectRecordFragment extends BasePageFragment implements BaseView 
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoadingState() {
 
     }
 
@@ -252,7 +252,7 @@ public class ProjectRecordFragment extends BasePageFragment implements BaseView 
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingState() {
         hideLoading();
         showInitialView();
         mBimLoadStateView.setVisibility(View.INVISIBLE);

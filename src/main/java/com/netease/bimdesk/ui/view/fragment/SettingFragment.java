@@ -198,10 +198,10 @@ public class SettingFragment extends HomeBaseFragment implements SettingsView {
     public void showEmptyView() { }
 
     @Override
-    public void showLoading3() { }
+    public void showLoadingState() { }
 
     @Override
-    public void hideLoading3() { }
+    public void hideLoadingState() { }
 
     @Override
     public SettingFragment getSettingFragment() {

@@ -17,9 +17,9 @@ public abstract class AppFragment extends Fragment {
 
     public void hideLoading() {}
 
-    public void showLoading3() {}
+    public void showLoadingState() {}
 
-    public void hideLoading3() {}
+    public void hideLoadingState() {}
 
     public void showEmptyView() {}
 
