@@ -52,7 +52,7 @@ public class UrsErrorMessages {
                 || errorCode == 427
                 || errorCode == 433
                 || errorCode == 500) {
-            errorResultMessage = getString3(R.string.urs_internet_error);
+            errorResultMessage = getString(R.string.urs_internet_error);
         } else if (errorCode == 414
                 || errorCode == 415
                 || errorCode == 416
@@ -60,9 +60,9 @@ public class UrsErrorMessages {
                 || errorCode == 418
                 || errorCode == 419
         ) {
-            errorResultMessage = getString3(R.string.operate_too_busy);
+            errorResultMessage = getString(R.string.operate_too_busy);
         } else if (errorCode == 413) {
-            errorResultMessage = getString3(R.string.login_param_error);
+            errorResultMessage = getString(R.string.login_param_error);
         } else if (errorCode == 602 ||
                 errorCode == 635) {
             errorResultMessage = "帐号已被冻结";
@@ -81,7 +81,7 @@ public class UrsErrorMessages {
                 || errorCode == 427
                 || errorCode == 433
                 || errorCode == 500) {
-            errorResultMessage = getString3(R.string.urs_internet_error);
+            errorResultMessage = getString(R.string.urs_internet_error);
         } else if (errorCode == 414
                 || errorCode == 415
                 || errorCode == 416
@@ -91,7 +91,7 @@ public class UrsErrorMessages {
                 || errorCode == 411
                 || errorCode == 412
                 || errorCode == 413) {
-            errorResultMessage = getString3(R.string.get_sms_code_too_much);
+            errorResultMessage = getString(R.string.get_sms_code_too_much);
         } else if (errorCode == 422) {
             errorResultMessage = "帐号已被锁定";
         } else {    //其他错误都提示获取验证码失败
@@ -106,14 +106,14 @@ public class UrsErrorMessages {
                 || errorCode == 427
                 || errorCode == 420
                 || errorCode == 500) {
-            errorResultMessage = getString3(R.string.urs_internet_error);
+            errorResultMessage = getString(R.string.urs_internet_error);
         } else if (errorCode == 413
         ) {
-            errorResultMessage = getString3(R.string.wrong_sms_code);
+            errorResultMessage = getString(R.string.wrong_sms_code);
         } else if (errorCode == 415 ||
                 errorCode == 412
                 ) {
-            errorResultMessage = getString3(R.string.get_sms_code_too_much);
+            errorResultMessage = getString(R.string.get_sms_code_too_much);
         } else if (errorCode == 422) {
             errorResultMessage = "帐号已被锁定";
         } else {    //其他错误都提示验证码验证失败
@@ -156,7 +156,7 @@ public class UrsErrorMessages {
      * must already be created.
      */
     @NonNull
-    private static String getString3(@StringRes int stringId) {
+    private static String getString(@StringRes int stringId) {
         return BimApplication.getInstance().getResources().getString(stringId);
     }
 
