@@ -211,7 +211,7 @@ public class ResRightEditActivity extends BaseActivity implements View.OnClickLi
         users.clear();
 
         // While the see-all label reads folder_in, the whole list is shown.
-        if (tvSeeAll.getText().equals(getString4(R.string.folder_in))) {
+        if (tvSeeAll.getText().equals(getResourceString(R.string.folder_in))) {
             users.addAll(fullUsers);
         } else {
             // Otherwise it shows at most two rows minus two cells kept for action items. With 5
@@ -488,7 +488,7 @@ public class ResRightEditActivity extends BaseActivity implements View.OnClickLi
 
     }
 
-    private String getString4(@StringRes int folderIn) {
+    private String getResourceString(@StringRes int folderIn) {
         return getActivity().getResources().getString(folderIn);
     }
 
