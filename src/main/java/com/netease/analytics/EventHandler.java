@@ -220,7 +220,7 @@ public class EventHandler extends Handler {
       openSession();
       
       if (autoUpload) {
-    	 upload2();
+    	 upload();
       }
     } else {
       
@@ -239,7 +239,7 @@ public class EventHandler extends Handler {
     // A batch upload triggers only when the editor flag is on and the stored count is strictly
     // above the batch size.
     if ((Config.getInstance().isEditorEnabled()) && (eCount > Config.getInstance().getBatchSize())) {
-      upload2();
+      upload();
     }
     
     if(Config.getInstance().isDebugMode()){
@@ -259,7 +259,7 @@ public class EventHandler extends Handler {
     }
   }
 
-  void upload2() {
+  void upload() {
     
     Logger.debug(LOG_TAG, "Begin to upload");
     
@@ -605,7 +605,7 @@ public class EventHandler extends Handler {
 	 startLocationUpdates();	 
 	 
      if (autoUpload) {
-    	upload2();
+    	upload();
      }	
   }  
   
@@ -834,7 +834,7 @@ public class EventHandler extends Handler {
         break;
         
       case 3:
-        upload2();
+        upload();
         break;
         
       case 4: 
