@@ -1441,7 +1441,7 @@ public class UnityPlayerActivity extends com.unity3d.player.UnityPlayerActivity 
 
     //java函数式接口，因为要使用到Lambda表达式
     interface UiAction {
-        void run2();
+        void run();
     }
 
     /**
@@ -1450,9 +1450,9 @@ public class UnityPlayerActivity extends com.unity3d.player.UnityPlayerActivity 
      */
     private void forceRunOnUiThread(UiAction action) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            action.run2();
+            action.run();
         } else {
-            runOnUiThread(action::run2);
+            runOnUiThread(action::run);
         }
     }
 

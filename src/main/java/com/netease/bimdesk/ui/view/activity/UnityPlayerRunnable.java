@@ -1,7 +1,7 @@
 package com.netease.bimdesk.ui.view.activity;
 
 /**
- * Adapts a UiAction to Runnable by calling run2(). A null callback fails only when run.
+ * Adapts a UiAction to Runnable by calling run(). A null callback fails only when run.
  */
 final class UnityPlayerRunnable implements Runnable {
     private final UnityPlayerActivity.UiAction callback;
@@ -16,6 +16,6 @@ final class UnityPlayerRunnable implements Runnable {
 
     @Override
     public void run() {
-        callback.run2();
+        callback.run();
     }
 }
