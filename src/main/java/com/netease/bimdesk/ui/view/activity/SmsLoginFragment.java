@@ -484,7 +484,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
   }
 
   @Override
-  public void onFocusChanged2(View v, boolean isFocused) {
+  public void onFocusChanged(View v, boolean isFocused) {
     // Leaving either field re-validates the number and shows or hides the inline error.
     if (!isFocused) {
       checkAccountValid(true);
@@ -506,7 +506,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
   }
 
   @Override
-  public void onTextChanged2(View view, String string) {
+  public void onTextChanged(View view, String string) {
     // Both buttons are re-evaluated on every keystroke in either field.
     super.onTextChanged(view, string, mEtVerifyCode);
     updateLoginButton();

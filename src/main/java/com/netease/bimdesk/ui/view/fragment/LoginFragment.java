@@ -193,7 +193,7 @@ public class LoginFragment extends BaseLoginFragment
     }
 
     @Override
-    public void onFocusChanged2(View view, boolean focus) {
+    public void onFocusChanged(View view, boolean focus) {
         if (!focus) {
             // Losing focus checks both fields in order, so the message may concern the other
             // field.
@@ -202,7 +202,7 @@ public class LoginFragment extends BaseLoginFragment
     }
 
     @Override
-    public void onTextChanged2(View view, String text) {
+    public void onTextChanged(View view, String text) {
         super.handleInputChanged(view, text, mEtUserPassword);
         // Button state is recomputed silently on each keystroke.
         updateLoginButton();

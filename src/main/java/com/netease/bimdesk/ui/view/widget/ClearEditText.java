@@ -27,12 +27,12 @@ public class ClearEditText extends AppCompatEditText
 {
     public interface OnFocusChangeListener
     {
-        void onFocusChanged2(View v, boolean hasFocus);
+        void onFocusChanged(View v, boolean hasFocus);
     }
 
     public interface OnTextChangedListener
     {
-        void onTextChanged2(View v, String s);
+        void onTextChanged(View v, String s);
     }
 
     private final int closeIconRes = R.drawable.close;
@@ -247,7 +247,7 @@ public class ClearEditText extends AppCompatEditText
 
         if (textListener != null)
         {
-            textListener.onTextChanged2(ClearEditText.this, text.toString());
+            textListener.onTextChanged(ClearEditText.this, text.toString());
         }
     }
 
@@ -276,7 +276,7 @@ public class ClearEditText extends AppCompatEditText
 
         if (focusListener != null)
         {
-            focusListener.onFocusChanged2(ClearEditText.this, focused);
+            focusListener.onFocusChanged(ClearEditText.this, focused);
         }
     }
 
