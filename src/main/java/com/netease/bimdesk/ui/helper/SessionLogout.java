@@ -9,7 +9,7 @@ public final class SessionLogout {
     /**
      * Signs out of the NIM session first, then the Unicorn session.
      */
-    public void logout2() {
+    public void logout() {
         NIMClient.getService(AuthService.class).logout();
         Unicorn.logout();
     }

@@ -175,7 +175,7 @@ public class SettingsPresenter extends BasePresenter {
     }
 
     /**
-     * Clears local state and push registration before navigator.logout2(). The dialog is dismissed
+     * Clears local state and push registration before navigator.logout(). The dialog is dismissed
      * last.
      */
     private void logoutLocally() {
@@ -186,7 +186,7 @@ public class SettingsPresenter extends BasePresenter {
         sessionService.isLoggedIn();
         unregisterPush();
         UrsErrorMessages.logout(view.getSettingFragment().getContext(), null);
-        navigator.logout2();
+        navigator.logout();
         view.hideLogoutDialog();
     }
 
