@@ -45,7 +45,7 @@ public class SettingsPresenter extends BasePresenter {
     SessionLogout navigator;
 
     /**
-     * Left empty. Loading starts from onStart2 instead.
+     * Left empty. Loading starts from loadSettings instead.
      */
     @Override
     public void onStart() {
@@ -55,7 +55,7 @@ public class SettingsPresenter extends BasePresenter {
     /**
      * Issues three separate requests, and none of them uses another's result.
      */
-    public void onStart2() {
+    public void loadSettings() {
         fetchUserInfo();
         observeUploadSwitch();
         refreshHideStatus();

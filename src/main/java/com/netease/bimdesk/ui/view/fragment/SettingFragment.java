@@ -72,11 +72,11 @@ public class SettingFragment extends HomeBaseFragment implements SettingsView {
         unbinder = ButterKnife.bind(this, view);
 
         setupTitleBar();
-        // Injection has to finish before onStart2 below, because mPresenter is null until then.
+        // Injection has to finish before loadSettings below, because mPresenter is null until then.
         injectDependencies();
         setupListeners();
 
-        mPresenter.onStart2();
+        mPresenter.loadSettings();
         return view;
     }
 
