@@ -241,10 +241,10 @@ public class QrScanActivity extends BaseCaptureActivity implements QrScanView {
                         // per move event. Equal spacing does nothing.
                         if (currentFingerSpacing > pinchDistance) {
                             //Zoom in
-                            handleZoom(true, getCamera2());
+                            handleZoom(true, getCamera());
                         } else if (currentFingerSpacing < pinchDistance) {
                             //Zoom out
-                            handleZoom(false, getCamera2());
+                            handleZoom(false, getCamera());
                         }
                         pinchDistance = currentFingerSpacing;
                 }
@@ -259,7 +259,7 @@ public class QrScanActivity extends BaseCaptureActivity implements QrScanView {
      * Reads the private camera field of CameraManager by reflection. Returns null when the field
      * is absent or cannot be read.
      */
-    private Camera getCamera2() {
+    private Camera getCamera() {
         // CameraManager does not expose its camera, so read the private field
         Field field = FieldUtils.getField(CameraManager.class, "camera", true);
         if (field != null) {
