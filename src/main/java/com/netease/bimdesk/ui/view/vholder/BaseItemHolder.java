@@ -75,7 +75,7 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
     }
 
     @SuppressWarnings("deprecation")
-    protected Drawable getDrawable2(@DrawableRes int iconId) {
+    protected Drawable getDrawable(@DrawableRes int iconId) {
         return itemView.getResources().getDrawable(iconId);
     }
 

@@ -30,9 +30,9 @@ public class MemberAddMinusViewHolder extends BaseItemHolder {
             return;
         }
         if (po.getViewType() == CommonViewPO.PRJ_MEM_ADD) {
-            iconView.setBackground(getDrawable2(R.drawable.circle_1px_cccccc_add));
+            iconView.setBackground(getDrawable(R.drawable.circle_1px_cccccc_add));
         } else if (po.getViewType() == CommonViewPO.PRJ_MEM_MINUS) {
-            iconView.setBackground(getDrawable2(R.drawable.circle_1px_cccccc_minus));
+            iconView.setBackground(getDrawable(R.drawable.circle_1px_cccccc_minus));
         }
         titleView.setText(po.getViewTitle() == null ? "" : po.getViewTitle());
     }
