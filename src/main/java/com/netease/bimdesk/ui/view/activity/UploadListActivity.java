@@ -132,7 +132,7 @@ public class UploadListActivity extends BaseActivity implements ImagePreviewView
     @Override
     protected void onPause() {
         super.onPause();
-        unregisterReceiver2();
+        unregisterUploadReceiver();
     }
 
     /**
@@ -143,15 +143,15 @@ public class UploadListActivity extends BaseActivity implements ImagePreviewView
     protected void onResume() {
         super.onResume();
         presenter.onStart();
-        registerReceiver2();
+        registerUploadReceiver();
     }
 
-    private void registerReceiver2() {
+    private void registerUploadReceiver() {
         IntentFilter filter = new IntentFilter("com.netease.bimdesk.ui.backend.UploadService.ACTION_MSG");
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
     }
 
-    private void unregisterReceiver2() {
+    private void unregisterUploadReceiver() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
     }
 
@@ -169,14 +169,14 @@ public class UploadListActivity extends BaseActivity implements ImagePreviewView
             if (EmptyUtils.isEmpty(uploadTaskInfo)) {
                 return;
             }
-            handleMessage2(uploadTaskInfo);
+            handleMsg(uploadTaskInfo);
         }
     };
 
     /**
      * One message can carry both progress and a stage change. Both are applied, progress first.
      */
-    private void handleMessage2(DownloadTaskInfo uploadTaskInfo) {
+    private void handleMsg(DownloadTaskInfo uploadTaskInfo) {
         DebugLog.debugWithTag("Upload/V", "#handleMsg: " + uploadTaskInfo);
         if (uploadTaskInfo.isStatusOne()) {
             updateProgress(uploadTaskInfo);
