@@ -137,7 +137,7 @@ public class ScrollHelper {
     }
 
     @SuppressLint("NewApi")
-    public void fling2(int velocityY, int distance, int duration) {
+    public void fling(int velocityY, int distance, int duration) {
         View scrollableView = resolveScrollableView();
         if (scrollableView instanceof AbsListView) {
             AbsListView absListView = (AbsListView) scrollableView;
