@@ -141,7 +141,7 @@ public class FilePreviewPresenter extends BasePresenter {
      * used.
      */
     private void loadResourceDetail(final String projectId, final String resourceId, Integer versionId) {
-        view.hideLoading2();
+        view.hideLoading();
         PrefsCache.getString("access-token");
 
         resourceDetailUseCase.setParams(projectId, resourceId, versionId);
@@ -150,13 +150,13 @@ public class FilePreviewPresenter extends BasePresenter {
             @Override
             public void logDebug(String message) {
                 super.logDebug(message);
-                view.hideLoading2();
+                view.hideLoading();
             }
 
             @Override
             public void onNext(ResourcesDTO resourcesDTO) {
                 super.onNext(resourcesDTO);
-                view.showLoading2();
+                view.showLoading();
                 showResource(resourcesDTO);
             }
         });

@@ -296,11 +296,11 @@ public class FilePreviewActivity extends BaseActivity implements EmptyResourceVi
         mBimLoadStateView.showInitEmpty(message);
     }
 
-    public void showLoading2() {
+    public void showLoading() {
         showLoadingView();
     }
 
-    public void hideLoading2() {
+    public void hideLoading() {
         hideLoadingView();
     }
 
