@@ -24,7 +24,7 @@ public class TemplateAttachment extends BaseAttachment {
         }
     }
 
-    public final String getType2() {
+    public final String getTemplateType() {
         return type;
     }
 

@@ -68,12 +68,12 @@ public final class TemplateFactory {
 
     public TemplateElement createAttachment(TemplateAttachment attachment) {
         try {
-            if (TextUtils.equals(attachment.getType2(), "01")) {
+            if (TextUtils.equals(attachment.getTemplateType(), "01")) {
                 TemplateGridBlock carouseElement = new TemplateGridBlock();
                 carouseElement.parseTemplate(attachment.getTemplate());
                 carouseElement.setAttachment(attachment);
                 return carouseElement;
-            } else if (TextUtils.equals(attachment.getType2(), "11")) {
+            } else if (TextUtils.equals(attachment.getTemplateType(), "11")) {
                 JSONObject templateObject = JSONHelper.parse(attachment.getTemplate());
                 String templateType = JSONHelper.getString(templateObject, "");
                 Class<?> clazz = classByTemplate.get(templateType);
