@@ -35,7 +35,7 @@ public class CloudApiEventFactory {
 	 */
 	public static CloudApiMessage createTypeOneEvent(String text) {
 		CloudApiMessage localCloudApiMessage = new CloudApiMessage();
-		// The char code widens to int; 1, 2 and 3 are the values isType1, isType2 and isType3
+		// The char code widens to int; 1, 2 and 3 are the values isRetryUpload, isDeleteUpload and isShowPreview
 		// test.
 		localCloudApiMessage.type = '\001';
 		localCloudApiMessage.text = text;
@@ -80,15 +80,15 @@ public class CloudApiEventFactory {
 			return this.number;
 		}
 
-		public boolean isType1() {
+		public boolean isRetryUpload() {
 			return this.type == 1;
 		}
 
-		public boolean isType2() {
+		public boolean isDeleteUpload() {
 			return this.type == 2;
 		}
 
-		public boolean isType3() {
+		public boolean isShowPreview() {
 			return this.type == 3;
 		}
 	}

@@ -240,7 +240,7 @@ public class UploadListActivity extends BaseActivity implements ImagePreviewView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleBusEvents(CloudApiEventFactory.CloudApiMessage event) {
         // Preview events carry a position, not a path, so they skip the item lookup.
-        if (event.isType3()) {
+        if (event.isShowPreview()) {
             presenter.showImagePreview(adapter.getItems(), event.getNumber());
             return;
         }
@@ -251,13 +251,13 @@ public class UploadListActivity extends BaseActivity implements ImagePreviewView
         // The stage and error are reset locally before the retry, so the row redraws at once.
         // These checks are not exclusive: an event that is both type 1 and type 2 retries and then
         // deletes the item.
-        if (event.isType1()) {
+        if (event.isRetryUpload()) {
             pair.second.setStage(3);
             pair.second.setError(0);
             adapter.notifyItemChanged(pair.first);
             presenter.retryUpload(pair.second);
         }
-        if (event.isType2()) {
+        if (event.isDeleteUpload()) {
             presenter.deleteUpload(pair.second);
             adapter.removeItem(pair.first);
         }
