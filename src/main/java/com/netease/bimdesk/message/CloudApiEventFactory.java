@@ -33,7 +33,7 @@ public class CloudApiEventFactory {
 	/**
 	 * Sets only text; number stays 0.
 	 */
-	public static CloudApiMessage createTypeOneEvent(String text) {
+	public static CloudApiMessage createRetryUploadEvent(String text) {
 		CloudApiMessage localCloudApiMessage = new CloudApiMessage();
 		// The char code widens to int; 1, 2 and 3 are the values isRetryUpload, isDeleteUpload and isShowPreview
 		// test.
@@ -42,7 +42,7 @@ public class CloudApiEventFactory {
 		return localCloudApiMessage;
 	}
 
-	public static CloudApiMessage createTypeTwoEvent(String text) {
+	public static CloudApiMessage createDeleteUploadEvent(String text) {
 		CloudApiMessage localCloudApiMessage = new CloudApiMessage();
 		localCloudApiMessage.type = '\002';
 		localCloudApiMessage.text = text;
@@ -52,7 +52,7 @@ public class CloudApiEventFactory {
 	/**
 	 * Sets only number; text stays null.
 	 */
-	public static CloudApiMessage createTypeThreeEvent(int number) {
+	public static CloudApiMessage createPreviewEvent(int number) {
 		CloudApiMessage localCloudApiMessage = new CloudApiMessage();
 		localCloudApiMessage.type = '\003';
 		localCloudApiMessage.number = number;

@@ -63,7 +63,7 @@ public class UploadListItemViewHolder extends RecyclerView.ViewHolder {
         mBtnRedo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBusUtil.post(CloudApiEventFactory.createTypeOneEvent(uploadWrapper.getPrimaryKey()));
+                EventBusUtil.post(CloudApiEventFactory.createRetryUploadEvent(uploadWrapper.getPrimaryKey()));
                 StatisUtils.track("15107");
             }
         });
@@ -81,7 +81,7 @@ public class UploadListItemViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View v) {
                 // The position is read at click time so it stays right after items move;
                 // RecyclerView gives NO_POSITION (-1) while the item is being removed.
-                EventBusUtil.post(CloudApiEventFactory.createTypeThreeEvent(getAdapterPosition()));
+                EventBusUtil.post(CloudApiEventFactory.createPreviewEvent(getAdapterPosition()));
             }
         });
     }
@@ -92,7 +92,7 @@ public class UploadListItemViewHolder extends RecyclerView.ViewHolder {
                 "删除", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventBusUtil.post(CloudApiEventFactory.createTypeTwoEvent(wrapper.getPrimaryKey()));
+                        EventBusUtil.post(CloudApiEventFactory.createDeleteUploadEvent(wrapper.getPrimaryKey()));
                         dialog.dismiss();
                         StatisUtils.track("15112");
                     }
