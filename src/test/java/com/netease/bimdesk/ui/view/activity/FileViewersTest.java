@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** The file viewers (issue 14): each kind of file opened from a project's file list, and the web page viewer. */
+/** The file viewers: each kind of file opened from a project's file list, and the web page viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class FileViewersTest {
     private static int phones;
