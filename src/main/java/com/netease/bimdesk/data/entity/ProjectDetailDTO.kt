@@ -68,7 +68,7 @@ data class ProjectDetailDTO(
     /**
      * Only a prjStatus of exactly 2 is true.
      */
-    val isStatusTwo: Boolean
+    val isArchived: Boolean
         get() = prjStatus == 2
 
     /**

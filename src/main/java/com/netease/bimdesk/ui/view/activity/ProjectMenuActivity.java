@@ -354,7 +354,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
         }
         Boolean hasEnterprise = !StringUtils.isEmpty(projectDetail.getEnpId());
         PrjMemberActivity.start(ProjectMenuActivity.this, projectId, projectName, projectDetail.getShortUrl(),
-                Boolean.valueOf(projectDetail.isStatusTwo()), Boolean.valueOf(projectDetail.isSampleProject()),
+                Boolean.valueOf(projectDetail.isArchived()), Boolean.valueOf(projectDetail.isSampleProject()),
                 hasEnterprise, ownerName, ownerCd);
         StatisUtils.track("01172", (Map) null);
     }
@@ -390,11 +390,11 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
      */
     private void showMoreMenu() {
 
-        // With no details loaded yet, statusTwo is treated as false.
-        final boolean statusTwo = projectDetail != null ? projectDetail.isStatusTwo() : false;
+        // With no details loaded yet, archived is treated as false.
+        final boolean archived = projectDetail != null ? projectDetail.isArchived() : false;
 
         showDialogFragment(() -> PrjMenuDialog.newInstance(
-                projectId, projectName, roleCd, statusTwo, projectTipShown, menuItem -> {
+                projectId, projectName, roleCd, archived, projectTipShown, menuItem -> {
                     switch (menuItem) {
                         case 1:
                             UnIndexSelectPrjMemberActivity.Companion.start(ProjectMenuActivity.this,
@@ -594,7 +594,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
             return;
         }
         // This only ever hides the more button; it is never shown again here.
-        if (projectDetail.isStatusTwo() && roleCd != 1) {
+        if (projectDetail.isArchived() && roleCd != 1) {
             setRightBtnVisible(false);
         }
     }
@@ -649,7 +649,7 @@ public class ProjectMenuActivity extends BaseActivity implements DynamicViewPage
     }
 
     private boolean canInviteMembers() {
-        if (projectDetail != null && projectDetail.isStatusTwo()) {
+        if (projectDetail != null && projectDetail.isArchived()) {
             return false;
         }
         // The member list shows the invite and manage cells only for roleCd 1 or 2, and only when

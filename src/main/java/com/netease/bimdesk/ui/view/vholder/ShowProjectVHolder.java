@@ -101,7 +101,7 @@ public class ShowProjectVHolder extends BaseItemHolder {
         mTvFileName.setText(detail.getPrjTitle());
         mTvModifyTime.setText(formatTime(detail.getModifyTs()));
 
-        if (detail.isStatusTwo()) {
+        if (detail.isArchived()) {
             bindArchived(detail);
         } else {
             if (detail.isFrozen()) {
@@ -146,10 +146,10 @@ public class ShowProjectVHolder extends BaseItemHolder {
     }
 
     private void trackClick(ProjectDetailDTO detail) {
-        // The event name depends on isStatusTwo, which is the same test bind uses for archived
+        // The event name depends on isArchived, which is the same test bind uses for archived
         // items.
         StatisUtils.track("01102",
-                detail.isStatusTwo() ? "project_open_filing_click" : "project_open_unfiling_click", null);
+                detail.isArchived() ? "project_open_filing_click" : "project_open_unfiling_click", null);
     }
 
     /**
