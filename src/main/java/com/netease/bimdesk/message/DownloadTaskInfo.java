@@ -30,11 +30,11 @@ public class DownloadTaskInfo implements Serializable {
 		return this.timestamp;
 	}
 
-	public boolean isStatusOne() {
+	public boolean isProgressMessage() {
 		return this.status == 1;
 	}
 
-	public boolean isStatusTwo() {
+	public boolean isStageMessage() {
 		return this.status == 2;
 	}
 

@@ -178,10 +178,10 @@ public class UploadListActivity extends BaseActivity implements ImagePreviewView
      */
     private void handleMsg(DownloadTaskInfo uploadTaskInfo) {
         DebugLog.debugWithTag("Upload/V", "#handleMsg: " + uploadTaskInfo);
-        if (uploadTaskInfo.isStatusOne()) {
+        if (uploadTaskInfo.isProgressMessage()) {
             updateProgress(uploadTaskInfo);
         }
-        if (uploadTaskInfo.isStatusTwo()) {
+        if (uploadTaskInfo.isStageMessage()) {
             // A failed stage records the error and stage but leaves the update time unchanged.
             if (uploadTaskInfo.hasRetry()) {
                 updateError(uploadTaskInfo);

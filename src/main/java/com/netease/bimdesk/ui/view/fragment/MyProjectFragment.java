@@ -98,9 +98,9 @@ public class MyProjectFragment extends BaseFragment implements ProjectListView {
             DownloadTaskInfo info = (DownloadTaskInfo) intent.getSerializableExtra("msg");
             if (EmptyUtils.isEmpty(info))
                 return;
-            // Only messages where isStatusTwo is true reload the upload status. All others are
+            // Only messages where isStageMessage is true reload the upload status. All others are
             // ignored.
-            if (info.isStatusTwo()) {
+            if (info.isStageMessage()) {
                 presenter.loadUploadStatus();
             }
         }
