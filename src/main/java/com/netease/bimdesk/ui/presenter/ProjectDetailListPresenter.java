@@ -34,7 +34,7 @@ extends BasePresenter {
      * Each stored event of type UPDATE_PRJ_DETAIL reruns loadDetail with the four arguments
      * captured here.
      */
-    public void reloadOnEvent(final Boolean bl, final String string, final String string2, final int n) {
+    public void reloadOnEvent(final Boolean refresh, final String projectId, final String resourceId, final int pageNo) {
         this.eventModel.setParams("UPDATE_PRJ_DETAIL", true);
         this.eventModel.execute(new ErrorSubscriber<StoreEventPO>(){
 
@@ -47,7 +47,7 @@ extends BasePresenter {
                     return;
                 }
                 if ("UPDATE_PRJ_DETAIL".equals(storeEventPO.getActionType())) {
-                    ProjectDetailListPresenter.this.loadDetail(bl, string, string2, n);
+                    ProjectDetailListPresenter.this.loadDetail(refresh, projectId, resourceId, pageNo);
                 }
             }
         });
@@ -66,13 +66,13 @@ extends BasePresenter {
      * projectId is overwritten on every call. The current user's id is passed along, and the last
      * three list arguments are always null.
      */
-    public void loadDetail(Boolean bl, String string, String string2, int n) {
-        this.projectId = string;
-        if (bl) {
+    public void loadDetail(Boolean refresh, String projectId, String resourceId, int pageNo) {
+        this.projectId = projectId;
+        if (refresh) {
             this.view.showErrorView();
         }
-        String string3 = AppInfo.getInstance().getUserId();
-        this.listModel.setArgs(string, string2, string3, n, null, null, null);
+        String userId = AppInfo.getInstance().getUserId();
+        this.listModel.setArgs(projectId, resourceId, userId, pageNo, null, null, null);
         this.listModel.execute(this.createDetailCallback());
     }
 
