@@ -19,10 +19,10 @@ extends BasePresenter {
     ProjectDetailUseCase2 detailModel;
     ApproveTabTipUseCase tabTipModel;
 
-    public void loadDetail(String string) {
+    public void loadDetail(String projectId) {
         // The project id goes to the use case together with the current user's id from AppInfo.
-        String string2 = AppInfo.getInstance().getUserId();
-        this.detailModel.setIds(string, string2);
+        String userId = AppInfo.getInstance().getUserId();
+        this.detailModel.setIds(projectId, userId);
         this.detailModel.execute(new ErrorSubscriber<ProjectDetailDTO>(){
 
             @Override
