@@ -323,18 +323,18 @@ public class CommentView extends LinearLayout implements TextWatcher, View.OnCli
     }
 
     private void animateTipInfo(final View view, Boolean expand) {
-        PropertyValuesHolder valueLocationOne;
-        PropertyValuesHolder valueLocationTwo;
+        PropertyValuesHolder scaleYValues;
+        PropertyValuesHolder heightValues;
         // The tip row animates between 0 and 26dp tall.
         final int height = DimenUtils.dpToPx(26);
         if (expand) {
-            valueLocationTwo = PropertyValuesHolder.ofInt("height", 0, height);
-            valueLocationOne = PropertyValuesHolder.ofFloat("scaleY", 0f, 1f);
+            heightValues = PropertyValuesHolder.ofInt("height", 0, height);
+            scaleYValues = PropertyValuesHolder.ofFloat("scaleY", 0f, 1f);
         } else {
-            valueLocationTwo = PropertyValuesHolder.ofInt("height", height, 0);
-            valueLocationOne = PropertyValuesHolder.ofFloat("scaleY", 1f, 0f);
+            heightValues = PropertyValuesHolder.ofInt("height", height, 0);
+            scaleYValues = PropertyValuesHolder.ofFloat("scaleY", 1f, 0f);
         }
-        ValueAnimator valueAnimator = ValueAnimator.ofPropertyValuesHolder(valueLocationOne, valueLocationTwo);
+        ValueAnimator valueAnimator = ValueAnimator.ofPropertyValuesHolder(scaleYValues, heightValues);
         valueAnimator.setTarget(view);
         valueAnimator.setInterpolator(new AccelerateInterpolator());
         valueAnimator.setDuration(100).start();
