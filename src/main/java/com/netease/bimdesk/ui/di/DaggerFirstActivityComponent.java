@@ -3,9 +3,9 @@ package com.netease.bimdesk.ui.di;
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.repository.DataRepository;
 import com.netease.bimdesk.domain.usecase.AppInfoUseCase;
-import com.netease.bimdesk.domain.usecase.AppInfoUseCase2;
-import com.netease.bimdesk.domain.usecase.AppInfoUseCaseFactory2;
-import com.netease.bimdesk.domain.usecase.AppInfoUseCaseMembersInjector2;
+import com.netease.bimdesk.domain.usecase.SaveAppInfoUseCase;
+import com.netease.bimdesk.domain.usecase.SaveAppInfoUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.SaveAppInfoUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.AppInfoUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.AppInfoUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.CheckAllDownloadFilesUseCase;
@@ -40,8 +40,8 @@ public final class DaggerFirstActivityComponent implements FirstActivityComponen
   private Provider<DataRepository> firstDomainServiceProvider;
   private MembersInjector<AppInfoUseCase> firstRepositoryProvider;
   private Provider<AppInfoUseCase> firstRepositoryFactoryProvider;
-  private MembersInjector<AppInfoUseCase2> firstApiProvider;
-  private Provider<AppInfoUseCase2> firstApiFactoryProvider;
+  private MembersInjector<SaveAppInfoUseCase> firstApiProvider;
+  private Provider<SaveAppInfoUseCase> firstApiFactoryProvider;
   private Provider<BimRepository> firstContextProvider;
   private MembersInjector<CheckAllDownloadFilesUseCase> firstPresenterProvider;
   private Provider<CheckAllDownloadFilesUseCase> firstPresenterFactoryProvider;
@@ -85,9 +85,9 @@ public final class DaggerFirstActivityComponent implements FirstActivityComponen
     this.firstRepositoryFactoryProvider =
         AppInfoUseCaseFactory.create(firstRepositoryProvider);
     this.firstApiProvider =
-        AppInfoUseCaseMembersInjector2.create(firstDomainServiceProvider);
+        SaveAppInfoUseCaseMembersInjector.create(firstDomainServiceProvider);
     this.firstApiFactoryProvider =
-        AppInfoUseCaseFactory2.create(firstApiProvider);
+        SaveAppInfoUseCaseFactory.create(firstApiProvider);
     // BimRepository bridge for the download-check, login and both schema-page use cases. It is
     // looked up again on each get().
     this.firstContextProvider = new Factory<BimRepository>() {

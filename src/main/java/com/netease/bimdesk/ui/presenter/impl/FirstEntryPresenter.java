@@ -8,7 +8,7 @@ import com.netease.bimdesk.data.entity.AppInfoPO;
 import com.netease.bimdesk.data.entity.DownloadResInfoPO;
 import com.netease.bimdesk.data.entity.UserDTO;
 import com.netease.bimdesk.domain.usecase.AppInfoUseCase;
-import com.netease.bimdesk.domain.usecase.AppInfoUseCase2;
+import com.netease.bimdesk.domain.usecase.SaveAppInfoUseCase;
 import com.netease.bimdesk.domain.usecase.CheckAllDownloadFilesUseCase;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase;
@@ -46,7 +46,7 @@ public final class FirstEntryPresenter extends BasePresenter {
     public CheckAllDownloadFilesUseCase checkAllDownloadFilesUseCase;
     public LoginUserUseCase getCurrentLoginUserUseCase;
     public SchemaPageUseCase pageSchemaUseCase;
-    public AppInfoUseCase2 saveAppInfoUseCase;
+    public SaveAppInfoUseCase saveAppInfoUseCase;
 
     private final String tag = "FirstEntryPresenter";
 

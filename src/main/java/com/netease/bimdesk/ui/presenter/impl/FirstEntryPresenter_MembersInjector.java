@@ -1,7 +1,7 @@
 package com.netease.bimdesk.ui.presenter.impl;
 
 import com.netease.bimdesk.domain.usecase.AppInfoUseCase;
-import com.netease.bimdesk.domain.usecase.AppInfoUseCase2;
+import com.netease.bimdesk.domain.usecase.SaveAppInfoUseCase;
 import com.netease.bimdesk.domain.usecase.CheckAllDownloadFilesUseCase;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCase;
@@ -17,14 +17,14 @@ import javax.inject.Provider;
  */
 public final class FirstEntryPresenter_MembersInjector implements MembersInjector<FirstEntryPresenter> {
   private final Provider<AppInfoUseCase> transferUseCaseProvider;
-  private final Provider<AppInfoUseCase2> saveAppInfoProvider;
+  private final Provider<SaveAppInfoUseCase> saveAppInfoProvider;
   private final Provider<CheckAllDownloadFilesUseCase> checkDownloadProvider;
   private final Provider<LoginUserUseCase> loginUserProvider;
   private final Provider<SchemaPageUseCase> pageSchemaProvider;
   private final Provider<SchemaPageUseCase2> savePageSchemaProvider;
 
   public FirstEntryPresenter_MembersInjector(Provider<AppInfoUseCase> transferUseCaseProvider,
-      Provider<AppInfoUseCase2> saveAppInfoProvider,
+      Provider<SaveAppInfoUseCase> saveAppInfoProvider,
       Provider<CheckAllDownloadFilesUseCase> checkDownloadProvider,
       Provider<LoginUserUseCase> loginUserProvider, Provider<SchemaPageUseCase> pageSchemaProvider,
       Provider<SchemaPageUseCase2> savePageSchemaProvider) {  
@@ -64,7 +64,7 @@ public final class FirstEntryPresenter_MembersInjector implements MembersInjecto
 
   public static MembersInjector<FirstEntryPresenter> create(
       Provider<AppInfoUseCase> transferUseCaseProvider,
-      Provider<AppInfoUseCase2> saveAppInfoProvider,
+      Provider<SaveAppInfoUseCase> saveAppInfoProvider,
       Provider<CheckAllDownloadFilesUseCase> checkDownloadProvider,
       Provider<LoginUserUseCase> loginUserProvider, Provider<SchemaPageUseCase> pageSchemaProvider,
       Provider<SchemaPageUseCase2> savePageSchemaProvider) {  

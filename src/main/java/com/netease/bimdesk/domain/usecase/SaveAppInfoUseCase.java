@@ -6,7 +6,7 @@ import com.netease.bimdesk.domain.repository.DataRepository;
 import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
 
-public final class AppInfoUseCase2 extends UseCase {
+public final class SaveAppInfoUseCase extends UseCase {
 
     public DataRepository mKRepository;
 

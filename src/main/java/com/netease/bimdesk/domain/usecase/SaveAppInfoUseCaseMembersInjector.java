@@ -10,21 +10,21 @@ import javax.inject.Provider;
  * is asked again per instance.
  */
 @SuppressWarnings("all")
-public final class AppInfoUseCaseMembersInjector2 implements MembersInjector<AppInfoUseCase2> {
+public final class SaveAppInfoUseCaseMembersInjector implements MembersInjector<SaveAppInfoUseCase> {
   private final Provider<DataRepository> repositoryProvider;
 
-  public AppInfoUseCaseMembersInjector2(Provider<DataRepository> repositoryProvider) {
+  public SaveAppInfoUseCaseMembersInjector(Provider<DataRepository> repositoryProvider) {
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static MembersInjector<AppInfoUseCase2> create(
+  public static MembersInjector<SaveAppInfoUseCase> create(
       Provider<DataRepository> repositoryProvider) {
-    return new AppInfoUseCaseMembersInjector2(repositoryProvider);
+    return new SaveAppInfoUseCaseMembersInjector(repositoryProvider);
   }
 
   @Override
-  public void injectMembers(AppInfoUseCase2 instance) {
+  public void injectMembers(SaveAppInfoUseCase instance) {
     // A null target is rejected before the provider is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
