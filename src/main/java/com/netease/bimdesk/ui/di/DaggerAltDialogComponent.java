@@ -11,9 +11,9 @@ import com.netease.bimdesk.domain.usecase.PrjStatusUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCase;
 import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCaseMembersInjector;
-import com.netease.bimdesk.domain.usecase.ProjectStatusUseCase2;
-import com.netease.bimdesk.domain.usecase.ProjectStatusUseCase2_Factory;
-import com.netease.bimdesk.domain.usecase.ProjectStatusUseCase2_MembersInjector;
+import com.netease.bimdesk.domain.usecase.ArchiveProjectUseCase;
+import com.netease.bimdesk.domain.usecase.ArchiveProjectUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.ArchiveProjectUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase_MembersInjector;
@@ -45,8 +45,8 @@ public final class DaggerAltDialogComponent implements DialogProvider {
   private Provider<ProjectMemberAssignUseCase> dialogDaoFactoryProvider;
   private MembersInjector<PrjStatusUseCase> dialogRepositoryProvider;
   private Provider<PrjStatusUseCase> dialogRepositoryFactoryProvider;
-  private MembersInjector<ProjectStatusUseCase2> dialogApiProvider;
-  private Provider<ProjectStatusUseCase2> dialogApiFactoryProvider;
+  private MembersInjector<ArchiveProjectUseCase> dialogApiProvider;
+  private Provider<ArchiveProjectUseCase> dialogApiFactoryProvider;
   private MembersInjector<CheckProjectPermissionUseCase> dialogStoreProvider;
   private Provider<CheckProjectPermissionUseCase> dialogStoreFactoryProvider;
   private MembersInjector<ShowExamplePrjUseCase> dialogCacheProvider;
@@ -96,9 +96,9 @@ public final class DaggerAltDialogComponent implements DialogProvider {
     this.dialogRepositoryFactoryProvider =
         PrjStatusUseCaseFactory.create(dialogRepositoryProvider);
     this.dialogApiProvider =
-        ProjectStatusUseCase2_MembersInjector.create(domainServiceProvider);
+        ArchiveProjectUseCase_MembersInjector.create(domainServiceProvider);
     this.dialogApiFactoryProvider =
-        ProjectStatusUseCase2_Factory.create(dialogApiProvider);
+        ArchiveProjectUseCase_Factory.create(dialogApiProvider);
     this.dialogStoreProvider =
         CheckProjectPermissionUseCaseMembersInjector.create(domainServiceProvider);
     this.dialogStoreFactoryProvider =

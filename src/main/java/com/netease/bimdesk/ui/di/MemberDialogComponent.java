@@ -14,9 +14,9 @@ import com.netease.bimdesk.domain.usecase.PrjStatusUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCase;
 import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCaseMembersInjector;
-import com.netease.bimdesk.domain.usecase.ProjectStatusUseCase2;
-import com.netease.bimdesk.domain.usecase.ProjectStatusUseCase2_Factory;
-import com.netease.bimdesk.domain.usecase.ProjectStatusUseCase2_MembersInjector;
+import com.netease.bimdesk.domain.usecase.ArchiveProjectUseCase;
+import com.netease.bimdesk.domain.usecase.ArchiveProjectUseCase_Factory;
+import com.netease.bimdesk.domain.usecase.ArchiveProjectUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase_MembersInjector;
@@ -46,9 +46,9 @@ public final class MemberDialogComponent implements HideConfirmDialogComponent {
   private Provider<ProjectMemberAssignUseCase> projectMemberAssignProvider;
   private MembersInjector<PrjStatusUseCase> prjStatusMembersInjector;
   private Provider<PrjStatusUseCase> prjStatusProvider;
-  private MembersInjector<ProjectStatusUseCase2>
+  private MembersInjector<ArchiveProjectUseCase>
       projectStatusUseCase2MembersInjector;
-  private Provider<ProjectStatusUseCase2> projectStatusUseCase2Provider;
+  private Provider<ArchiveProjectUseCase> projectStatusUseCase2Provider;
   private MembersInjector<CheckProjectPermissionUseCase>
       checkProjectPermissionMembersInjector;
   private Provider<CheckProjectPermissionUseCase> checkProjectPermissionProvider;
@@ -110,10 +110,10 @@ public final class MemberDialogComponent implements HideConfirmDialogComponent {
     this.prjStatusProvider = PrjStatusUseCaseFactory.create(prjStatusMembersInjector);
 
     this.projectStatusUseCase2MembersInjector =
-        ProjectStatusUseCase2_MembersInjector.create(dialogRepositoryProvider);
+        ArchiveProjectUseCase_MembersInjector.create(dialogRepositoryProvider);
 
     this.projectStatusUseCase2Provider =
-        ProjectStatusUseCase2_Factory.create(projectStatusUseCase2MembersInjector);
+        ArchiveProjectUseCase_Factory.create(projectStatusUseCase2MembersInjector);
 
     this.checkProjectPermissionMembersInjector =
         CheckProjectPermissionUseCaseMembersInjector.create(dialogRepositoryProvider);

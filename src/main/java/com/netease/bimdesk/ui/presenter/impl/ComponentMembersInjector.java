@@ -3,7 +3,7 @@ package com.netease.bimdesk.ui.presenter.impl;
 import com.netease.bimdesk.domain.usecase.CheckProjectPermissionUseCase;
 import com.netease.bimdesk.domain.usecase.PrjStatusUseCase;
 import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCase;
-import com.netease.bimdesk.domain.usecase.ProjectStatusUseCase2;
+import com.netease.bimdesk.domain.usecase.ArchiveProjectUseCase;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCase;
@@ -20,7 +20,7 @@ public final class ComponentMembersInjector implements MembersInjector<PrjAction
 
   private final Provider<PrjStatusUseCase> taskProvider;
 
-  private final Provider<ProjectStatusUseCase2> settingsProvider;
+  private final Provider<ArchiveProjectUseCase> settingsProvider;
 
   private final Provider<CheckProjectPermissionUseCase> userProvider;
 
@@ -33,7 +33,7 @@ public final class ComponentMembersInjector implements MembersInjector<PrjAction
   public ComponentMembersInjector(
       Provider<ProjectMemberAssignUseCase> pageProvider,
       Provider<PrjStatusUseCase> taskProvider,
-      Provider<ProjectStatusUseCase2> settingsProvider,
+      Provider<ArchiveProjectUseCase> settingsProvider,
       Provider<CheckProjectPermissionUseCase> userProvider,
       Provider<ShowExamplePrjUseCase> projectProvider,
       Provider<StoreEventUseCase2> networkProvider,
@@ -62,7 +62,7 @@ public final class ComponentMembersInjector implements MembersInjector<PrjAction
   public static MembersInjector<PrjActionDialogPresenter> create(
       Provider<ProjectMemberAssignUseCase> pageProvider,
       Provider<PrjStatusUseCase> taskProvider,
-      Provider<ProjectStatusUseCase2> settingsProvider,
+      Provider<ArchiveProjectUseCase> settingsProvider,
       Provider<CheckProjectPermissionUseCase> userProvider,
       Provider<ShowExamplePrjUseCase> projectProvider,
       Provider<StoreEventUseCase2> networkProvider,

@@ -9,7 +9,7 @@ import com.netease.bimdesk.domain.usecase.CheckProjectPermissionUseCase;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.domain.usecase.PrjStatusUseCase;
 import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCase;
-import com.netease.bimdesk.domain.usecase.ProjectStatusUseCase2;
+import com.netease.bimdesk.domain.usecase.ArchiveProjectUseCase;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCase;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PrjActionDialogPresenter extends BasePresenter {
 
-    public ProjectStatusUseCase2 archiveProjectUseCase;
+    public ArchiveProjectUseCase archiveProjectUseCase;
   public PrjStatusUseCase quitProjectUseCase;
     public ProjectMemberAssignUseCase transferProjectUseCase;
     public CheckProjectPermissionUseCase deleteProjectUseCase;

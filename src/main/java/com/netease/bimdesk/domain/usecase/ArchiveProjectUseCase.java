@@ -5,7 +5,7 @@ import com.netease.bimdesk.domain.repository.DataRepository;
 
 import rx.Observable;
 
-public final class ProjectStatusUseCase2 extends UseCase {
+public final class ArchiveProjectUseCase extends UseCase {
     public DataRepository repository;
 
     private String projectId;

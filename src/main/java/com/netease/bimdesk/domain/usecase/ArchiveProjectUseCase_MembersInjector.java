@@ -6,23 +6,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the repository field on an already-built ProjectStatusUseCase2.
+ * Sets the repository field on an already-built ArchiveProjectUseCase.
  */
-public final class ProjectStatusUseCase2_MembersInjector implements MembersInjector<ProjectStatusUseCase2> {
+public final class ArchiveProjectUseCase_MembersInjector implements MembersInjector<ArchiveProjectUseCase> {
   private final Provider<DataRepository> repositoryProvider;
 
-  public ProjectStatusUseCase2_MembersInjector(Provider<DataRepository> repositoryProvider) {
+  public ArchiveProjectUseCase_MembersInjector(Provider<DataRepository> repositoryProvider) {
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static MembersInjector<ProjectStatusUseCase2> create(
+  public static MembersInjector<ArchiveProjectUseCase> create(
       Provider<DataRepository> repositoryProvider) {
-    return new ProjectStatusUseCase2_MembersInjector(repositoryProvider);
+    return new ArchiveProjectUseCase_MembersInjector(repositoryProvider);
   }
 
   @Override
-  public void injectMembers(ProjectStatusUseCase2 instance) {
+  public void injectMembers(ArchiveProjectUseCase instance) {
     // A null instance fails here, before the provider is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
