@@ -11,9 +11,9 @@ import com.netease.bimdesk.domain.usecase.ApproveRevokeUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.GetSignatureInfoUseCase;
 import com.netease.bimdesk.domain.usecase.GetSignatureInfoUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.GetSignatureInfoUseCaseMembersInjector;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCase;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.UpdateProjectInfoUseCase;
 import com.netease.bimdesk.domain.usecase.UpdateProjectInfoUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.UpdateProjectInfoUseCaseMembersInjector;
@@ -55,9 +55,9 @@ public final class ApprovalDetailComponentImpl implements ApprovalDetailComponen
 
   private Provider<GetSignatureInfoUseCase> getSignatureInfoUseCaseProvider;
 
-  private MembersInjector<StoreEventUseCase2> storeEventUseCaseMembersInjector;
+  private MembersInjector<SaveStoreEventUseCase> storeEventUseCaseMembersInjector;
 
-  private Provider<StoreEventUseCase2> storeEventUseCaseProvider;
+  private Provider<SaveStoreEventUseCase> storeEventUseCaseProvider;
 
   private MembersInjector<ApprovePresenter> approvePresenterMembersInjector;
 
@@ -132,9 +132,9 @@ public final class ApprovalDetailComponentImpl implements ApprovalDetailComponen
     this.getSignatureInfoUseCaseProvider = GetSignatureInfoUseCaseFactory.create(getSignatureInfoUseCaseMembersInjector);
 
     this.storeEventUseCaseMembersInjector =
-        StoreEventUseCaseMembersInjector.create(sessionProvider);
+        SaveStoreEventUseCaseMembersInjector.create(sessionProvider);
 
-    this.storeEventUseCaseProvider = StoreEventUseCaseFactory.create(storeEventUseCaseMembersInjector);
+    this.storeEventUseCaseProvider = SaveStoreEventUseCaseFactory.create(storeEventUseCaseMembersInjector);
 
     // All five use case providers must be built above, because this injector keeps them for every
     // presenter it fills.

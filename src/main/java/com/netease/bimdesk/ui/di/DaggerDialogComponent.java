@@ -17,9 +17,9 @@ import com.netease.bimdesk.domain.usecase.ArchiveProjectUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase_MembersInjector;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCase;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCase;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCaseMembersInjector;
@@ -52,8 +52,8 @@ public final class DaggerDialogComponent implements ArchiveConfirmDialogComponen
   private MembersInjector<ShowExamplePrjUseCase> dialogCacheProvider;
   private Provider<ShowExamplePrjUseCase> dialogCacheFactoryProvider;
   private Provider<BimRepository> dialogContextProvider;
-  private MembersInjector<StoreEventUseCase2> dialogPresenterProvider;
-  private Provider<StoreEventUseCase2> dialogPresenterFactoryProvider;
+  private MembersInjector<SaveStoreEventUseCase> dialogPresenterProvider;
+  private Provider<SaveStoreEventUseCase> dialogPresenterFactoryProvider;
   private MembersInjector<UserIdsUseCase> dialogHelperProvider;
   private Provider<UserIdsUseCase> dialogHelperFactoryProvider;
   private MembersInjector<PrjActionDialogPresenter> dialogViewModelProvider;
@@ -106,7 +106,7 @@ public final class DaggerDialogComponent implements ArchiveConfirmDialogComponen
         ShowExamplePrjUseCase_MembersInjector.create(domainServiceProvider);
     this.dialogCacheFactoryProvider =
         ShowExamplePrjUseCase_Factory.create(dialogCacheProvider);
-    // Only StoreEventUseCase2 is fed the BimRepository; every other use case here gets the
+    // Only SaveStoreEventUseCase is fed the BimRepository; every other use case here gets the
     // DataRepository.
     this.dialogContextProvider = new Factory<BimRepository>() {
       private final AppComponent appComponent = builder.appComponent;
@@ -118,9 +118,9 @@ public final class DaggerDialogComponent implements ArchiveConfirmDialogComponen
       }
     };
     this.dialogPresenterProvider =
-        StoreEventUseCaseMembersInjector.create(dialogContextProvider);
+        SaveStoreEventUseCaseMembersInjector.create(dialogContextProvider);
     this.dialogPresenterFactoryProvider =
-        StoreEventUseCaseFactory.create(dialogPresenterProvider);
+        SaveStoreEventUseCaseFactory.create(dialogPresenterProvider);
     this.dialogHelperProvider = UserIdsUseCaseMembersInjector.create(domainServiceProvider);
     this.dialogHelperFactoryProvider = UserIdsUseCaseFactory.create(dialogHelperProvider);
     // Arguments are positional. Keep this order in step with the injector's create signature when

@@ -10,9 +10,9 @@ import com.netease.bimdesk.domain.usecase.DeskUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.ProjectUserListUseCase;
 import com.netease.bimdesk.domain.usecase.ProjectUserListUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.ProjectUserListUseCase_MembersInjector;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCase;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.UpdateMemberListUseCase;
 import com.netease.bimdesk.domain.usecase.UpdateMemberListUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCase;
@@ -67,9 +67,9 @@ public final class DaggerUnIndexSelectPrjMemberComponent
 
   private Provider<UserIdsUseCase> memberRepository;
 
-  private MembersInjector<StoreEventUseCase2> projectProvider;
+  private MembersInjector<SaveStoreEventUseCase> projectProvider;
 
-  private Provider<StoreEventUseCase2> projectRepository;
+  private Provider<SaveStoreEventUseCase> projectRepository;
 
   private MembersInjector<ProjectMemberPresenter2> presenterFactory;
 
@@ -144,9 +144,9 @@ public final class DaggerUnIndexSelectPrjMemberComponent
 
     this.memberRepository = UserIdsUseCaseFactory.create(memberRepositoryProvider);
 
-    this.projectProvider = StoreEventUseCaseMembersInjector.create(apiService);
+    this.projectProvider = SaveStoreEventUseCaseMembersInjector.create(apiService);
 
-    this.projectRepository = StoreEventUseCaseFactory.create(projectProvider);
+    this.projectRepository = SaveStoreEventUseCaseFactory.create(projectProvider);
 
     // Arguments are positional and must follow the order of PresenterMembersInjector2.create's
     // parameters; swapping two of the same provider type would still compile.

@@ -14,9 +14,9 @@ import com.netease.bimdesk.domain.usecase.DeskUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.ProjectUserListUseCase;
 import com.netease.bimdesk.domain.usecase.ProjectUserListUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.ProjectUserListUseCase_MembersInjector;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCase;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.UpdateMemberListUseCase;
 import com.netease.bimdesk.domain.usecase.UpdateMemberListUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCase;
@@ -53,8 +53,8 @@ public final class IndexSelectPrjMemberComponent2 implements IndexSelectPrjMembe
   private Provider<UpdateMemberListUseCase> updateMemberListUseCaseProvider;
   private MembersInjector<UserIdsUseCase> userIdsMembersInjector;
   private Provider<UserIdsUseCase> userIdsProvider;
-  private MembersInjector<StoreEventUseCase2> storeEventMembersInjector;
-  private Provider<StoreEventUseCase2> storeEventProvider;
+  private MembersInjector<SaveStoreEventUseCase> storeEventMembersInjector;
+  private Provider<SaveStoreEventUseCase> storeEventProvider;
   private MembersInjector<ProjectMemberPresenter2>
       projectMemberPresenterMembersInjector;
   private Provider<ProjectMemberPresenter2> projectMemberPresenterProvider;
@@ -134,11 +134,11 @@ public final class IndexSelectPrjMemberComponent2 implements IndexSelectPrjMembe
 
     this.userIdsProvider = UserIdsUseCaseFactory.create(userIdsMembersInjector);
 
-    // StoreEventUseCase2 shares the BimRepository provider with UserListUseCase2. The remaining
+    // SaveStoreEventUseCase shares the BimRepository provider with UserListUseCase2. The remaining
     // use cases take DataRepository.
-    this.storeEventMembersInjector = StoreEventUseCaseMembersInjector.create(bimRepositoryProvider);
+    this.storeEventMembersInjector = SaveStoreEventUseCaseMembersInjector.create(bimRepositoryProvider);
 
-    this.storeEventProvider = StoreEventUseCaseFactory.create(storeEventMembersInjector);
+    this.storeEventProvider = SaveStoreEventUseCaseFactory.create(storeEventMembersInjector);
 
     this.projectMemberPresenterMembersInjector =
         PresenterMembersInjector2.create(

@@ -20,9 +20,9 @@ import com.netease.bimdesk.domain.usecase.ArchiveProjectUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase_MembersInjector;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCase;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCase;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCaseMembersInjector;
@@ -54,8 +54,8 @@ public final class SelectDialogComponent2 implements SelectDialogComponent {
   private MembersInjector<ShowExamplePrjUseCase> showExamplePrjMembersInjector;
   private Provider<ShowExamplePrjUseCase> showExamplePrjProvider;
   private Provider<BimRepository> bimRepositoryProvider;
-  private MembersInjector<StoreEventUseCase2> storeEventMembersInjector;
-  private Provider<StoreEventUseCase2> storeEventProvider;
+  private MembersInjector<SaveStoreEventUseCase> storeEventMembersInjector;
+  private Provider<SaveStoreEventUseCase> storeEventProvider;
   private MembersInjector<UserIdsUseCase> userIdsMembersInjector;
   private Provider<UserIdsUseCase> userIdsProvider;
   private MembersInjector<PrjActionDialogPresenter>
@@ -123,7 +123,7 @@ public final class SelectDialogComponent2 implements SelectDialogComponent {
 
     this.showExamplePrjProvider = ShowExamplePrjUseCase_Factory.create(showExamplePrjMembersInjector);
 
-    // Only StoreEventUseCase2 uses BimRepository. All other use cases here take the DataRepository
+    // Only SaveStoreEventUseCase uses BimRepository. All other use cases here take the DataRepository
     // provider.
     this.bimRepositoryProvider =
         new Factory<BimRepository>() {
@@ -137,9 +137,9 @@ public final class SelectDialogComponent2 implements SelectDialogComponent {
           }
         };
 
-    this.storeEventMembersInjector = StoreEventUseCaseMembersInjector.create(bimRepositoryProvider);
+    this.storeEventMembersInjector = SaveStoreEventUseCaseMembersInjector.create(bimRepositoryProvider);
 
-    this.storeEventProvider = StoreEventUseCaseFactory.create(storeEventMembersInjector);
+    this.storeEventProvider = SaveStoreEventUseCaseFactory.create(storeEventMembersInjector);
 
     this.userIdsMembersInjector = UserIdsUseCaseMembersInjector.create(dialogRepositoryProvider);
 

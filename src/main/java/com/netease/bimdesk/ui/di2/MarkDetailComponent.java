@@ -13,9 +13,9 @@ import com.netease.bimdesk.domain.usecase.CreateProjectUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.LabelUseCase;
 import com.netease.bimdesk.domain.usecase.LabelUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.LabelUseCaseMembersInjector;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCase;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.UpdateMemberRoleUseCase;
 import com.netease.bimdesk.domain.usecase.UpdateMemberRoleUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.UpdateMemberRoleUseCaseMembersInjector;
@@ -53,9 +53,9 @@ public final class MarkDetailComponent implements MarkDetailActivityInjector {
 
   private Provider<CreateApproveUseCase> createApproveUseCaseProvider;
 
-  private MembersInjector<StoreEventUseCase2> storeEventUseCase2MembersInjector;
+  private MembersInjector<SaveStoreEventUseCase> storeEventUseCase2MembersInjector;
 
-  private Provider<StoreEventUseCase2> storeEventUseCase2Provider;
+  private Provider<SaveStoreEventUseCase> storeEventUseCase2Provider;
 
   private MembersInjector<MarkDetailPresenter> markDetailPresenterMembersInjector;
 
@@ -118,10 +118,10 @@ public final class MarkDetailComponent implements MarkDetailActivityInjector {
     this.createApproveUseCaseProvider =
         CreateApproveUseCaseFactory.create(createApproveUseCaseMembersInjector);
 
-    this.storeEventUseCase2MembersInjector = StoreEventUseCaseMembersInjector.create(sessionProvider);
+    this.storeEventUseCase2MembersInjector = SaveStoreEventUseCaseMembersInjector.create(sessionProvider);
 
     this.storeEventUseCase2Provider =
-        StoreEventUseCaseFactory.create(storeEventUseCase2MembersInjector);
+        SaveStoreEventUseCaseFactory.create(storeEventUseCase2MembersInjector);
 
     this.markDetailPresenterMembersInjector = MarkDetailPresenterMembersInjector.create(projectInfoViewProvider,
             labelUseCaseProvider,

@@ -12,7 +12,7 @@ import com.netease.bimdesk.domain.usecase.CreateApproveUseCase;
 import com.netease.bimdesk.domain.usecase.CreateProjectUseCase;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.domain.usecase.LabelUseCase;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.UpdateMemberRoleUseCase;
 import com.netease.bimdesk.ui.BimApplication;
 import com.netease.bimdesk.ui.presenter.base.BasePresenter;
@@ -35,7 +35,7 @@ public class MarkDetailPresenter extends BasePresenter {
     CreateProjectUseCase resourceService;
     CreateApproveUseCase commentService;
 
-    StoreEventUseCase2 storeEventService;
+    SaveStoreEventUseCase storeEventService;
 
     public MarkDetailPresenter() {
 

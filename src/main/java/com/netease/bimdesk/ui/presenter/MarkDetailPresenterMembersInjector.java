@@ -4,7 +4,7 @@ import com.netease.bimdesk.domain.usecase.CommentListUseCase;
 import com.netease.bimdesk.domain.usecase.CreateApproveUseCase;
 import com.netease.bimdesk.domain.usecase.CreateProjectUseCase;
 import com.netease.bimdesk.domain.usecase.LabelUseCase;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.UpdateMemberRoleUseCase;
 import com.netease.bimdesk.ui.view.contract.ProjectInfoView;
 
@@ -23,7 +23,7 @@ public final class MarkDetailPresenterMembersInjector implements MembersInjector
   private final Provider<UpdateMemberRoleUseCase> versionServiceProvider;
   private final Provider<CreateProjectUseCase> resourceServiceProvider;
   private final Provider<CreateApproveUseCase> commentServiceProvider;
-  private final Provider<StoreEventUseCase2> storeEventServiceProvider;
+  private final Provider<SaveStoreEventUseCase> storeEventServiceProvider;
   
   public MarkDetailPresenterMembersInjector(
        Provider<ProjectInfoView> viewProvider,
@@ -32,7 +32,7 @@ public final class MarkDetailPresenterMembersInjector implements MembersInjector
        Provider<UpdateMemberRoleUseCase> versionServiceProvider,
        Provider<CreateProjectUseCase> resourceServiceProvider,
        Provider<CreateApproveUseCase> commentServiceProvider,
-       Provider<StoreEventUseCase2> storeEventServiceProvider) {    
+       Provider<SaveStoreEventUseCase> storeEventServiceProvider) {    
     // The null checks only run when assertions are enabled. Otherwise a missing provider shows up
     // as NullPointerException in injectMembers.
     assert viewProvider != null;
@@ -58,7 +58,7 @@ public final class MarkDetailPresenterMembersInjector implements MembersInjector
        Provider<UpdateMemberRoleUseCase> versionServiceProvider,
        Provider<CreateProjectUseCase> resourceServiceProvider,
        Provider<CreateApproveUseCase> commentServiceProvider,
-       Provider<StoreEventUseCase2> storeEventServiceProvider) {
+       Provider<SaveStoreEventUseCase> storeEventServiceProvider) {
     return new MarkDetailPresenterMembersInjector(
       viewProvider, 
       topicServiceProvider, 

@@ -1,7 +1,7 @@
 package com.netease.bimdesk.ui.presenter;
 
 import com.netease.bimdesk.domain.usecase.ProjectUserListUseCase;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.UpdateMemberListUseCase;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCase;
 import com.netease.bimdesk.domain.usecase.UserListUseCase2;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class PresenterMembersInjector2 implements MembersInjector<ProjectMemberPresenter2> {
   private final Provider<UserIdsUseCase> removeMembersUseCaseProvider;
   private final Provider<UserListUseCase2> getProjectMemberUseCaseProvider;
-  private final Provider<StoreEventUseCase2> uiEventUseCaseProvider;
+  private final Provider<SaveStoreEventUseCase> uiEventUseCaseProvider;
   private final Provider<UserListView> memberViewProvider;
   private final Provider<UpdateMemberListUseCase> addProjectMembersUseCaseProvider;
   private final Provider<ProjectUserListUseCase> getEnterpriseMembersUseCaseProvider;
@@ -28,7 +28,7 @@ public final class PresenterMembersInjector2 implements MembersInjector<ProjectM
       Provider<ProjectUserListUseCase> getEnterpriseMembersUseCaseProvider,
       Provider<UpdateMemberListUseCase> addProjectMembersUseCaseProvider,
       Provider<UserIdsUseCase> removeMembersUseCaseProvider,
-      Provider<StoreEventUseCase2> uiEventUseCaseProvider) {
+      Provider<SaveStoreEventUseCase> uiEventUseCaseProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider first fails
     // inside injectMembers.
     assert memberViewProvider != null;
@@ -55,7 +55,7 @@ public final class PresenterMembersInjector2 implements MembersInjector<ProjectM
       Provider<ProjectUserListUseCase> getEnterpriseMembersUseCaseProvider,
       Provider<UpdateMemberListUseCase> addProjectMembersUseCaseProvider,
       Provider<UserIdsUseCase> removeMembersUseCaseProvider,
-      Provider<StoreEventUseCase2> uiEventUseCaseProvider) {
+      Provider<SaveStoreEventUseCase> uiEventUseCaseProvider) {
     return new PresenterMembersInjector2(memberViewProvider,
       getProjectMemberUseCaseProvider,
       getEnterpriseMembersUseCaseProvider,

@@ -6,7 +6,7 @@ import com.netease.bimdesk.data.entity.UserDTO;
 import com.netease.bimdesk.domain.converter.DataMapper;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.domain.usecase.ProjectUserListUseCase;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.UpdateMemberListUseCase;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCase;
 import com.netease.bimdesk.domain.usecase.UserListUseCase2;
@@ -31,7 +31,7 @@ public final class ProjectMemberPresenter2 extends BasePresenter {
     public UpdateMemberListUseCase addProjectMembersUseCase;
     public UserIdsUseCase removeMembersUseCase;
     public UserListView memberView;
-    public StoreEventUseCase2 uiEventUseCase;
+    public SaveStoreEventUseCase uiEventUseCase;
 
     /**
      * The callbacks go through this getter, so they fail the same way as the direct reads.
@@ -164,12 +164,12 @@ public final class ProjectMemberPresenter2 extends BasePresenter {
      */
     public final void publishProjectEvent(String prjId) {
         Intrinsics.checkParameterIsNotNull(prjId, "prjId");
-        StoreEventUseCase2 uiEventUseCase = this.uiEventUseCase;
+        SaveStoreEventUseCase uiEventUseCase = this.uiEventUseCase;
         if (uiEventUseCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mUIEventUC");
         }
         uiEventUseCase.withStoreEvent(DataMapper.updatePrjMemberEvent(prjId));
-        StoreEventUseCase2 uiEventUseCase2 = this.uiEventUseCase;
+        SaveStoreEventUseCase uiEventUseCase2 = this.uiEventUseCase;
         if (uiEventUseCase2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mUIEventUC");
         }

@@ -7,7 +7,7 @@ import com.netease.bimdesk.domain.usecase.ApproveDetailUseCase;
 import com.netease.bimdesk.domain.usecase.ApproveRevokeUseCase;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.domain.usecase.GetSignatureInfoUseCase;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.UpdateProjectInfoUseCase;
 import com.netease.bimdesk.ui.presenter.base.BasePresenter;
 
@@ -28,7 +28,7 @@ public final class ApprovePresenter extends BasePresenter {
 
     public GetSignatureInfoUseCase mGetSignatureInfo;
 
-    public StoreEventUseCase2 mSaveUIEventUC;
+    public SaveStoreEventUseCase mSaveUIEventUC;
 
     public ApprovePresenter() {
         super();

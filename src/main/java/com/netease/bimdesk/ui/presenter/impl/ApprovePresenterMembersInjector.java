@@ -3,7 +3,7 @@ package com.netease.bimdesk.ui.presenter.impl;
 import com.netease.bimdesk.domain.usecase.ApproveDetailUseCase;
 import com.netease.bimdesk.domain.usecase.ApproveRevokeUseCase;
 import com.netease.bimdesk.domain.usecase.GetSignatureInfoUseCase;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.UpdateProjectInfoUseCase;
 
 /**
@@ -15,13 +15,13 @@ public final class ApprovePresenterMembersInjector implements dagger.MembersInje
   private final javax.inject.Provider<UpdateProjectInfoUseCase> dealApproveProvider;
   private final javax.inject.Provider<ApproveRevokeUseCase> withDrawProvider;
   private final javax.inject.Provider<GetSignatureInfoUseCase> signatureProvider;
-  private final javax.inject.Provider<StoreEventUseCase2> saveEventProvider;
+  private final javax.inject.Provider<SaveStoreEventUseCase> saveEventProvider;
   public ApprovePresenterMembersInjector(
       javax.inject.Provider<ApproveDetailUseCase> approveDetailProvider, 
       javax.inject.Provider<UpdateProjectInfoUseCase> dealApproveProvider, 
       javax.inject.Provider<ApproveRevokeUseCase> withDrawProvider, 
       javax.inject.Provider<GetSignatureInfoUseCase> signatureProvider, 
-      javax.inject.Provider<StoreEventUseCase2> saveEventProvider) {  
+      javax.inject.Provider<SaveStoreEventUseCase> saveEventProvider) {  
     // Asserts run only with -ea. Without it, a null provider is stored and fails only when
     // injection uses it.
     assert approveDetailProvider != null;
@@ -37,7 +37,7 @@ public final class ApprovePresenterMembersInjector implements dagger.MembersInje
       javax.inject.Provider<UpdateProjectInfoUseCase> dealApproveProvider, 
       javax.inject.Provider<ApproveRevokeUseCase> withDrawProvider, 
       javax.inject.Provider<GetSignatureInfoUseCase> signatureProvider, 
-      javax.inject.Provider<StoreEventUseCase2> saveEventProvider) {    return new ApprovePresenterMembersInjector(
+      javax.inject.Provider<SaveStoreEventUseCase> saveEventProvider) {    return new ApprovePresenterMembersInjector(
         approveDetailProvider, dealApproveProvider, withDrawProvider, signatureProvider, saveEventProvider);
   }
 

@@ -5,7 +5,7 @@ import com.netease.bimdesk.domain.usecase.PrjStatusUseCase;
 import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCase;
 import com.netease.bimdesk.domain.usecase.ArchiveProjectUseCase;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCase;
 
 import dagger.MembersInjector;
@@ -26,7 +26,7 @@ public final class ComponentMembersInjector implements MembersInjector<PrjAction
 
   private final Provider<ShowExamplePrjUseCase> projectProvider;
 
-  private final Provider<StoreEventUseCase2> networkProvider;
+  private final Provider<SaveStoreEventUseCase> networkProvider;
 
   private final Provider<UserIdsUseCase> storageProvider;
 
@@ -36,7 +36,7 @@ public final class ComponentMembersInjector implements MembersInjector<PrjAction
       Provider<ArchiveProjectUseCase> settingsProvider,
       Provider<CheckProjectPermissionUseCase> userProvider,
       Provider<ShowExamplePrjUseCase> projectProvider,
-      Provider<StoreEventUseCase2> networkProvider,
+      Provider<SaveStoreEventUseCase> networkProvider,
       Provider<UserIdsUseCase> storageProvider) {
     // Asserts only run when assertions are enabled; otherwise a null provider is stored and fails
     // later, on get().
@@ -65,7 +65,7 @@ public final class ComponentMembersInjector implements MembersInjector<PrjAction
       Provider<ArchiveProjectUseCase> settingsProvider,
       Provider<CheckProjectPermissionUseCase> userProvider,
       Provider<ShowExamplePrjUseCase> projectProvider,
-      Provider<StoreEventUseCase2> networkProvider,
+      Provider<SaveStoreEventUseCase> networkProvider,
       Provider<UserIdsUseCase> storageProvider) {
     return new ComponentMembersInjector(
         pageProvider, taskProvider, settingsProvider, userProvider, projectProvider, networkProvider, storageProvider);

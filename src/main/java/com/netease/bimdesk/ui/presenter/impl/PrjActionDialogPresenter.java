@@ -11,7 +11,7 @@ import com.netease.bimdesk.domain.usecase.PrjStatusUseCase;
 import com.netease.bimdesk.domain.usecase.ProjectMemberAssignUseCase;
 import com.netease.bimdesk.domain.usecase.ArchiveProjectUseCase;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase;
-import com.netease.bimdesk.domain.usecase.StoreEventUseCase2;
+import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCase;
 import com.netease.bimdesk.ui.presenter.base.BasePresenter;
 import com.netease.bimdesk.util.StringUtils;
@@ -31,7 +31,7 @@ public final class PrjActionDialogPresenter extends BasePresenter {
     public ProjectMemberAssignUseCase transferProjectUseCase;
     public CheckProjectPermissionUseCase deleteProjectUseCase;
   public ShowExamplePrjUseCase updateShowExamplePrjUseCase;
-    public StoreEventUseCase2 saveUIEventUseCase;
+    public SaveStoreEventUseCase saveUIEventUseCase;
   public UserIdsUseCase rmPrjMembersUseCase;
 
     private final String TAG = "PrjActionDialogPresenter";

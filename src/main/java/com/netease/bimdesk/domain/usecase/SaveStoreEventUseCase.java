@@ -5,7 +5,7 @@ import com.netease.bimdesk.domain.repository.BimRepository;
 
 import rx.Observable;
 
-public class StoreEventUseCase2 extends UseCase {
+public class SaveStoreEventUseCase extends UseCase {
     BimRepository repository;
 
     private StoreEventPO storeEvent;

@@ -10,21 +10,21 @@ import javax.inject.Provider;
  * scope decides whether the repository is shared.
  */
 @SuppressWarnings("all")
-public final class StoreEventUseCaseMembersInjector implements MembersInjector<StoreEventUseCase2> {
+public final class SaveStoreEventUseCaseMembersInjector implements MembersInjector<SaveStoreEventUseCase> {
   private final Provider<BimRepository> repositoryProvider;
 
-  public StoreEventUseCaseMembersInjector(Provider<BimRepository> repositoryProvider) {
+  public SaveStoreEventUseCaseMembersInjector(Provider<BimRepository> repositoryProvider) {
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static MembersInjector<StoreEventUseCase2> create(
+  public static MembersInjector<SaveStoreEventUseCase> create(
       Provider<BimRepository> repositoryProvider) {
-    return new StoreEventUseCaseMembersInjector(repositoryProvider);
+    return new SaveStoreEventUseCaseMembersInjector(repositoryProvider);
   }
 
   @Override
-  public void injectMembers(StoreEventUseCase2 instance) {
+  public void injectMembers(SaveStoreEventUseCase instance) {
     // A null target is rejected before the provider is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
