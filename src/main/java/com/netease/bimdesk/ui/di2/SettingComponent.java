@@ -24,9 +24,9 @@ import com.netease.bimdesk.domain.usecase.SetFlagUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase_MembersInjector;
-import com.netease.bimdesk.domain.usecase.UserActionUseCase2;
-import com.netease.bimdesk.domain.usecase.UserActionUseCaseFactory2;
-import com.netease.bimdesk.domain.usecase.UserActionUseCaseMembersInjector2;
+import com.netease.bimdesk.domain.usecase.SaveUserActionUseCase;
+import com.netease.bimdesk.domain.usecase.SaveUserActionUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.SaveUserActionUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.UserPassInfoUseCase;
 import com.netease.bimdesk.domain.usecase.UserPassInfoUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.UserPassInfoUseCaseMembersInjector;
@@ -50,8 +50,8 @@ public final class SettingComponent implements SettingFragmentComponent {
   private Provider<CurrentUserUseCase> useCaseFactory;
   private MembersInjector<LogoutUseCase> repositoryProvider;
   private Provider<LogoutUseCase> repositoryFactory;
-  private MembersInjector<UserActionUseCase2> interactorProvider;
-  private Provider<UserActionUseCase2> interactorFactory;
+  private MembersInjector<SaveUserActionUseCase> interactorProvider;
+  private Provider<SaveUserActionUseCase> interactorFactory;
   private Provider<BimRepository> serviceProvider;
   private MembersInjector<ExampleProjectStatusUseCase> dataSourceProvider;
   private Provider<ExampleProjectStatusUseCase> dataSourceFactory;
@@ -111,9 +111,9 @@ public final class SettingComponent implements SettingFragmentComponent {
     this.repositoryFactory = LogoutUseCaseFactory.create(repositoryProvider);
 
     this.interactorProvider =
-        UserActionUseCaseMembersInjector2.create(serviceProvider);
+        SaveUserActionUseCaseMembersInjector.create(serviceProvider);
 
-    this.interactorFactory = UserActionUseCaseFactory2.create(interactorProvider);
+    this.interactorFactory = SaveUserActionUseCaseFactory.create(interactorProvider);
 
     // This is a separate source from serviceProvider. ShowExamplePrjUseCase and
     // ExampleProjectStatusUseCase read DataRepository, not BimRepository.

@@ -15,7 +15,7 @@ import com.netease.bimdesk.domain.usecase.GetCurrentUserUseCase;
 import com.netease.bimdesk.domain.usecase.LogoutUseCase;
 import com.netease.bimdesk.domain.usecase.SetFlagUseCase;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase;
-import com.netease.bimdesk.domain.usecase.UserActionUseCase2;
+import com.netease.bimdesk.domain.usecase.SaveUserActionUseCase;
 import com.netease.bimdesk.domain.usecase.UserPassInfoUseCase;
 import com.netease.bimdesk.ui.backend.UploadService;
 import com.netease.bimdesk.ui.errors.UrsErrorMessages;
@@ -36,7 +36,7 @@ public class SettingsPresenter extends BasePresenter {
     CurrentUserUseCase logoutUseCase;
     LogoutUseCase pushUseCase;
     BimRepository sessionService;
-    UserActionUseCase2 hideStatusUseCase;
+    SaveUserActionUseCase hideStatusUseCase;
     ShowExamplePrjUseCase projectHideUseCase;
     ExampleProjectStatusUseCase projectUseCase;
     SetFlagUseCase userUseCase;

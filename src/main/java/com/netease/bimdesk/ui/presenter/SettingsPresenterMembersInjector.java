@@ -6,7 +6,7 @@ import com.netease.bimdesk.domain.usecase.GetCurrentUserUseCase;
 import com.netease.bimdesk.domain.usecase.LogoutUseCase;
 import com.netease.bimdesk.domain.usecase.SetFlagUseCase;
 import com.netease.bimdesk.domain.usecase.ShowExamplePrjUseCase;
-import com.netease.bimdesk.domain.usecase.UserActionUseCase2;
+import com.netease.bimdesk.domain.usecase.SaveUserActionUseCase;
 import com.netease.bimdesk.domain.usecase.UserPassInfoUseCase;
 import com.netease.bimdesk.domain.usecase.CurrentUserUseCase;
 import com.netease.bimdesk.ui.helper.SessionLogout;
@@ -27,7 +27,7 @@ public final class SettingsPresenterMembersInjector
    */
   private final Provider<ExampleProjectStatusUseCase> projectUseCaseProvider;
   private final Provider<LogoutUseCase> pushUseCaseProvider;
-  private final Provider<UserActionUseCase2> hideStatusUseCaseProvider;
+  private final Provider<SaveUserActionUseCase> hideStatusUseCaseProvider;
   private final Provider<CurrentUserUseCase> logoutUseCaseProvider;
   private final Provider<GetCurrentUserUseCase> uploadUseCaseProvider;
   private final Provider<BimRepository> sessionServiceProvider;
@@ -47,7 +47,7 @@ public final class SettingsPresenterMembersInjector
       Provider<CurrentUserUseCase> logoutUseCaseProvider,
       Provider<LogoutUseCase> pushUseCaseProvider,
       Provider<BimRepository> sessionServiceProvider,
-      Provider<UserActionUseCase2> hideStatusUseCaseProvider,
+      Provider<SaveUserActionUseCase> hideStatusUseCaseProvider,
       Provider<ShowExamplePrjUseCase> projectHideUseCaseProvider,
       Provider<ExampleProjectStatusUseCase> projectUseCaseProvider,
       Provider<SetFlagUseCase> userUseCaseProvider,
@@ -89,7 +89,7 @@ public final class SettingsPresenterMembersInjector
       Provider<CurrentUserUseCase> logoutUseCaseProvider,
       Provider<LogoutUseCase> pushUseCaseProvider,
       Provider<BimRepository> sessionServiceProvider,
-      Provider<UserActionUseCase2> hideStatusUseCaseProvider,
+      Provider<SaveUserActionUseCase> hideStatusUseCaseProvider,
       Provider<ShowExamplePrjUseCase> projectHideUseCaseProvider,
       Provider<ExampleProjectStatusUseCase> projectUseCaseProvider,
       Provider<SetFlagUseCase> userUseCaseProvider,

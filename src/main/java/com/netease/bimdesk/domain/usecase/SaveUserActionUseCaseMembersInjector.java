@@ -10,21 +10,21 @@ import javax.inject.Provider;
  * scope decides whether the repository is shared.
  */
 @SuppressWarnings("all")
-public final class UserActionUseCaseMembersInjector2 implements MembersInjector<UserActionUseCase2> {
+public final class SaveUserActionUseCaseMembersInjector implements MembersInjector<SaveUserActionUseCase> {
   private final Provider<BimRepository> repositoryProvider;
 
-  public UserActionUseCaseMembersInjector2(Provider<BimRepository> repositoryProvider) {
+  public SaveUserActionUseCaseMembersInjector(Provider<BimRepository> repositoryProvider) {
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static MembersInjector<UserActionUseCase2> create(
+  public static MembersInjector<SaveUserActionUseCase> create(
       Provider<BimRepository> repositoryProvider) {
-    return new UserActionUseCaseMembersInjector2(repositoryProvider);
+    return new SaveUserActionUseCaseMembersInjector(repositoryProvider);
   }
 
   @Override
-  public void injectMembers(UserActionUseCase2 instance) {
+  public void injectMembers(SaveUserActionUseCase instance) {
     // A null target is rejected before the provider is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -5,15 +5,15 @@ import com.netease.bimdesk.domain.repository.BimRepository;
 
 import rx.Observable;
 
-public class UserActionUseCase2 extends UseCase {
+public class SaveUserActionUseCase extends UseCase {
     BimRepository repository;
     private UserActionPO userAction;
 
     /**
-     * The constructor is protected, so instances come from UserActionUseCaseFactory2 in this
+     * The constructor is protected, so instances come from SaveUserActionUseCaseFactory in this
      * package.
      */
-    protected UserActionUseCase2() {
+    protected SaveUserActionUseCase() {
     }
 
     @Override
