@@ -14,7 +14,7 @@ public class SchemaPageUseCase extends UseCase {
     BimRepository repository;
 
     @Inject
-    SchemaPageUseCase2 schemaPage;
+    SaveSchemaPageUseCase schemaPage;
 
     @Override
     protected Observable createObservable() {

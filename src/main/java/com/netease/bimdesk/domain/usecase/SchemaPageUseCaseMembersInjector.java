@@ -13,11 +13,11 @@ public final class SchemaPageUseCaseMembersInjector
    * Supplies the schemaPage field. Both providers are asserted non-null, but only when assertions
    * are enabled.
    */
-  private final Provider<SchemaPageUseCase2> pageActionProvider;
+  private final Provider<SaveSchemaPageUseCase> pageActionProvider;
 
   public SchemaPageUseCaseMembersInjector(
       Provider<BimRepository> repositoryProvider,
-      Provider<SchemaPageUseCase2> pageActionProvider) {
+      Provider<SaveSchemaPageUseCase> pageActionProvider) {
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
     assert pageActionProvider != null;
@@ -26,7 +26,7 @@ public final class SchemaPageUseCaseMembersInjector
 
   public static MembersInjector<SchemaPageUseCase> create(
       Provider<BimRepository> repositoryProvider,
-      Provider<SchemaPageUseCase2> pageActionProvider) {
+      Provider<SaveSchemaPageUseCase> pageActionProvider) {
     return new SchemaPageUseCaseMembersInjector(repositoryProvider, pageActionProvider);
   }
 

@@ -15,9 +15,9 @@ import com.netease.bimdesk.domain.usecase.LoginUserUseCase;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCase;
-import com.netease.bimdesk.domain.usecase.SchemaPageUseCase2;
-import com.netease.bimdesk.domain.usecase.SchemaPageUseCaseFactory2;
-import com.netease.bimdesk.domain.usecase.SchemaPageUseCaseMembersInjector2;
+import com.netease.bimdesk.domain.usecase.SaveSchemaPageUseCase;
+import com.netease.bimdesk.domain.usecase.SaveSchemaPageUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.SaveSchemaPageUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCaseMembersInjector;
 import com.netease.bimdesk.ui.di2.AppComponent;
@@ -47,8 +47,8 @@ public final class DaggerFirstActivityComponent implements FirstActivityComponen
   private Provider<CheckAllDownloadFilesUseCase> firstPresenterFactoryProvider;
   private MembersInjector<LoginUserUseCase> firstViewProvider;
   private Provider<LoginUserUseCase> firstViewFactoryProvider;
-  private MembersInjector<SchemaPageUseCase2> firstStoreProvider;
-  private Provider<SchemaPageUseCase2> firstStoreFactoryProvider;
+  private MembersInjector<SaveSchemaPageUseCase> firstStoreProvider;
+  private Provider<SaveSchemaPageUseCase> firstStoreFactoryProvider;
   private MembersInjector<SchemaPageUseCase> firstCacheProvider;
   private Provider<SchemaPageUseCase> firstCacheFactoryProvider;
   private MembersInjector<FirstEntryPresenter> firstHelperProvider;
@@ -66,7 +66,7 @@ public final class DaggerFirstActivityComponent implements FirstActivityComponen
 
   /**
    * Order follows dependencies, because each create call takes the field's current value. In
-   * particular, SchemaPageUseCase2 must be assigned before SchemaPageUseCase.
+   * particular, SaveSchemaPageUseCase must be assigned before SchemaPageUseCase.
    */
   private void initialize(final DaggerFirstActivityComponentBuilder builder) {  
     // Resolved on every get(). A null DataRepository from the AppComponent throws
@@ -107,17 +107,17 @@ public final class DaggerFirstActivityComponent implements FirstActivityComponen
     this.firstViewFactoryProvider = LoginUserUseCase_Factory.create(firstViewProvider);
     // Assigned before SchemaPageUseCase because that use case's injector consumes this provider.
     this.firstStoreProvider =
-        SchemaPageUseCaseMembersInjector2.create(firstContextProvider);
+        SaveSchemaPageUseCaseMembersInjector.create(firstContextProvider);
     this.firstStoreFactoryProvider =
-        SchemaPageUseCaseFactory2.create(firstStoreProvider);
-    // SchemaPageUseCase needs the repository plus a SchemaPageUseCase2 provider, so it must come
+        SaveSchemaPageUseCaseFactory.create(firstStoreProvider);
+    // SchemaPageUseCase needs the repository plus a SaveSchemaPageUseCase provider, so it must come
     // after both.
     this.firstCacheProvider =
         SchemaPageUseCaseMembersInjector.create(
             firstContextProvider, firstStoreFactoryProvider);
     this.firstCacheFactoryProvider =
         SchemaPageUseCaseFactory.create(firstCacheProvider);
-    // Positional arguments. SchemaPageUseCase2 is passed here directly as well, in the last slot
+    // Positional arguments. SaveSchemaPageUseCase is passed here directly as well, in the last slot
     // after SchemaPageUseCase. Keep this order matched to the injector's create signature.
     this.firstHelperProvider =
         FirstEntryPresenter_MembersInjector.create(

@@ -8,11 +8,11 @@ import com.netease.bimdesk.domain.usecase.LoginUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.LoginUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase2;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCase;
-import com.netease.bimdesk.domain.usecase.SchemaPageUseCase2;
+import com.netease.bimdesk.domain.usecase.SaveSchemaPageUseCase;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.SchemaPageUseCaseFactory2;
+import com.netease.bimdesk.domain.usecase.SaveSchemaPageUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCaseMembersInjector;
-import com.netease.bimdesk.domain.usecase.SchemaPageUseCaseMembersInjector2;
+import com.netease.bimdesk.domain.usecase.SaveSchemaPageUseCaseMembersInjector;
 import com.netease.bimdesk.ui.presenter.LoginPresenter;
 import com.netease.bimdesk.ui.presenter.LoginPresenterFactory;
 import com.netease.bimdesk.ui.presenter.LoginPresenterMembersInjector;
@@ -36,8 +36,8 @@ public final class DaggerLoginFragmentComponent implements LoginFragmentInjector
     private javax.inject.Provider<LoginUserUseCase2> loginUserUseCase2Provider;
     private MembersInjector<LoginPresenter> loginPresenterMembersInjector;
     private javax.inject.Provider<LoginPresenter> loginPresenterProvider;
-    private MembersInjector<SchemaPageUseCase2> schemaPageUseCase2MembersInjector;
-    private javax.inject.Provider<SchemaPageUseCase2> schemaPageUseCase2Provider;
+    private MembersInjector<SaveSchemaPageUseCase> schemaPageUseCase2MembersInjector;
+    private javax.inject.Provider<SaveSchemaPageUseCase> schemaPageUseCase2Provider;
     private MembersInjector<SchemaPageUseCase> schemaPageUseCaseMembersInjector;
     private javax.inject.Provider<SchemaPageUseCase> schemaPageUseCaseProvider;
     private MembersInjector<SchemaPagePresenter> schemaPagePresenterMembersInjector;
@@ -60,7 +60,7 @@ public final class DaggerLoginFragmentComponent implements LoginFragmentInjector
     }
 
     /**
-     * Dependencies come first: SchemaPageUseCase needs SchemaPageUseCase2's provider, and each
+     * Dependencies come first: SchemaPageUseCase needs SaveSchemaPageUseCase's provider, and each
      * presenter needs its use cases, so this order must be kept.
      */
     private void initialize(final LoginFragmentComponentBuilder builder) {
@@ -103,10 +103,10 @@ public final class DaggerLoginFragmentComponent implements LoginFragmentInjector
         this.loginPresenterProvider = dagger.internal.DoubleCheck.provider(LoginPresenterFactory.create(loginPresenterMembersInjector));
 
         // Must be assigned before the SchemaPageUseCase injector below, which takes this provider.
-        this.schemaPageUseCase2MembersInjector = SchemaPageUseCaseMembersInjector2.create(coreProvider);
-        this.schemaPageUseCase2Provider = SchemaPageUseCaseFactory2.create(schemaPageUseCase2MembersInjector);
+        this.schemaPageUseCase2MembersInjector = SaveSchemaPageUseCaseMembersInjector.create(coreProvider);
+        this.schemaPageUseCase2Provider = SaveSchemaPageUseCaseFactory.create(schemaPageUseCase2MembersInjector);
 
-        // This use case takes the repository and the SchemaPageUseCase2 provider.
+        // This use case takes the repository and the SaveSchemaPageUseCase provider.
         this.schemaPageUseCaseMembersInjector = SchemaPageUseCaseMembersInjector.create(coreProvider, schemaPageUseCase2Provider);
 
         this.schemaPageUseCaseProvider = SchemaPageUseCaseFactory.create(schemaPageUseCaseMembersInjector);

@@ -10,11 +10,11 @@ import com.netease.bimdesk.domain.usecase.LoginUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.LoginUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase2;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCase;
-import com.netease.bimdesk.domain.usecase.SchemaPageUseCase2;
+import com.netease.bimdesk.domain.usecase.SaveSchemaPageUseCase;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.SchemaPageUseCaseFactory2;
+import com.netease.bimdesk.domain.usecase.SaveSchemaPageUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCaseMembersInjector;
-import com.netease.bimdesk.domain.usecase.SchemaPageUseCaseMembersInjector2;
+import com.netease.bimdesk.domain.usecase.SaveSchemaPageUseCaseMembersInjector;
 import com.netease.bimdesk.ui.di2.SmsLoginFragmentInjector.SmsLoginFragmentModule;
 import com.netease.bimdesk.ui.presenter.SchemaPagePresenter;
 import com.netease.bimdesk.ui.presenter.SchemaPagePresenterFactory;
@@ -38,8 +38,8 @@ public final class SmsLoginComponent implements SmsLoginFragmentInjector {
   private Provider<BimRepository> serviceProvider;
   private MembersInjector<SmsLoginFragment> smsLoginFragmentInjector;
   private MembersInjector<LoginUseCase> useCaseProvider;
-  private MembersInjector<SchemaPageUseCase2> repositoryProvider;
-  private Provider<SchemaPageUseCase2> repositoryFactory;
+  private MembersInjector<SaveSchemaPageUseCase> repositoryProvider;
+  private Provider<SaveSchemaPageUseCase> repositoryFactory;
   private MembersInjector<SchemaPageUseCase> useCaseProvider2;
   private Provider<SchemaPageUseCase> useCaseFactory2;
   private MembersInjector<SchemaPagePresenter> presenterProvider2;
@@ -94,11 +94,11 @@ public final class SmsLoginComponent implements SmsLoginFragmentInjector {
     // DoubleCheck makes every get() return the first SmsLoginPresenter created.
     this.presenterFactory = DoubleCheck.provider(SmsLoginPresenterFactory.create(presenterProvider));
 
-    // SchemaPageUseCase2 must be built before SchemaPageUseCase, which takes both serviceProvider
+    // SaveSchemaPageUseCase must be built before SchemaPageUseCase, which takes both serviceProvider
     // and repositoryFactory.
     this.repositoryProvider =
-        SchemaPageUseCaseMembersInjector2.create(serviceProvider);
-    this.repositoryFactory = SchemaPageUseCaseFactory2.create(repositoryProvider);
+        SaveSchemaPageUseCaseMembersInjector.create(serviceProvider);
+    this.repositoryFactory = SaveSchemaPageUseCaseFactory.create(repositoryProvider);
 
     this.useCaseProvider2 = SchemaPageUseCaseMembersInjector.create(serviceProvider, repositoryFactory);
 

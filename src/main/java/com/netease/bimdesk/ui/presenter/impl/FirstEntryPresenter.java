@@ -13,7 +13,7 @@ import com.netease.bimdesk.domain.usecase.CheckAllDownloadFilesUseCase;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCase;
-import com.netease.bimdesk.domain.usecase.SchemaPageUseCase2;
+import com.netease.bimdesk.domain.usecase.SaveSchemaPageUseCase;
 import com.netease.bimdesk.ui.BimApplication;
 import com.netease.bimdesk.ui.backend.FlatCacheCleaner;
 import com.netease.bimdesk.ui.backend.IfcCacheCleaner;
@@ -41,7 +41,7 @@ import java.util.List;
  */
 public final class FirstEntryPresenter extends BasePresenter {
 
-    public SchemaPageUseCase2 savePageSchemaUseCase;
+    public SaveSchemaPageUseCase savePageSchemaUseCase;
     public AppInfoUseCase getAppInfoUseCase;
     public CheckAllDownloadFilesUseCase checkAllDownloadFilesUseCase;
     public LoginUserUseCase getCurrentLoginUserUseCase;

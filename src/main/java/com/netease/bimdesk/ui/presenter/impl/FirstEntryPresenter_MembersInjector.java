@@ -5,7 +5,7 @@ import com.netease.bimdesk.domain.usecase.SaveAppInfoUseCase;
 import com.netease.bimdesk.domain.usecase.CheckAllDownloadFilesUseCase;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCase;
-import com.netease.bimdesk.domain.usecase.SchemaPageUseCase2;
+import com.netease.bimdesk.domain.usecase.SaveSchemaPageUseCase;
 
 import dagger.MembersInjector;
 
@@ -21,13 +21,13 @@ public final class FirstEntryPresenter_MembersInjector implements MembersInjecto
   private final Provider<CheckAllDownloadFilesUseCase> checkDownloadProvider;
   private final Provider<LoginUserUseCase> loginUserProvider;
   private final Provider<SchemaPageUseCase> pageSchemaProvider;
-  private final Provider<SchemaPageUseCase2> savePageSchemaProvider;
+  private final Provider<SaveSchemaPageUseCase> savePageSchemaProvider;
 
   public FirstEntryPresenter_MembersInjector(Provider<AppInfoUseCase> transferUseCaseProvider,
       Provider<SaveAppInfoUseCase> saveAppInfoProvider,
       Provider<CheckAllDownloadFilesUseCase> checkDownloadProvider,
       Provider<LoginUserUseCase> loginUserProvider, Provider<SchemaPageUseCase> pageSchemaProvider,
-      Provider<SchemaPageUseCase2> savePageSchemaProvider) {  
+      Provider<SaveSchemaPageUseCase> savePageSchemaProvider) {  
     // These asserts run only when Java assertions are enabled; otherwise null providers are stored
     // as given.
     assert transferUseCaseProvider != null;
@@ -67,7 +67,7 @@ public final class FirstEntryPresenter_MembersInjector implements MembersInjecto
       Provider<SaveAppInfoUseCase> saveAppInfoProvider,
       Provider<CheckAllDownloadFilesUseCase> checkDownloadProvider,
       Provider<LoginUserUseCase> loginUserProvider, Provider<SchemaPageUseCase> pageSchemaProvider,
-      Provider<SchemaPageUseCase2> savePageSchemaProvider) {  
+      Provider<SaveSchemaPageUseCase> savePageSchemaProvider) {  
     // Arguments must keep the constructor's order; each position has a distinct type.
     return new FirstEntryPresenter_MembersInjector(transferUseCaseProvider, saveAppInfoProvider, checkDownloadProvider, loginUserProvider, pageSchemaProvider, savePageSchemaProvider);
   }

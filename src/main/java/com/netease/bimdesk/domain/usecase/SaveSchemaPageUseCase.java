@@ -8,7 +8,7 @@ import com.netease.bimdesk.domain.repository.BimRepository;
 
 import rx.Observable;
 
-public class SchemaPageUseCase2 extends UseCase {
+public class SaveSchemaPageUseCase extends UseCase {
     BimRepository repository;
 
     private SchemaPagePO schemaPage;
@@ -17,7 +17,7 @@ public class SchemaPageUseCase2 extends UseCase {
      * Replaces any page set earlier. Returns this so execute can be chained on the newly stored
      * page.
      */
-    public SchemaPageUseCase2 setPage(int type, String pageParam, String subParam, boolean toExternal) {
+    public SaveSchemaPageUseCase setPage(int type, String pageParam, String subParam, boolean toExternal) {
         schemaPage = new SchemaPagePO(type, pageParam, subParam, toExternal);
 
         return this;
