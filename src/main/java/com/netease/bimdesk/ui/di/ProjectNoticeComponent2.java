@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.repository.DataRepository;
 import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase2;
-import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase4;
+import com.netease.bimdesk.domain.usecase.ModifyProjectUseCase;
 import com.netease.bimdesk.domain.usecase.ProjectDetailUseCaseFactory2;
-import com.netease.bimdesk.domain.usecase.ProjectDetailUseCaseFactory4;
+import com.netease.bimdesk.domain.usecase.ModifyProjectUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.ProjectDetailUseCaseMembersInjector2;
-import com.netease.bimdesk.domain.usecase.ProjectDetailUseCaseMembersInjector4;
+import com.netease.bimdesk.domain.usecase.ModifyProjectUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.RecordPageUseCase;
 import com.netease.bimdesk.domain.usecase.RecordPageUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.RecordPageUseCaseMembersInjector;
@@ -31,8 +31,8 @@ import javax.inject.Provider;
 public final class ProjectNoticeComponent2 implements ProjectNoticeComponent {
   private Provider<ProjectNoticeActivity> projectNoticeActivityProvider;
   private Provider<DataRepository> dataRepositoryProvider;
-  private MembersInjector<ProjectDetailUseCase4> projectDetailUseCase4MembersInjector;
-  private Provider<ProjectDetailUseCase4> projectDetailUseCase4Provider;
+  private MembersInjector<ModifyProjectUseCase> projectDetailUseCase4MembersInjector;
+  private Provider<ModifyProjectUseCase> projectDetailUseCase4Provider;
   private Provider<BimRepository> bimRepositoryProvider;
   private MembersInjector<ProjectDetailUseCase2> projectDetailUseCase2MembersInjector;
   private Provider<ProjectDetailUseCase2> projectDetailUseCase2Provider;
@@ -76,13 +76,13 @@ public final class ProjectNoticeComponent2 implements ProjectNoticeComponent {
           }
         };
 
-    // ProjectDetailUseCase4 is built on DataRepository. ProjectDetailUseCase2 and
+    // ModifyProjectUseCase is built on DataRepository. ProjectDetailUseCase2 and
     // RecordPageUseCase are built on BimRepository.
     this.projectDetailUseCase4MembersInjector =
-        ProjectDetailUseCaseMembersInjector4.create(dataRepositoryProvider);
+        ModifyProjectUseCaseMembersInjector.create(dataRepositoryProvider);
 
     this.projectDetailUseCase4Provider =
-        ProjectDetailUseCaseFactory4.create(projectDetailUseCase4MembersInjector);
+        ModifyProjectUseCaseFactory.create(projectDetailUseCase4MembersInjector);
 
     this.bimRepositoryProvider =
         new Factory<BimRepository>() {
@@ -107,7 +107,7 @@ public final class ProjectNoticeComponent2 implements ProjectNoticeComponent {
 
     this.recordPageUseCaseProvider = RecordPageUseCaseFactory.create(recordPageUseCaseMembersInjector);
 
-    // The arguments are positional, in this order: activity, ProjectDetailUseCase4,
+    // The arguments are positional, in this order: activity, ModifyProjectUseCase,
     // ProjectDetailUseCase2, RecordPageUseCase.
     this.projectNoticePresenterMembersInjector =
         ProjectNoticePresenter_MembersInjector.create(

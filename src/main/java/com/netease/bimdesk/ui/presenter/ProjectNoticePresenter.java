@@ -6,7 +6,7 @@ import com.netease.bimdesk.data.entity.ProjectDetailDTO;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase2;
 import com.netease.bimdesk.domain.usecase.RecordPageUseCase;
-import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase4;
+import com.netease.bimdesk.domain.usecase.ModifyProjectUseCase;
 import com.netease.bimdesk.ui.presenter.base.BasePresenter;
 import com.netease.bimdesk.ui.view.activity.ProjectNoticeActivity;
 
@@ -15,7 +15,7 @@ import com.netease.bimdesk.ui.view.activity.ProjectNoticeActivity;
  */
 public final class ProjectNoticePresenter extends BasePresenter {
     public ProjectNoticeActivity view;
-    public ProjectDetailUseCase4 noticeUseCase;
+    public ModifyProjectUseCase noticeUseCase;
     public ProjectDetailUseCase2 projectDetailUseCase;
     public RecordPageUseCase recordPageUseCase;
 

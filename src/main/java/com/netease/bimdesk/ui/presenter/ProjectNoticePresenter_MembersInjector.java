@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.presenter;
 
 import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase2;
 import com.netease.bimdesk.domain.usecase.RecordPageUseCase;
-import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase4;
+import com.netease.bimdesk.domain.usecase.ModifyProjectUseCase;
 import com.netease.bimdesk.ui.view.activity.ProjectNoticeActivity;
 
 import dagger.MembersInjector;
@@ -15,7 +15,7 @@ public final class ProjectNoticePresenter_MembersInjector implements
         MembersInjector<ProjectNoticePresenter> {
     private final Provider<ProjectNoticeActivity> viewProvider;
 
-    private final Provider<ProjectDetailUseCase4> noticeUseCaseProvider;
+    private final Provider<ModifyProjectUseCase> noticeUseCaseProvider;
 
     private final Provider<ProjectDetailUseCase2> projectDetailUseCaseProvider;
 
@@ -23,7 +23,7 @@ public final class ProjectNoticePresenter_MembersInjector implements
 
     public ProjectNoticePresenter_MembersInjector(
             Provider<ProjectNoticeActivity> viewProvider,
-            Provider<ProjectDetailUseCase4> noticeUseCaseProvider,
+            Provider<ModifyProjectUseCase> noticeUseCaseProvider,
             Provider<ProjectDetailUseCase2> projectDetailUseCaseProvider,
             Provider<RecordPageUseCase> recordPageUseCaseProvider) {
         // The asserts run only when the JVM has assertions enabled. A null provider otherwise
@@ -56,7 +56,7 @@ public final class ProjectNoticePresenter_MembersInjector implements
      */
     public static MembersInjector<ProjectNoticePresenter> create(
             Provider<ProjectNoticeActivity> viewProvider,
-            Provider<ProjectDetailUseCase4> noticeUseCaseProvider,
+            Provider<ModifyProjectUseCase> noticeUseCaseProvider,
             Provider<ProjectDetailUseCase2> projectDetailUseCaseProvider,
             Provider<RecordPageUseCase> recordPageUseCaseProvider) {
         return new ProjectNoticePresenter_MembersInjector(viewProvider, noticeUseCaseProvider,

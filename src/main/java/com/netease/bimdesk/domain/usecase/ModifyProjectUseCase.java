@@ -5,7 +5,7 @@ import com.netease.bimdesk.domain.repository.DataRepository;
 
 import rx.Observable;
 
-public final class ProjectDetailUseCase4 extends UseCase {
+public final class ModifyProjectUseCase extends UseCase {
     public DataRepository repository;
 
     private String projectId;

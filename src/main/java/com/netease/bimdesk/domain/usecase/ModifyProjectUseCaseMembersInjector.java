@@ -2,7 +2,7 @@ package com.netease.bimdesk.domain.usecase;
 
 import com.netease.bimdesk.domain.repository.DataRepository;
 
-public final class ProjectDetailUseCaseMembersInjector4 implements dagger.MembersInjector<ProjectDetailUseCase4> {
+public final class ModifyProjectUseCaseMembersInjector implements dagger.MembersInjector<ModifyProjectUseCase> {
   private static final boolean assertionsOff;
   private final javax.inject.Provider<DataRepository> repositoryProvider;
 
@@ -11,19 +11,19 @@ public final class ProjectDetailUseCaseMembersInjector4 implements dagger.Member
     assertionsOff = true;
   }
 
-  public ProjectDetailUseCaseMembersInjector4(javax.inject.Provider<DataRepository> repositoryProvider) {
+  public ModifyProjectUseCaseMembersInjector(javax.inject.Provider<DataRepository> repositoryProvider) {
     if (!assertionsOff && repositoryProvider == null) {
       throw new AssertionError();
     }
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static dagger.MembersInjector<ProjectDetailUseCase4> create(javax.inject.Provider<DataRepository> repositoryProvider) {
-    return new ProjectDetailUseCaseMembersInjector4(repositoryProvider);
+  public static dagger.MembersInjector<ModifyProjectUseCase> create(javax.inject.Provider<DataRepository> repositoryProvider) {
+    return new ModifyProjectUseCaseMembersInjector(repositoryProvider);
   }
 
   @Override
-  public void injectMembers(ProjectDetailUseCase4 instance) {
+  public void injectMembers(ModifyProjectUseCase instance) {
     // A null target fails here with a clear message rather than on the field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
