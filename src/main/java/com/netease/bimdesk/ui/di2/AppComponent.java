@@ -5,7 +5,7 @@ import com.netease.bimdesk.domain.repository.DataRepository;
 import com.netease.bimdesk.domain.usecase.CheckProjectStatusUseCase;
 import com.netease.bimdesk.domain.usecase.EnterpriseInfoUseCase;
 import com.netease.bimdesk.domain.usecase.GetYunXinUserUseCase;
-import com.netease.bimdesk.domain.usecase.LoginUserUseCase2;
+import com.netease.bimdesk.domain.usecase.UserInfoUseCase;
 import com.netease.bimdesk.domain.usecase.LoginYunXinUseCase;
 import com.netease.bimdesk.domain.usecase.NoticeDetailUseCase;
 import com.netease.bimdesk.domain.usecase.NoticeListUseCase;
@@ -28,7 +28,7 @@ public interface AppComponent {
 
   BimRepository bimRepository();
 
-  LoginUserUseCase2 loginUserUseCase();
+  UserInfoUseCase loginUserUseCase();
 
   DataRepository dataRepository();
 

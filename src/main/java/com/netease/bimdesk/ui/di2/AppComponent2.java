@@ -37,9 +37,9 @@ import com.netease.bimdesk.domain.usecase.GetYunXinUserUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.GetYunXinUserUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.GetResourceDetailUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.GetResourceDetailUseCaseMembersInjector;
-import com.netease.bimdesk.domain.usecase.LoginUserUseCase2;
-import com.netease.bimdesk.domain.usecase.LoginUserUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.LoginUserUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.UserInfoUseCase;
+import com.netease.bimdesk.domain.usecase.UserInfoUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.UserInfoUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.LoginYunXinUseCase;
 import com.netease.bimdesk.domain.usecase.LoginYunXinUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.LoginYunXinUseCase_MembersInjector;
@@ -166,9 +166,9 @@ public final class AppComponent2 implements AppComponent {
 
   private MembersInjector<BimApplication> applicationLazy;
 
-  private MembersInjector<LoginUserUseCase2> projectRepositoryLazy;
+  private MembersInjector<UserInfoUseCase> projectRepositoryLazy;
 
-  private Provider<LoginUserUseCase2> loginUserUseCaseProvider;
+  private Provider<UserInfoUseCase> loginUserUseCaseProvider;
 
   private MembersInjector<CheckProjectStatusUseCase> memberRepositoryLazy;
 
@@ -320,9 +320,9 @@ public final class AppComponent2 implements AppComponent {
     this.adapterPresenterProvider = ResourceOpenerFactory.create(adapterPresenterLazy);
     
     this.projectRepositoryLazy =
-        LoginUserUseCaseMembersInjector.create(domainRepositoryProvider);
+        UserInfoUseCaseMembersInjector.create(domainRepositoryProvider);
     this.loginUserUseCaseProvider =
-        LoginUserUseCaseFactory.create(projectRepositoryLazy);
+        UserInfoUseCaseFactory.create(projectRepositoryLazy);
     this.memberRepositoryLazy =
         CheckProjectStatusUseCaseMembersInjector.create(domainRepositoryProvider);
     this.memberRepositoryProvider =
@@ -384,7 +384,7 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public LoginUserUseCase2 loginUserUseCase() {
+  public UserInfoUseCase loginUserUseCase() {
     return loginUserUseCaseProvider.get();
   }
 

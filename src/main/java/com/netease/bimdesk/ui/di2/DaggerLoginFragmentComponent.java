@@ -6,7 +6,7 @@ import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.LoginUseCase;
 import com.netease.bimdesk.domain.usecase.LoginUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.LoginUseCaseMembersInjector;
-import com.netease.bimdesk.domain.usecase.LoginUserUseCase2;
+import com.netease.bimdesk.domain.usecase.UserInfoUseCase;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCase;
 import com.netease.bimdesk.domain.usecase.SaveSchemaPageUseCase;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCaseFactory;
@@ -33,7 +33,7 @@ public final class DaggerLoginFragmentComponent implements LoginFragmentInjector
     private javax.inject.Provider<BimRepository> coreProvider;
     private MembersInjector<LoginUseCase> loginUseCaseMembersInjector;
     private javax.inject.Provider<LoginUseCase> loginUseCaseProvider;
-    private javax.inject.Provider<LoginUserUseCase2> loginUserUseCase2Provider;
+    private javax.inject.Provider<UserInfoUseCase> loginUserUseCase2Provider;
     private MembersInjector<LoginPresenter> loginPresenterMembersInjector;
     private javax.inject.Provider<LoginPresenter> loginPresenterProvider;
     private MembersInjector<SaveSchemaPageUseCase> schemaPageUseCase2MembersInjector;
@@ -84,11 +84,11 @@ public final class DaggerLoginFragmentComponent implements LoginFragmentInjector
 
         // Comes straight from appComponent on each call. A null result throws
         // NullPointerException.
-        this.loginUserUseCase2Provider = new dagger.internal.Factory<LoginUserUseCase2>() {
+        this.loginUserUseCase2Provider = new dagger.internal.Factory<UserInfoUseCase>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public LoginUserUseCase2 get() {
+            public UserInfoUseCase get() {
                 return dagger.internal.Preconditions.checkNotNull(appComponent.loginUserUseCase(),
                         "Cannot return null from a non-@Nullable component method");
             }

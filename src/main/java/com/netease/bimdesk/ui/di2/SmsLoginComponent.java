@@ -8,7 +8,7 @@ import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.LoginUseCase;
 import com.netease.bimdesk.domain.usecase.LoginUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.LoginUseCaseMembersInjector;
-import com.netease.bimdesk.domain.usecase.LoginUserUseCase2;
+import com.netease.bimdesk.domain.usecase.UserInfoUseCase;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCase;
 import com.netease.bimdesk.domain.usecase.SaveSchemaPageUseCase;
 import com.netease.bimdesk.domain.usecase.SchemaPageUseCaseFactory;
@@ -31,7 +31,7 @@ import javax.inject.Provider;
  * the schema page use cases.
  */
 public final class SmsLoginComponent implements SmsLoginFragmentInjector {
-  private Provider<LoginUserUseCase2> accountProvider;
+  private Provider<UserInfoUseCase> accountProvider;
   private MembersInjector<SmsLoginPresenter> presenterProvider;
   private Provider<SmsLoginPresenter> presenterFactory;
   private Provider<LoginUseCase> useCaseFactory;
@@ -76,12 +76,12 @@ public final class SmsLoginComponent implements SmsLoginFragmentInjector {
     this.useCaseFactory = LoginUseCaseFactory.create(useCaseProvider);
 
     // Like serviceProvider, this captures the AppComponent once and asks it on every get(). A null
-    // LoginUserUseCase2 throws NullPointerException.
-    this.accountProvider = new Factory<LoginUserUseCase2>() {
+    // UserInfoUseCase throws NullPointerException.
+    this.accountProvider = new Factory<UserInfoUseCase>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public LoginUserUseCase2 get() {
+      public UserInfoUseCase get() {
         return Preconditions.checkNotNull(
             appComponent.loginUserUseCase(),
             "Cannot return null from a non-@Nullable component method");

@@ -1,7 +1,7 @@
 package com.netease.bimdesk.ui.presenter;
 
 import com.netease.bimdesk.domain.usecase.LoginUseCase;
-import com.netease.bimdesk.domain.usecase.LoginUserUseCase2;
+import com.netease.bimdesk.domain.usecase.UserInfoUseCase;
 import com.netease.bimdesk.ui.presenter.base.BasePresenter;
 import com.netease.bimdesk.ui.view.fragment.LoginFragment;
 
@@ -13,7 +13,7 @@ public class LoginPresenter extends BasePresenter {
 
 	LoginFragment loginFragment;
 	LoginUseCase loginService;
-	LoginUserUseCase2 accountRepository;
+	UserInfoUseCase accountRepository;
 
 	public LoginPresenter() {
 

@@ -1,7 +1,7 @@
 package com.netease.bimdesk.ui.presenter;
 
 import com.netease.bimdesk.domain.usecase.LoginUseCase;
-import com.netease.bimdesk.domain.usecase.LoginUserUseCase2;
+import com.netease.bimdesk.domain.usecase.UserInfoUseCase;
 import com.netease.bimdesk.ui.view.fragment.LoginFragment;
 
 import dagger.MembersInjector;
@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class LoginPresenterMembersInjector implements MembersInjector<LoginPresenter> {
   private final Provider<LoginFragment> fragmentProvider;
   private final Provider<LoginUseCase> loginServiceProvider;
-  private final Provider<LoginUserUseCase2> accountRepositoryProvider;
+  private final Provider<UserInfoUseCase> accountRepositoryProvider;
   
   public LoginPresenterMembersInjector(
        Provider<LoginFragment> fragmentProvider,
        Provider<LoginUseCase> loginServiceProvider,
-       Provider<LoginUserUseCase2> accountRepositoryProvider) {    
+       Provider<UserInfoUseCase> accountRepositoryProvider) {    
     // These asserts are only checked when the JVM runs with assertions enabled; otherwise a null
     // provider fails later in injectMembers.
     assert fragmentProvider != null;
@@ -33,7 +33,7 @@ public final class LoginPresenterMembersInjector implements MembersInjector<Logi
   public static MembersInjector<LoginPresenter> create(
        Provider<LoginFragment> fragmentProvider,
        Provider<LoginUseCase> loginServiceProvider,
-       Provider<LoginUserUseCase2> accountRepositoryProvider) {
+       Provider<UserInfoUseCase> accountRepositoryProvider) {
     return new LoginPresenterMembersInjector(
       fragmentProvider, loginServiceProvider, accountRepositoryProvider);
   }

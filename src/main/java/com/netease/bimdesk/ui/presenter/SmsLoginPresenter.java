@@ -6,7 +6,7 @@ import com.netease.bimdesk.data.entity.UserDTO;
 import com.netease.bimdesk.data.entity.YunXinUserDTO;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.domain.usecase.LoginUseCase;
-import com.netease.bimdesk.domain.usecase.LoginUserUseCase2;
+import com.netease.bimdesk.domain.usecase.UserInfoUseCase;
 import com.netease.bimdesk.ui.BimApplication;
 import com.netease.bimdesk.ui.errors.DialogHelper;
 import com.netease.bimdesk.ui.errors.ToastHelper;
@@ -28,7 +28,7 @@ import com.netease.loginapi.library.vo.RMobileAccountWrap;
 public class SmsLoginPresenter extends BasePresenter {
     SmsLoginFragment fragment;
     LoginUseCase loginUseCase;
-    LoginUserUseCase2 userInfoUseCase;
+    UserInfoUseCase userInfoUseCase;
 
 
     public void fetchUserInfo() {

@@ -1,7 +1,7 @@
 package com.netease.bimdesk.ui.presenter;
 
 import com.netease.bimdesk.domain.usecase.LoginUseCase;
-import com.netease.bimdesk.domain.usecase.LoginUserUseCase2;
+import com.netease.bimdesk.domain.usecase.UserInfoUseCase;
 import com.netease.bimdesk.ui.view.activity.SmsLoginFragment;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class SmsLoginPresenterMembersInjector implements MembersInjector<SmsLoginPresenter> {
   private final Provider<SmsLoginFragment> fragmentProvider;
   private final Provider<LoginUseCase> loginUseCaseProvider;
-  private final Provider<LoginUserUseCase2> userInfoUseCaseProvider;
+  private final Provider<UserInfoUseCase> userInfoUseCaseProvider;
 
   public SmsLoginPresenterMembersInjector(
       Provider<SmsLoginFragment> fragmentProvider, 
       Provider<LoginUseCase> loginUseCaseProvider, 
-      Provider<LoginUserUseCase2> userInfoUseCaseProvider) {
+      Provider<UserInfoUseCase> userInfoUseCaseProvider) {
     assert fragmentProvider != null;
     this.fragmentProvider = fragmentProvider;
     assert loginUseCaseProvider != null;
@@ -30,7 +30,7 @@ public final class SmsLoginPresenterMembersInjector implements MembersInjector<S
   public static MembersInjector<SmsLoginPresenter> create(
       Provider<SmsLoginFragment> fragmentProvider, 
       Provider<LoginUseCase> loginUseCaseProvider, 
-      Provider<LoginUserUseCase2> userInfoUseCaseProvider) {
+      Provider<UserInfoUseCase> userInfoUseCaseProvider) {
     return new SmsLoginPresenterMembersInjector(fragmentProvider, loginUseCaseProvider, userInfoUseCaseProvider);
   }
 

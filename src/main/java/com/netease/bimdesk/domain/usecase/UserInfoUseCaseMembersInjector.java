@@ -6,22 +6,22 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class LoginUserUseCaseMembersInjector
-    implements MembersInjector<LoginUserUseCase2> {
+public final class UserInfoUseCaseMembersInjector
+    implements MembersInjector<UserInfoUseCase> {
   private final Provider<BimRepository> repositoryProvider;
 
-  public LoginUserUseCaseMembersInjector(Provider<BimRepository> repositoryProvider) {
+  public UserInfoUseCaseMembersInjector(Provider<BimRepository> repositoryProvider) {
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static MembersInjector<LoginUserUseCase2> create(
+  public static MembersInjector<UserInfoUseCase> create(
       Provider<BimRepository> repositoryProvider) {
-    return new LoginUserUseCaseMembersInjector(repositoryProvider);
+    return new UserInfoUseCaseMembersInjector(repositoryProvider);
   }
 
   @Override
-  public void injectMembers(LoginUserUseCase2 instance) {
+  public void injectMembers(UserInfoUseCase instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import rx.Observable;
 import rx.functions.Action1;
 
-public class LoginUserUseCase2 extends UseCase {
+public class UserInfoUseCase extends UseCase {
 
     @Inject
     BimRepository repository;
