@@ -7,9 +7,9 @@ import com.netease.bimdesk.domain.usecase.StoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase_MembersInjector;
 import com.netease.bimdesk.domain.repository.BimRepository;
-import com.netease.bimdesk.ui.presenter.ProjectListPresenter2;
-import com.netease.bimdesk.ui.presenter.ProjectListPresenterFactory2;
-import com.netease.bimdesk.ui.presenter.PresenterMembersInjector;
+import com.netease.bimdesk.ui.presenter.ArchivedProjectListPresenter;
+import com.netease.bimdesk.ui.presenter.ArchivedProjectListPresenterFactory;
+import com.netease.bimdesk.ui.presenter.ArchivedProjectListPresenterMembersInjector;
 import com.netease.bimdesk.ui.view.adapter.ProjectListAdapter;
 import com.netease.bimdesk.ui.view.adapter.ProjectListAdapterMembersInjector;
 import com.netease.bimdesk.ui.view.adapter.ProjectListAdapterProvider;
@@ -33,9 +33,9 @@ public final class ArchivedProjectComponent implements ArchivedProjectFragmentCo
 
   private MembersInjector<ProjectListAdapter> adapter;
 
-  private Provider<ProjectListPresenter2> presenterProvider;
+  private Provider<ArchivedProjectListPresenter> presenterProvider;
 
-  private MembersInjector<ProjectListPresenter2> presenter;
+  private MembersInjector<ArchivedProjectListPresenter> presenter;
 
   private Provider<ProjectListPageView> view;
 
@@ -99,11 +99,11 @@ public final class ArchivedProjectComponent implements ArchivedProjectFragmentCo
     // The presenter's members come from view, dataSourceProvider and repositoryProvider. All three
     // must be assigned above this line.
     this.presenter =
-        PresenterMembersInjector.create(view, dataSourceProvider, repositoryProvider);
+        ArchivedProjectListPresenterMembersInjector.create(view, dataSourceProvider, repositoryProvider);
 
     // DoubleCheck caches the presenter, so repeated inject() calls on this component share one
-    // ProjectListPresenter2.
-    this.presenterProvider = DoubleCheck.provider(ProjectListPresenterFactory2.create(presenter));
+    // ArchivedProjectListPresenter.
+    this.presenterProvider = DoubleCheck.provider(ArchivedProjectListPresenterFactory.create(presenter));
 
     // The adapter provider has no caching here. Only the presenter is held across injections.
     this.injector = ArchivedProjectFragmentMembersInjector.create(adapterProvider, presenterProvider);

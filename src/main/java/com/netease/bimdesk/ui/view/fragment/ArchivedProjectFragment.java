@@ -24,7 +24,7 @@ import com.netease.bimdesk.util.StatisUtils;
 import com.netease.bimdesk.data.entity.ProjectDetailDTO;
 import com.netease.bimdesk.ui.di2.ArchivedProjectComponent;
 import com.netease.bimdesk.ui.di2.ArchivedProjectFragmentComponent;
-import com.netease.bimdesk.ui.presenter.ProjectListPresenter2;
+import com.netease.bimdesk.ui.presenter.ArchivedProjectListPresenter;
 import com.netease.bimdesk.ui.view.adapter.ProjectListAdapter;
 import com.netease.bimdesk.ui.view.contract.ProjectListPageView;
 import com.netease.bimdesk.ui.view.fragment.base.BaseFragment;
@@ -49,7 +49,7 @@ public class ArchivedProjectFragment extends BaseFragment implements ProjectList
 
 
     @Inject
-    ProjectListPresenter2 presenter;
+    ArchivedProjectListPresenter presenter;
     @Inject
     ProjectListAdapter adapter;
 

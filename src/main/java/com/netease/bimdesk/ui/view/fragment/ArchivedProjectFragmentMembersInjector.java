@@ -2,18 +2,18 @@ package com.netease.bimdesk.ui.view.fragment;
 
 import dagger.MembersInjector;
 
-import com.netease.bimdesk.ui.presenter.ProjectListPresenter2;
+import com.netease.bimdesk.ui.presenter.ArchivedProjectListPresenter;
 import com.netease.bimdesk.ui.view.adapter.ProjectListAdapter;
 
 import javax.inject.Provider;
 
 /**
  * Fills adapter and presenter of an ArchivedProjectFragment; the presenter is a
- * ProjectListPresenter2.
+ * ArchivedProjectListPresenter.
  */
 public final class ArchivedProjectFragmentMembersInjector implements MembersInjector<ArchivedProjectFragment> {
    private final Provider<ProjectListAdapter> adapterProvider;
-   private final Provider<ProjectListPresenter2> presenterProvider;
+   private final Provider<ArchivedProjectListPresenter> presenterProvider;
    /**
     * Always true, so the constructor's null checks never throw; a null provider fails only in
     * injectMembers.
@@ -21,7 +21,7 @@ public final class ArchivedProjectFragmentMembersInjector implements MembersInje
    private static final boolean $assertionsDisabled;
 
 
-   public ArchivedProjectFragmentMembersInjector(Provider<ProjectListAdapter> adapterProvider, Provider<ProjectListPresenter2> presenterProvider) {
+   public ArchivedProjectFragmentMembersInjector(Provider<ProjectListAdapter> adapterProvider, Provider<ArchivedProjectListPresenter> presenterProvider) {
       if(!this.$assertionsDisabled && adapterProvider == null) {
          throw new AssertionError();
       } else {
@@ -47,7 +47,7 @@ public final class ArchivedProjectFragmentMembersInjector implements MembersInje
       }
    }
 
-   public static MembersInjector<ArchivedProjectFragment> create(Provider<ProjectListAdapter> adapterProvider, Provider<ProjectListPresenter2> presenterProvider) {
+   public static MembersInjector<ArchivedProjectFragment> create(Provider<ProjectListAdapter> adapterProvider, Provider<ArchivedProjectListPresenter> presenterProvider) {
       return new ArchivedProjectFragmentMembersInjector(adapterProvider, presenterProvider);
    }
 

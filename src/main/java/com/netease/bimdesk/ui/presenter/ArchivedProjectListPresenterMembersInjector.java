@@ -9,17 +9,17 @@ import com.netease.bimdesk.ui.view.contract.ProjectListPageView;
 
 /**
  * A {@link MembersInjector} implementation for
- * {@link com.netease.bimdesk.ui.presenter.ProjectListPresenter2}.
+ * {@link com.netease.bimdesk.ui.presenter.ArchivedProjectListPresenter}.
  *
  */
-public final class PresenterMembersInjector implements MembersInjector<ProjectListPresenter2> {
+public final class ArchivedProjectListPresenterMembersInjector implements MembersInjector<ArchivedProjectListPresenter> {
   private final Provider<ProjectListPageView> viewProvider;
 
   private final Provider<ProjectDetailUseCase3> projectUseCaseProvider;
 
   private final Provider<StoreEventUseCase> eventUseCaseProvider;
 
-  public PresenterMembersInjector(
+  public ArchivedProjectListPresenterMembersInjector(
       Provider<ProjectListPageView> viewProvider,
       Provider<ProjectDetailUseCase3> projectUseCaseProvider,
       Provider<StoreEventUseCase> eventUseCaseProvider) {
@@ -33,15 +33,15 @@ public final class PresenterMembersInjector implements MembersInjector<ProjectLi
     this.eventUseCaseProvider = eventUseCaseProvider;
   }
 
-  public static MembersInjector<ProjectListPresenter2> create(
+  public static MembersInjector<ArchivedProjectListPresenter> create(
       Provider<ProjectListPageView> viewProvider,
       Provider<ProjectDetailUseCase3> projectUseCaseProvider,
       Provider<StoreEventUseCase> eventUseCaseProvider) {
-    return new PresenterMembersInjector(viewProvider, projectUseCaseProvider, eventUseCaseProvider);
+    return new ArchivedProjectListPresenterMembersInjector(viewProvider, projectUseCaseProvider, eventUseCaseProvider);
   }
 
   @Override
-  public void injectMembers(ProjectListPresenter2 instance) {
+  public void injectMembers(ArchivedProjectListPresenter instance) {
     // A null target throws here with a descriptive message.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

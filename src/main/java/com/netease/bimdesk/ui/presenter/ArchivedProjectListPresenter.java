@@ -19,7 +19,7 @@ import java.util.List;
  * 提供项目列表的页面功能和逻辑。
  */
 
-public class ProjectListPresenter2 extends BasePresenter {
+public class ArchivedProjectListPresenter extends BasePresenter {
     private static final String TAG = "com.netease.bimdesk.ui.presenter.y";
 
     ProjectListPageView view;
