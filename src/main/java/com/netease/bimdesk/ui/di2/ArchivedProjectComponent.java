@@ -1,8 +1,8 @@
 package com.netease.bimdesk.ui.di2;
 
-import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase3;
-import com.netease.bimdesk.domain.usecase.ProjectDetailUseCaseFactory3;
-import com.netease.bimdesk.domain.usecase.ProjectDetailUseCaseMembersInjector3;
+import com.netease.bimdesk.domain.usecase.ProjectListUseCase;
+import com.netease.bimdesk.domain.usecase.ProjectListUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.ProjectListUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase_MembersInjector;
@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Object graph for ArchivedProjectFragment. The adapter, ProjectDetailUseCase3 and
+ * Object graph for ArchivedProjectFragment. The adapter, ProjectListUseCase and
  * StoreEventUseCase all draw on one repository provider.
  */
 public final class ArchivedProjectComponent implements ArchivedProjectFragmentComponent {
@@ -39,9 +39,9 @@ public final class ArchivedProjectComponent implements ArchivedProjectFragmentCo
 
   private Provider<ProjectListPageView> view;
 
-  private Provider<ProjectDetailUseCase3> dataSourceProvider;
+  private Provider<ProjectListUseCase> dataSourceProvider;
 
-  private MembersInjector<ProjectDetailUseCase3> dataSource;
+  private MembersInjector<ProjectListUseCase> dataSource;
 
   private Provider<BimRepository> apiService;
 
@@ -88,9 +88,9 @@ public final class ArchivedProjectComponent implements ArchivedProjectFragmentCo
 
     this.view = ProvideArchivedProjectPresenterFactory.create(builder.viewModule);
 
-    this.dataSource = ProjectDetailUseCaseMembersInjector3.create(apiService);
+    this.dataSource = ProjectListUseCaseMembersInjector.create(apiService);
 
-    this.dataSourceProvider = ProjectDetailUseCaseFactory3.create(dataSource);
+    this.dataSourceProvider = ProjectListUseCaseFactory.create(dataSource);
 
     this.repository = StoreEventUseCase_MembersInjector.create(apiService);
 

@@ -7,9 +7,9 @@ import com.netease.bimdesk.domain.usecase.CheckProjectStatusUseCase;
 import com.netease.bimdesk.domain.usecase.OrganizationListUseCase;
 import com.netease.bimdesk.domain.usecase.OrganizationListUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.OrganizationListUseCaseMembersInjector;
-import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase3;
-import com.netease.bimdesk.domain.usecase.ProjectDetailUseCaseFactory3;
-import com.netease.bimdesk.domain.usecase.ProjectDetailUseCaseMembersInjector3;
+import com.netease.bimdesk.domain.usecase.ProjectListUseCase;
+import com.netease.bimdesk.domain.usecase.ProjectListUseCaseFactory;
+import com.netease.bimdesk.domain.usecase.ProjectListUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase_MembersInjector;
@@ -39,9 +39,9 @@ public final class MyProjectComponent implements MyProjectFragmentComponent {
 
   private Provider<ProjectListView> projectListViewProvider;
 
-  private MembersInjector<ProjectDetailUseCase3> projectDetailUseCaseMembersInjector;
+  private MembersInjector<ProjectListUseCase> projectDetailUseCaseMembersInjector;
 
-  private Provider<ProjectDetailUseCase3> projectDetailUseCaseProvider;
+  private Provider<ProjectListUseCase> projectDetailUseCaseProvider;
 
   private Provider<CheckProjectStatusUseCase> checkProjectStatusUseCaseProvider;
 
@@ -92,10 +92,10 @@ public final class MyProjectComponent implements MyProjectFragmentComponent {
     this.projectListViewProvider = MyProjectViewFactory.create(builder.module);
 
     this.projectDetailUseCaseMembersInjector =
-        ProjectDetailUseCaseMembersInjector3.create(sessionProvider);
+        ProjectListUseCaseMembersInjector.create(sessionProvider);
 
     this.projectDetailUseCaseProvider =
-        ProjectDetailUseCaseFactory3.create(projectDetailUseCaseMembersInjector);
+        ProjectListUseCaseFactory.create(projectDetailUseCaseMembersInjector);
 
     this.checkProjectStatusUseCaseProvider =
         new Factory<CheckProjectStatusUseCase>() {

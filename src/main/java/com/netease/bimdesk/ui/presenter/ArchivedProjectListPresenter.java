@@ -3,7 +3,7 @@ package com.netease.bimdesk.ui.presenter;
 import com.netease.bimdesk.data.entity.ProjectDetailDTO;
 import com.netease.bimdesk.data.entity.StoreEventPO;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
-import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase3;
+import com.netease.bimdesk.domain.usecase.ProjectListUseCase;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase;
 import com.netease.bimdesk.ui.presenter.base.BasePresenter;
 import com.netease.bimdesk.ui.view.contract.ProjectListPageView;
@@ -24,7 +24,7 @@ public class ArchivedProjectListPresenter extends BasePresenter {
 
     ProjectListPageView view;
 
-    ProjectDetailUseCase3 projectUseCase;
+    ProjectListUseCase projectUseCase;
 
     StoreEventUseCase eventUseCase;
 

@@ -3,7 +3,7 @@ package com.netease.bimdesk.ui.presenter;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase3;
+import com.netease.bimdesk.domain.usecase.ProjectListUseCase;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase;
 import com.netease.bimdesk.ui.view.contract.ProjectListPageView;
 
@@ -15,13 +15,13 @@ import com.netease.bimdesk.ui.view.contract.ProjectListPageView;
 public final class ArchivedProjectListPresenterMembersInjector implements MembersInjector<ArchivedProjectListPresenter> {
   private final Provider<ProjectListPageView> viewProvider;
 
-  private final Provider<ProjectDetailUseCase3> projectUseCaseProvider;
+  private final Provider<ProjectListUseCase> projectUseCaseProvider;
 
   private final Provider<StoreEventUseCase> eventUseCaseProvider;
 
   public ArchivedProjectListPresenterMembersInjector(
       Provider<ProjectListPageView> viewProvider,
-      Provider<ProjectDetailUseCase3> projectUseCaseProvider,
+      Provider<ProjectListUseCase> projectUseCaseProvider,
       Provider<StoreEventUseCase> eventUseCaseProvider) {
     // These checks are asserts, so they run only with assertions enabled. Otherwise a null
     // provider fails later, inside injectMembers.
@@ -35,7 +35,7 @@ public final class ArchivedProjectListPresenterMembersInjector implements Member
 
   public static MembersInjector<ArchivedProjectListPresenter> create(
       Provider<ProjectListPageView> viewProvider,
-      Provider<ProjectDetailUseCase3> projectUseCaseProvider,
+      Provider<ProjectListUseCase> projectUseCaseProvider,
       Provider<StoreEventUseCase> eventUseCaseProvider) {
     return new ArchivedProjectListPresenterMembersInjector(viewProvider, projectUseCaseProvider, eventUseCaseProvider);
   }

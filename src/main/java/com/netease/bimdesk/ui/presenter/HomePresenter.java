@@ -9,7 +9,7 @@ import com.netease.bimdesk.domain.bo.UploadStatusBO;
 import com.netease.bimdesk.domain.usecase.CheckProjectStatusUseCase;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.domain.usecase.OrganizationListUseCase;
-import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase3;
+import com.netease.bimdesk.domain.usecase.ProjectListUseCase;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.UploadStatusUseCase;
 import com.netease.bimdesk.ui.presenter.base.BasePresenter;
@@ -30,7 +30,7 @@ public class HomePresenter extends BasePresenter {
 
 	ProjectListView projectListView;
 
-	ProjectDetailUseCase3 homeService;
+	ProjectListUseCase homeService;
 
 	CheckProjectStatusUseCase projectDetailService;
 

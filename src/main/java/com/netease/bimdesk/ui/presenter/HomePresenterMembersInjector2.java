@@ -2,7 +2,7 @@ package com.netease.bimdesk.ui.presenter;
 
 import com.netease.bimdesk.domain.usecase.CheckProjectStatusUseCase;
 import com.netease.bimdesk.domain.usecase.OrganizationListUseCase;
-import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase3;
+import com.netease.bimdesk.domain.usecase.ProjectListUseCase;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.UploadStatusUseCase;
 import com.netease.bimdesk.ui.view.contract.ProjectListView;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class HomePresenterMembersInjector2 implements MembersInjector<HomePresenter> {
   private final Provider<ProjectListView> projectListViewProvider;
-  private final Provider<ProjectDetailUseCase3> homeServiceProvider;
+  private final Provider<ProjectListUseCase> homeServiceProvider;
   private final Provider<CheckProjectStatusUseCase> projectDetailServiceProvider;
   private final Provider<UploadStatusUseCase> uploadStatusServiceProvider;
   private final Provider<OrganizationListUseCase> organizationServiceProvider;
@@ -24,7 +24,7 @@ public final class HomePresenterMembersInjector2 implements MembersInjector<Home
   
   public HomePresenterMembersInjector2(
        Provider<ProjectListView> projectListViewProvider,
-       Provider<ProjectDetailUseCase3> homeServiceProvider,
+       Provider<ProjectListUseCase> homeServiceProvider,
        Provider<CheckProjectStatusUseCase> projectDetailServiceProvider,
        Provider<UploadStatusUseCase> uploadStatusServiceProvider,
        Provider<OrganizationListUseCase> organizationServiceProvider,
@@ -47,7 +47,7 @@ public final class HomePresenterMembersInjector2 implements MembersInjector<Home
 
   public static MembersInjector<HomePresenter> create(
        Provider<ProjectListView> projectListViewProvider,
-       Provider<ProjectDetailUseCase3> homeServiceProvider,
+       Provider<ProjectListUseCase> homeServiceProvider,
        Provider<CheckProjectStatusUseCase> projectDetailServiceProvider,
        Provider<UploadStatusUseCase> uploadStatusServiceProvider,
        Provider<OrganizationListUseCase> organizationServiceProvider,

@@ -5,20 +5,20 @@ import com.netease.bimdesk.domain.repository.BimRepository;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class ProjectDetailUseCaseMembersInjector3 implements MembersInjector<ProjectDetailUseCase3> {
+public final class ProjectListUseCaseMembersInjector implements MembersInjector<ProjectListUseCase> {
   private final Provider<BimRepository> repository;
 
-  public ProjectDetailUseCaseMembersInjector3(Provider<BimRepository> repository) {
+  public ProjectListUseCaseMembersInjector(Provider<BimRepository> repository) {
     assert repository != null;
     this.repository = repository;
   }
 
-  public static MembersInjector<ProjectDetailUseCase3> create(Provider<BimRepository> repository) {
-    return new ProjectDetailUseCaseMembersInjector3(repository);
+  public static MembersInjector<ProjectListUseCase> create(Provider<BimRepository> repository) {
+    return new ProjectListUseCaseMembersInjector(repository);
   }
 
   @Override
-  public void injectMembers(ProjectDetailUseCase3 instance) {
+  public void injectMembers(ProjectListUseCase instance) {
     // A null target fails fast with NullPointerException.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

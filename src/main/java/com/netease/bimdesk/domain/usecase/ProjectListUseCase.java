@@ -18,7 +18,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-public class ProjectDetailUseCase3 extends UseCase {
+public class ProjectListUseCase extends UseCase {
 
     private int projectId;
     private String projectName;
