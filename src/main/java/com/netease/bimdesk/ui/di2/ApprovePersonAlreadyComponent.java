@@ -6,7 +6,7 @@ import com.netease.bimdesk.domain.usecase.ApproveTaskPageUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.ApproveTaskPageUseCase_MembersInjector;
 import com.netease.bimdesk.ui.presenter.ApproveHistoryPresenter;
 import com.netease.bimdesk.ui.presenter.ApproveHistoryPresenterFactory;
-import com.netease.bimdesk.ui.presenter.PresenterMembersInjector3;
+import com.netease.bimdesk.ui.presenter.ApproveHistoryPresenterMembersInjector;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapterMembersInjector;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapterProvider;
@@ -90,7 +90,7 @@ public final class ApprovePersonAlreadyComponent implements ApprovePersonAlready
 
     this.useCaseProvider = ApproveTaskPageUseCase_Factory.create(useCase);
 
-    this.presenter = PresenterMembersInjector3.create(view, useCaseProvider);
+    this.presenter = ApproveHistoryPresenterMembersInjector.create(view, useCaseProvider);
 
     // DoubleCheck keeps the first presenter it creates. Every injection through this component
     // gets the same ApproveHistoryPresenter instance.

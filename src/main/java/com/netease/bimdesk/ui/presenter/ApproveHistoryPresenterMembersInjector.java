@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * Fills the view and approveTaskUseCase fields of an ApproveHistoryPresenter. The non-null asserts
  * on the providers only run when assertions are enabled.
  */
-public final class PresenterMembersInjector3 implements MembersInjector<ApproveHistoryPresenter>{
+public final class ApproveHistoryPresenterMembersInjector implements MembersInjector<ApproveHistoryPresenter>{
   private final Provider<ApproveTaskTotalView> viewProvider;
   private final Provider<ApproveTaskPageUseCase> useCaseProvider;
 
-  public PresenterMembersInjector3(Provider<ApproveTaskTotalView> viewProvider, Provider<ApproveTaskPageUseCase> useCaseProvider) {  
+  public ApproveHistoryPresenterMembersInjector(Provider<ApproveTaskTotalView> viewProvider, Provider<ApproveTaskPageUseCase> useCaseProvider) {  
     assert viewProvider != null;
     this.viewProvider = viewProvider;
     assert useCaseProvider != null;
@@ -21,7 +21,7 @@ public final class PresenterMembersInjector3 implements MembersInjector<ApproveH
   }
 
   public static MembersInjector<ApproveHistoryPresenter> create(Provider<ApproveTaskTotalView> viewProvider, Provider<ApproveTaskPageUseCase> useCaseProvider) {  
-      return new com.netease.bimdesk.ui.presenter.PresenterMembersInjector3(viewProvider, useCaseProvider);
+      return new com.netease.bimdesk.ui.presenter.ApproveHistoryPresenterMembersInjector(viewProvider, useCaseProvider);
   }
 
   @Override
