@@ -32,7 +32,7 @@ import com.netease.bimdesk.domain.usecase.StoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase_MembersInjector;
 import com.netease.bimdesk.ui.presenter.FlatViewerPresenter;
-import com.netease.bimdesk.ui.presenter.HomePresenterMembersInjector;
+import com.netease.bimdesk.ui.presenter.FlatViewerPresenterMembersInjector;
 import com.netease.bimdesk.ui.presenter.HomePresenterProvider;
 import com.netease.bimdesk.ui.view.activity.FlatViewerActivity;
 import com.netease.bimdesk.ui.view.activity.FlatViewerActivityMembersInjector;
@@ -176,7 +176,7 @@ public final class FlatViewerComponentImpl implements FlatViewerActivityComponen
         // Eleven providers go in, including the wrapped resourceLabelViewProvider, and all of them
         // must be assigned above.
         this.flatViewerPresenterMembersInjector =
-                HomePresenterMembersInjector.create(
+                FlatViewerPresenterMembersInjector.create(
                         flatLevelsUseCaseProvider,
                         resourceOperationTaskProvider,
                         resourceLabelViewProvider,

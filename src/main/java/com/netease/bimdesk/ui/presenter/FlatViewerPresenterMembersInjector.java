@@ -16,7 +16,7 @@ import com.netease.bimdesk.ui.view.contract.ResourceLabelView;
  * Sets the eleven package-level fields of a FlatViewerPresenter from their providers.
  * HomePresenterProvider creates the presenter and then hands it here.
  */
-public final class HomePresenterMembersInjector implements dagger.MembersInjector<FlatViewerPresenter> {
+public final class FlatViewerPresenterMembersInjector implements dagger.MembersInjector<FlatViewerPresenter> {
   private final javax.inject.Provider<FlatLevelsUseCase> flatLevelUseCaseProvider;
   private final javax.inject.Provider<ResourceOperationTask> submitLabelUseCaseProvider;
   private final javax.inject.Provider<ResourceLabelView> viewProvider;
@@ -39,7 +39,7 @@ public final class HomePresenterMembersInjector implements dagger.MembersInjecto
     assertionsOff = true;
   }
 
-  public HomePresenterMembersInjector(
+  public FlatViewerPresenterMembersInjector(
       javax.inject.Provider<FlatLevelsUseCase> flatLevelUseCaseProvider,
       javax.inject.Provider<ResourceOperationTask> submitLabelUseCaseProvider,
       javax.inject.Provider<ResourceLabelView> viewProvider,
@@ -91,7 +91,7 @@ public final class HomePresenterMembersInjector implements dagger.MembersInjecto
       javax.inject.Provider<CountUseCase> markCountUseCaseProvider,
       javax.inject.Provider<CheckUserRightUseCase> markUseCaseProvider,
       javax.inject.Provider<StoreEventUseCase> eventBusProvider) {
-    return new HomePresenterMembersInjector(
+    return new FlatViewerPresenterMembersInjector(
         flatLevelUseCaseProvider, 
         submitLabelUseCaseProvider, 
         viewProvider, 
