@@ -18,7 +18,7 @@ import com.netease.bimdesk.domain.usecase.UploadStatusUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.UploadStatusUseCase_MembersInjector;
 import com.netease.bimdesk.ui.presenter.HomePresenter;
 import com.netease.bimdesk.ui.presenter.HomePresenterFactory;
-import com.netease.bimdesk.ui.presenter.HomePresenterMembersInjector2;
+import com.netease.bimdesk.ui.presenter.HomePresenterMembersInjector;
 import com.netease.bimdesk.ui.view.adapter.ProjectListAdapter;
 import com.netease.bimdesk.ui.view.adapter.ProjectListAdapterMembersInjector;
 import com.netease.bimdesk.ui.view.adapter.ProjectListAdapterProvider;
@@ -137,7 +137,7 @@ public final class MyProjectComponent implements MyProjectFragmentComponent {
             StoreEventUseCase_MembersInjector.create(sessionProvider));
 
     this.homePresenterMembersInjector =
-        HomePresenterMembersInjector2.create(
+        HomePresenterMembersInjector.create(
             projectListViewProvider,
             projectDetailUseCaseProvider,
             checkProjectStatusUseCaseProvider,

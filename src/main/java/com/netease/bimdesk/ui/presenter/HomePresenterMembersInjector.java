@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Sets HomePresenter's six package-private fields directly. The order of the constructor and
  * create parameters must match the order of the provider fields.
  */
-public final class HomePresenterMembersInjector2 implements MembersInjector<HomePresenter> {
+public final class HomePresenterMembersInjector implements MembersInjector<HomePresenter> {
   private final Provider<ProjectListView> projectListViewProvider;
   private final Provider<ProjectListUseCase> homeServiceProvider;
   private final Provider<CheckProjectStatusUseCase> projectDetailServiceProvider;
@@ -22,7 +22,7 @@ public final class HomePresenterMembersInjector2 implements MembersInjector<Home
   private final Provider<OrganizationListUseCase> organizationServiceProvider;
   private final Provider<StoreEventUseCase> eventBusServiceProvider;
   
-  public HomePresenterMembersInjector2(
+  public HomePresenterMembersInjector(
        Provider<ProjectListView> projectListViewProvider,
        Provider<ProjectListUseCase> homeServiceProvider,
        Provider<CheckProjectStatusUseCase> projectDetailServiceProvider,
@@ -52,7 +52,7 @@ public final class HomePresenterMembersInjector2 implements MembersInjector<Home
        Provider<UploadStatusUseCase> uploadStatusServiceProvider,
        Provider<OrganizationListUseCase> organizationServiceProvider,
        Provider<StoreEventUseCase> eventBusServiceProvider) {
-    return new HomePresenterMembersInjector2(
+    return new HomePresenterMembersInjector(
       projectListViewProvider, 
       homeServiceProvider, 
       projectDetailServiceProvider, 
