@@ -9,9 +9,9 @@ import com.netease.bimdesk.domain.usecase.ResourcePagingUseCase;
 import com.netease.bimdesk.domain.usecase.ResourcePagingUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.ResourcePagingUseCaseMembersInjector;
 import com.netease.bimdesk.ui.di2.SearchActivityComponent.SearchActivityModule;
-import com.netease.bimdesk.ui.presenter.ResourcesPresenter2;
-import com.netease.bimdesk.ui.presenter.ResourcesPresenterFactory;
-import com.netease.bimdesk.ui.presenter.ResourcesPresenterInjector;
+import com.netease.bimdesk.ui.presenter.SearchPresenter;
+import com.netease.bimdesk.ui.presenter.SearchPresenterFactory;
+import com.netease.bimdesk.ui.presenter.SearchPresenterInjector;
 import com.netease.bimdesk.ui.view.activity.SearchActivity;
 import com.netease.bimdesk.ui.view.activity.SearchActivityMembersInjector;
 import com.netease.bimdesk.ui.view.adapter.DomainServiceInjector;
@@ -30,8 +30,8 @@ public final class SearchComponent implements SearchActivityComponent {
     private Provider<BimRepository> serviceProvider;
     private MembersInjector<SearchActivity>                  searchActivityInjector;
     private Provider<PagedResourceView>         viewProvider;
-    private Provider<ResourcesPresenter2>         presenterFactory;
-    private MembersInjector<ResourcesPresenter2>     presenterProvider;
+    private Provider<SearchPresenter>         presenterFactory;
+    private MembersInjector<SearchPresenter>     presenterProvider;
     private Provider<SearchResultAdapter>           adapterFactory;
     private MembersInjector<SearchResultAdapter>      adapterProvider;
     private SearchComponent(Builder builder) {
@@ -66,11 +66,11 @@ public final class SearchComponent implements SearchActivityComponent {
         this.useCaseProvider = ResourcePagingUseCaseMembersInjector.create(serviceProvider);
         this.useCaseFactory = ResourcePagingUseCaseFactory.create(useCaseProvider);
         this.presenterProvider =
-                ResourcesPresenterInjector.create(viewProvider,
+                SearchPresenterInjector.create(viewProvider,
                         useCaseFactory);
         // DoubleCheck memoizes the first presenter, so every get() on presenterFactory returns
-        // that same ResourcesPresenter2.
-        this.presenterFactory = DoubleCheck.provider(ResourcesPresenterFactory.create(presenterProvider));
+        // that same SearchPresenter.
+        this.presenterFactory = DoubleCheck.provider(SearchPresenterFactory.create(presenterProvider));
         // The adapter is member-injected with the repository provider, so this must come after
         // serviceProvider is assigned.
         adapterProvider = (MembersInjector) DomainServiceInjector.create(serviceProvider);

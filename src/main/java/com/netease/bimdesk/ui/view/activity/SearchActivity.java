@@ -26,7 +26,7 @@ import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.ui.di2.SearchActivityComponent;
 import com.netease.bimdesk.ui.di2.SearchComponent;
-import com.netease.bimdesk.ui.presenter.ResourcesPresenter2;
+import com.netease.bimdesk.ui.presenter.SearchPresenter;
 import com.netease.bimdesk.ui.view.activity.base.BaseActivity;
 import com.netease.bimdesk.ui.view.adapter.SearchResultAdapter;
 import com.netease.bimdesk.ui.view.contract.PagedResourceView;
@@ -51,7 +51,7 @@ public class SearchActivity extends BaseActivity implements PagedResourceView {
   @BindView(R.id.tv_search_status) TextView mSearchStatus;
 
   @Inject SearchResultAdapter adapter;
-  @Inject ResourcesPresenter2 presenter;
+  @Inject SearchPresenter presenter;
 
   private String projectId;
 

@@ -4,19 +4,19 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import com.netease.bimdesk.ui.presenter.ResourcesPresenter2;
+import com.netease.bimdesk.ui.presenter.SearchPresenter;
 import com.netease.bimdesk.ui.view.adapter.SearchResultAdapter;
 
 /**
  * Fills presenter and adapter on an existing SearchActivity, each from its own provider.
  */
 public final class SearchActivityMembersInjector implements MembersInjector<SearchActivity> {
-  private final Provider<ResourcesPresenter2> presenterProvider;
+  private final Provider<SearchPresenter> presenterProvider;
 
   private final Provider<SearchResultAdapter> adapterProvider;
 
   public SearchActivityMembersInjector(
-      Provider<ResourcesPresenter2> presenterProvider, 
+      Provider<SearchPresenter> presenterProvider, 
       Provider<SearchResultAdapter> adapterProvider) {
     // Both asserts apply only with assertions enabled; a null provider otherwise fails at
     // injection.
@@ -27,7 +27,7 @@ public final class SearchActivityMembersInjector implements MembersInjector<Sear
   }
 
   public static MembersInjector<SearchActivity> create(
-      Provider<ResourcesPresenter2> presenterProvider, 
+      Provider<SearchPresenter> presenterProvider, 
       Provider<SearchResultAdapter> adapterProvider) {
     return new SearchActivityMembersInjector(presenterProvider, adapterProvider);
   }

@@ -7,14 +7,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the view and use case of {@link ResourcesPresenter2}.
+ * Injects the view and use case of {@link SearchPresenter}.
  */
-public final class ResourcesPresenterInjector implements MembersInjector<ResourcesPresenter2> {
+public final class SearchPresenterInjector implements MembersInjector<SearchPresenter> {
 
     /**
      * The provider null checks run only when assertions are enabled.
      */
-    private static final boolean $assertionsDisabled = !ResourcesPresenterInjector.class.desiredAssertionStatus();
+    private static final boolean $assertionsDisabled = !SearchPresenterInjector.class.desiredAssertionStatus();
 
     private final Provider<PagedResourceView> resourceListViewProvider;
     private final Provider<ResourcePagingUseCase> resourceUseCaseProvider;
@@ -22,7 +22,7 @@ public final class ResourcesPresenterInjector implements MembersInjector<Resourc
     /**
      * The argument order must match the fields: view first, then the paging use case.
      */
-    public ResourcesPresenterInjector(Provider<PagedResourceView> resourceListViewProvider,
+    public SearchPresenterInjector(Provider<PagedResourceView> resourceListViewProvider,
             Provider<ResourcePagingUseCase> resourceUseCaseProvider) {
         if (!$assertionsDisabled && resourceListViewProvider == null) {
             throw new AssertionError();
@@ -34,10 +34,10 @@ public final class ResourcesPresenterInjector implements MembersInjector<Resourc
         this.resourceUseCaseProvider = resourceUseCaseProvider;
     }
 
-    public static MembersInjector<ResourcesPresenter2> create(
+    public static MembersInjector<SearchPresenter> create(
             Provider<PagedResourceView> resourceListViewProvider,
             Provider<ResourcePagingUseCase> resourceUseCaseProvider) {
-        return new ResourcesPresenterInjector(resourceListViewProvider, resourceUseCaseProvider);
+        return new SearchPresenterInjector(resourceListViewProvider, resourceUseCaseProvider);
     }
 
     /**
@@ -45,7 +45,7 @@ public final class ResourcesPresenterInjector implements MembersInjector<Resourc
      * return on every call.
      */
     @Override
-    public void injectMembers(ResourcesPresenter2 instance) {
+    public void injectMembers(SearchPresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

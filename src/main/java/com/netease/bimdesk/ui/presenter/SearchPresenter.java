@@ -10,7 +10,7 @@ import com.netease.bimdesk.ui.view.contract.PagedResourceView;
 /**
  * 文件列表Presenter
  */
-public class ResourcesPresenter2 extends BasePresenter {
+public class SearchPresenter extends BasePresenter {
 
     private static final String TAG = "com.netease.bimdesk.ui.presenter.et";
 
