@@ -22,9 +22,9 @@ import com.netease.bimdesk.domain.usecase.UserListUseCase2;
 import com.netease.bimdesk.domain.usecase.UserListUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.UserListUseCaseMembersInjector;
 import com.netease.bimdesk.ui.di2.AppComponent;
-import com.netease.bimdesk.ui.presenter.ProjectMemberPresenter2;
-import com.netease.bimdesk.ui.presenter.ProjectMemberPresenterFactory;
-import com.netease.bimdesk.ui.presenter.PresenterMembersInjector2;
+import com.netease.bimdesk.ui.presenter.SelectPrjMemberPresenter;
+import com.netease.bimdesk.ui.presenter.SelectPrjMemberPresenterFactory;
+import com.netease.bimdesk.ui.presenter.SelectPrjMemberPresenterMembersInjector;
 import com.netease.bimdesk.ui.view.activity.UnIndexSelectPrjMemberActivity;
 import com.netease.bimdesk.ui.view.activity.UnIndexSelectPrjMemberActivityMembersInjector;
 import com.netease.bimdesk.ui.view.adapter.UserSelectAdapter;
@@ -71,9 +71,9 @@ public final class DaggerUnIndexSelectPrjMemberComponent
 
   private Provider<SaveStoreEventUseCase> projectRepository;
 
-  private MembersInjector<ProjectMemberPresenter2> presenterFactory;
+  private MembersInjector<SelectPrjMemberPresenter> presenterFactory;
 
-  private Provider<ProjectMemberPresenter2> presenter;
+  private Provider<SelectPrjMemberPresenter> presenter;
 
   private Provider<LinearLayoutManager> layoutManagerProvider;
 
@@ -148,10 +148,10 @@ public final class DaggerUnIndexSelectPrjMemberComponent
 
     this.projectRepository = SaveStoreEventUseCaseFactory.create(projectProvider);
 
-    // Arguments are positional and must follow the order of PresenterMembersInjector2.create's
+    // Arguments are positional and must follow the order of SelectPrjMemberPresenterMembersInjector.create's
     // parameters; swapping two of the same provider type would still compile.
     this.presenterFactory =
-        PresenterMembersInjector2.create(
+        SelectPrjMemberPresenterMembersInjector.create(
             viewProvider,
             account,
             dataSource,
@@ -159,7 +159,7 @@ public final class DaggerUnIndexSelectPrjMemberComponent
             memberRepository,
             projectRepository);
 
-    this.presenter = ProjectMemberPresenterFactory.create(presenterFactory);
+    this.presenter = SelectPrjMemberPresenterFactory.create(presenterFactory);
 
     this.layoutManagerProvider =
         UnIndexLayoutManagerFactory.create(builder.module);

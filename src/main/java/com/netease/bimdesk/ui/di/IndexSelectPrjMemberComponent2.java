@@ -26,9 +26,9 @@ import com.netease.bimdesk.domain.usecase.UserListUseCase2;
 import com.netease.bimdesk.domain.usecase.UserListUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.UserListUseCaseMembersInjector;
 import com.netease.bimdesk.ui.di2.AppComponent;
-import com.netease.bimdesk.ui.presenter.ProjectMemberPresenter2;
-import com.netease.bimdesk.ui.presenter.ProjectMemberPresenterFactory;
-import com.netease.bimdesk.ui.presenter.PresenterMembersInjector2;
+import com.netease.bimdesk.ui.presenter.SelectPrjMemberPresenter;
+import com.netease.bimdesk.ui.presenter.SelectPrjMemberPresenterFactory;
+import com.netease.bimdesk.ui.presenter.SelectPrjMemberPresenterMembersInjector;
 import com.netease.bimdesk.ui.view.activity.IndexSelectPrjMemberActivity;
 import com.netease.bimdesk.ui.view.activity.IndexSelectPrjMemberActivityMembersInjector;
 import com.netease.bimdesk.ui.view.adapter.IndexSelectPrjMemberAdapter;
@@ -39,7 +39,7 @@ import javax.inject.Provider;
 /**
  * Builds the injection graph for IndexSelectPrjMemberActivity. The module supplies the view,
  * layout manager, drawable and activity. AppComponent supplies the two repositories behind the six
- * use cases that feed ProjectMemberPresenter2.
+ * use cases that feed SelectPrjMemberPresenter.
  */
 public final class IndexSelectPrjMemberComponent2 implements IndexSelectPrjMemberComponent {
   private Provider<UserListView> userListViewProvider;
@@ -55,9 +55,9 @@ public final class IndexSelectPrjMemberComponent2 implements IndexSelectPrjMembe
   private Provider<UserIdsUseCase> userIdsProvider;
   private MembersInjector<SaveStoreEventUseCase> storeEventMembersInjector;
   private Provider<SaveStoreEventUseCase> storeEventProvider;
-  private MembersInjector<ProjectMemberPresenter2>
+  private MembersInjector<SelectPrjMemberPresenter>
       projectMemberPresenterMembersInjector;
-  private Provider<ProjectMemberPresenter2> projectMemberPresenterProvider;
+  private Provider<SelectPrjMemberPresenter> projectMemberPresenterProvider;
   private Provider<LinearLayoutManager> layoutManagerProvider;
   private Provider<BitmapDrawable> drawableProvider;
   private Provider<Activity> activityProvider;
@@ -141,7 +141,7 @@ public final class IndexSelectPrjMemberComponent2 implements IndexSelectPrjMembe
     this.storeEventProvider = SaveStoreEventUseCaseFactory.create(storeEventMembersInjector);
 
     this.projectMemberPresenterMembersInjector =
-        PresenterMembersInjector2.create(
+        SelectPrjMemberPresenterMembersInjector.create(
             userListViewProvider,
             userListUseCaseProvider,
             projectUserListUseCaseProvider,
@@ -150,7 +150,7 @@ public final class IndexSelectPrjMemberComponent2 implements IndexSelectPrjMembe
             storeEventProvider);
 
     this.projectMemberPresenterProvider =
-        ProjectMemberPresenterFactory.create(projectMemberPresenterMembersInjector);
+        SelectPrjMemberPresenterFactory.create(projectMemberPresenterMembersInjector);
 
     this.layoutManagerProvider =
         LayoutManagerFactory.create(builder.indexSelectPrjMemberModule);

@@ -7,14 +7,14 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import com.netease.bimdesk.ui.presenter.ProjectMemberPresenter2;
+import com.netease.bimdesk.ui.presenter.SelectPrjMemberPresenter;
 import com.netease.bimdesk.ui.view.adapter.IndexSelectPrjMemberAdapter;
 
 /**
  * Fills four fields of an existing IndexSelectPrjMemberActivity, each from its own provider.
  */
 public final class IndexSelectPrjMemberActivityMembersInjector implements MembersInjector<IndexSelectPrjMemberActivity> {
-  private final Provider<ProjectMemberPresenter2> presenterProvider;
+  private final Provider<SelectPrjMemberPresenter> presenterProvider;
 
   private final Provider<LinearLayoutManager> layoutManagerProvider;
 
@@ -23,7 +23,7 @@ public final class IndexSelectPrjMemberActivityMembersInjector implements Member
   private final Provider<IndexSelectPrjMemberAdapter> adapterProvider;
 
   public IndexSelectPrjMemberActivityMembersInjector(
-      Provider<ProjectMemberPresenter2> presenterProvider, 
+      Provider<SelectPrjMemberPresenter> presenterProvider, 
       Provider<LinearLayoutManager> layoutManagerProvider, 
       Provider<BitmapDrawable> drawableProvider, 
       Provider<IndexSelectPrjMemberAdapter> adapterProvider) {
@@ -40,7 +40,7 @@ public final class IndexSelectPrjMemberActivityMembersInjector implements Member
   }
 
   public static MembersInjector<IndexSelectPrjMemberActivity> create(
-      Provider<ProjectMemberPresenter2> presenterProvider, 
+      Provider<SelectPrjMemberPresenter> presenterProvider, 
       Provider<LinearLayoutManager> layoutManagerProvider, 
       Provider<BitmapDrawable> drawableProvider, 
       Provider<IndexSelectPrjMemberAdapter> adapterProvider) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.data.entity.UserDTO;
-import com.netease.bimdesk.ui.presenter.ProjectMemberPresenter2;
+import com.netease.bimdesk.ui.presenter.SelectPrjMemberPresenter;
 import com.netease.bimdesk.ui.view.activity.base.BaseActivity;
 import com.netease.bimdesk.ui.view.contract.UserListView;
 import com.netease.bimdesk.ui.view.widget.BimLoadStateView;
@@ -109,8 +109,8 @@ public abstract class SelectPrjMemberActivity extends BaseActivity implements Us
     public void resetView() {
     }
 
-    public ProjectMemberPresenter2 mPresenter;
-    public final ProjectMemberPresenter2 getPresenter() {
+    public SelectPrjMemberPresenter mPresenter;
+    public final SelectPrjMemberPresenter getPresenter() {
         return this.mPresenter;
     }
 

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import dagger.MembersInjector;
 
-import com.netease.bimdesk.ui.presenter.ProjectMemberPresenter2;
+import com.netease.bimdesk.ui.presenter.SelectPrjMemberPresenter;
 import com.netease.bimdesk.ui.view.adapter.UserSelectAdapter;
 
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * drawable, divider decoration and adapter.
  */
 public final class UnIndexSelectPrjMemberActivityMembersInjector implements MembersInjector<UnIndexSelectPrjMemberActivity> {
-    private final Provider<ProjectMemberPresenter2> presenterProvider;
+    private final Provider<SelectPrjMemberPresenter> presenterProvider;
 
     private final Provider<LinearLayoutManager> layoutManagerProvider;
 
@@ -31,7 +31,7 @@ public final class UnIndexSelectPrjMemberActivityMembersInjector implements Memb
      * when assertions are enabled.
      */
     public UnIndexSelectPrjMemberActivityMembersInjector(
-            Provider<ProjectMemberPresenter2> presenterProvider, Provider<LinearLayoutManager> layoutManagerProvider, Provider<BitmapDrawable> dividerBitmapProvider, Provider<DividerItemDecoration> dividerDecorationProvider, Provider<UserSelectAdapter> adapterProvider) {
+            Provider<SelectPrjMemberPresenter> presenterProvider, Provider<LinearLayoutManager> layoutManagerProvider, Provider<BitmapDrawable> dividerBitmapProvider, Provider<DividerItemDecoration> dividerDecorationProvider, Provider<UserSelectAdapter> adapterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert layoutManagerProvider != null;
@@ -44,7 +44,7 @@ public final class UnIndexSelectPrjMemberActivityMembersInjector implements Memb
         this.adapterProvider = adapterProvider;
     }
 
-    public static MembersInjector<UnIndexSelectPrjMemberActivity> create(Provider<ProjectMemberPresenter2> presenterProvider, Provider<LinearLayoutManager> layoutManagerProvider, Provider<BitmapDrawable> dividerBitmapProvider, Provider<DividerItemDecoration> dividerDecorationProvider, Provider<UserSelectAdapter> adapterProvider) {
+    public static MembersInjector<UnIndexSelectPrjMemberActivity> create(Provider<SelectPrjMemberPresenter> presenterProvider, Provider<LinearLayoutManager> layoutManagerProvider, Provider<BitmapDrawable> dividerBitmapProvider, Provider<DividerItemDecoration> dividerDecorationProvider, Provider<UserSelectAdapter> adapterProvider) {
         return new UnIndexSelectPrjMemberActivityMembersInjector(presenterProvider, layoutManagerProvider, dividerBitmapProvider, dividerDecorationProvider, adapterProvider);
     }
 

@@ -11,10 +11,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the six injectable fields of an existing ProjectMemberPresenter2 from their providers. It
+ * Fills the six injectable fields of an existing SelectPrjMemberPresenter from their providers. It
  * never constructs the presenter itself.
  */
-public final class PresenterMembersInjector2 implements MembersInjector<ProjectMemberPresenter2> {
+public final class SelectPrjMemberPresenterMembersInjector implements MembersInjector<SelectPrjMemberPresenter> {
   private final Provider<UserIdsUseCase> removeMembersUseCaseProvider;
   private final Provider<UserListUseCase2> getProjectMemberUseCaseProvider;
   private final Provider<SaveStoreEventUseCase> uiEventUseCaseProvider;
@@ -22,7 +22,7 @@ public final class PresenterMembersInjector2 implements MembersInjector<ProjectM
   private final Provider<UpdateMemberListUseCase> addProjectMembersUseCaseProvider;
   private final Provider<ProjectUserListUseCase> getEnterpriseMembersUseCaseProvider;
 
-  public PresenterMembersInjector2(
+  public SelectPrjMemberPresenterMembersInjector(
       Provider<UserListView> memberViewProvider,
       Provider<UserListUseCase2> getProjectMemberUseCaseProvider,
       Provider<ProjectUserListUseCase> getEnterpriseMembersUseCaseProvider,
@@ -49,14 +49,14 @@ public final class PresenterMembersInjector2 implements MembersInjector<ProjectM
    * Passes the arguments straight through in constructor order. Every provider type is distinct,
    * so a swapped argument fails to compile.
    */
-  public static MembersInjector<ProjectMemberPresenter2> create(
+  public static MembersInjector<SelectPrjMemberPresenter> create(
       Provider<UserListView> memberViewProvider,
       Provider<UserListUseCase2> getProjectMemberUseCaseProvider,
       Provider<ProjectUserListUseCase> getEnterpriseMembersUseCaseProvider,
       Provider<UpdateMemberListUseCase> addProjectMembersUseCaseProvider,
       Provider<UserIdsUseCase> removeMembersUseCaseProvider,
       Provider<SaveStoreEventUseCase> uiEventUseCaseProvider) {
-    return new PresenterMembersInjector2(memberViewProvider,
+    return new SelectPrjMemberPresenterMembersInjector(memberViewProvider,
       getProjectMemberUseCaseProvider,
       getEnterpriseMembersUseCaseProvider,
       addProjectMembersUseCaseProvider,
@@ -65,7 +65,7 @@ public final class PresenterMembersInjector2 implements MembersInjector<ProjectM
   }
 
   @Override
-  public void injectMembers(ProjectMemberPresenter2 instance) {
+  public void injectMembers(SelectPrjMemberPresenter instance) {
     // Rejects null before any provider is asked for a value.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 选择项目成员Presenter
  */
-public final class ProjectMemberPresenter2 extends BasePresenter {
+public final class SelectPrjMemberPresenter extends BasePresenter {
     /**
      * These fields are public and unset until injected. Every read below rechecks for null and
      * throws UninitializedPropertyAccessException carrying the string given there, not the field
@@ -228,23 +228,23 @@ public final class ProjectMemberPresenter2 extends BasePresenter {
             public void logDebug(String e) {
                 Intrinsics.checkParameterIsNotNull(e, "e");
                 super.logDebug(e);
-                ProjectMemberPresenter2.this.getMemberView().showLoadingState();
-                ProjectMemberPresenter2.this.getMemberView().showToast(e);
+                SelectPrjMemberPresenter.this.getMemberView().showLoadingState();
+                SelectPrjMemberPresenter.this.getMemberView().showToast(e);
             }
 
             public void onNext(List<? extends UserDTO> t) {
                 super.onNext(t);
-                ProjectMemberPresenter2.this.getMemberView().showLoadingState();
+                SelectPrjMemberPresenter.this.getMemberView().showLoadingState();
                 // An empty list shows the hint text instead of an empty list.
                 if (!CollectionUtils.isEmpty(t)) {
-                    UserListView view = ProjectMemberPresenter2.this.getMemberView();
+                    UserListView view = SelectPrjMemberPresenter.this.getMemberView();
                     if(t == null){
                         Intrinsics.throwNpe();
                     }
                     List projectMember = (List) t;
                     view.showUserList(projectMember);
                 } else {
-                    ProjectMemberPresenter2.this.getMemberView().showEmpty("没有可选择的成员");
+                    SelectPrjMemberPresenter.this.getMemberView().showEmpty("没有可选择的成员");
                 }
             }
         });
@@ -264,21 +264,21 @@ public final class ProjectMemberPresenter2 extends BasePresenter {
         return (ErrorSubscriber) (new ErrorSubscriber<List<? extends UserDTO>>(baseView) {
             public void onCompleted() {
                 super.onCompleted();
-                ProjectMemberPresenter2.this.getMemberView().showInitialView();
+                SelectPrjMemberPresenter.this.getMemberView().showInitialView();
             }
 
             public void logDebug(String e) {
                 Intrinsics.checkParameterIsNotNull(e, "e");
                 super.logDebug(e);
-                ProjectMemberPresenter2.this.getMemberView().showInitialView();
-                ProjectMemberPresenter2.this.getMemberView().showError(e);
+                SelectPrjMemberPresenter.this.getMemberView().showInitialView();
+                SelectPrjMemberPresenter.this.getMemberView().showError(e);
             }
 
             public void onNext(List<? extends UserDTO> projectMember) {
                 // A null result throws here, before the base handler runs.
                 Intrinsics.checkParameterIsNotNull(projectMember, "projectMember");
                 super.onNext(projectMember);
-                ProjectMemberPresenter2.this.getMemberView().showUserEmpty();
+                SelectPrjMemberPresenter.this.getMemberView().showUserEmpty();
             }
         });
     }
@@ -298,14 +298,14 @@ public final class ProjectMemberPresenter2 extends BasePresenter {
             public void logDebug(String e) {
                 Intrinsics.checkParameterIsNotNull(e, "e");
                 super.logDebug(e);
-                ProjectMemberPresenter2.this.getMemberView().showInitialView();
-                ProjectMemberPresenter2.this.getMemberView().showError(e);
+                SelectPrjMemberPresenter.this.getMemberView().showInitialView();
+                SelectPrjMemberPresenter.this.getMemberView().showError(e);
             }
 
             public void onNext(BooleanResultDTO t) {
                 super.onNext(t);
-                ProjectMemberPresenter2.this.getMemberView().showInitialView();
-                ProjectMemberPresenter2.this.getMemberView().showUserEmpty();
+                SelectPrjMemberPresenter.this.getMemberView().showInitialView();
+                SelectPrjMemberPresenter.this.getMemberView().showUserEmpty();
             }
         });
     }
