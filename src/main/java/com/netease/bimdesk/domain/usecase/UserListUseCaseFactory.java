@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 
 /**
  * Every get() builds a new use case and fills its injected fields. Nothing is cached, so callers
- * never share filter state. It serves UserListUseCase2 (filled by UserListUseCaseMembersInjector)
+ * never share filter state. It serves ProjectMemberListUseCase (filled by ProjectMemberListUseCaseMembersInjector)
  * and UserListUseCase (filled by any other injector, e.g. ProjectUseCaseMembersInjector): the
  * injector passed to create() decides which one is built.
  */
@@ -27,8 +27,8 @@ public final class UserListUseCaseFactory<T extends UseCase> implements Factory<
 
   @SuppressWarnings("unchecked")
   public T createUseCase() {
-    UseCase useCase = membersInjector instanceof UserListUseCaseMembersInjector
-        ? new UserListUseCase2() : new UserListUseCase();
+    UseCase useCase = membersInjector instanceof ProjectMemberListUseCaseMembersInjector
+        ? new ProjectMemberListUseCase() : new UserListUseCase();
     return MembersInjectors.injectMembers(membersInjector, (T) useCase);
   }
 

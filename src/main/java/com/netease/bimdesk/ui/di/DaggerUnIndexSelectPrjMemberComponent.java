@@ -18,9 +18,9 @@ import com.netease.bimdesk.domain.usecase.UpdateMemberListUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCase;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCaseMembersInjector;
-import com.netease.bimdesk.domain.usecase.UserListUseCase2;
+import com.netease.bimdesk.domain.usecase.ProjectMemberListUseCase;
 import com.netease.bimdesk.domain.usecase.UserListUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.UserListUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.ProjectMemberListUseCaseMembersInjector;
 import com.netease.bimdesk.ui.di2.AppComponent;
 import com.netease.bimdesk.ui.presenter.SelectPrjMemberPresenter;
 import com.netease.bimdesk.ui.presenter.SelectPrjMemberPresenterFactory;
@@ -49,9 +49,9 @@ public final class DaggerUnIndexSelectPrjMemberComponent
 
   private Provider<BimRepository> apiService;
 
-  private MembersInjector<UserListUseCase2> accountProvider;
+  private MembersInjector<ProjectMemberListUseCase> accountProvider;
 
-  private Provider<UserListUseCase2> account;
+  private Provider<ProjectMemberListUseCase> account;
 
   private Provider<DataRepository> dataService;
 
@@ -115,7 +115,7 @@ public final class DaggerUnIndexSelectPrjMemberComponent
           }
         };
 
-    this.accountProvider = UserListUseCaseMembersInjector.create(apiService);
+    this.accountProvider = ProjectMemberListUseCaseMembersInjector.create(apiService);
 
     this.account = UserListUseCaseFactory.create(accountProvider);
 

@@ -22,9 +22,9 @@ import com.netease.bimdesk.domain.usecase.UpdateMemberListUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCase;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCaseFactory;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCaseMembersInjector;
-import com.netease.bimdesk.domain.usecase.UserListUseCase2;
+import com.netease.bimdesk.domain.usecase.ProjectMemberListUseCase;
 import com.netease.bimdesk.domain.usecase.UserListUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.UserListUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.ProjectMemberListUseCaseMembersInjector;
 import com.netease.bimdesk.ui.di2.AppComponent;
 import com.netease.bimdesk.ui.presenter.SelectPrjMemberPresenter;
 import com.netease.bimdesk.ui.presenter.SelectPrjMemberPresenterFactory;
@@ -44,8 +44,8 @@ import javax.inject.Provider;
 public final class IndexSelectPrjMemberComponent2 implements IndexSelectPrjMemberComponent {
   private Provider<UserListView> userListViewProvider;
   private Provider<BimRepository> bimRepositoryProvider;
-  private MembersInjector<UserListUseCase2> userListUseCaseMembersInjector;
-  private Provider<UserListUseCase2> userListUseCaseProvider;
+  private MembersInjector<ProjectMemberListUseCase> userListUseCaseMembersInjector;
+  private Provider<ProjectMemberListUseCase> userListUseCaseProvider;
   private Provider<DataRepository> dataRepositoryProvider;
   private MembersInjector<ProjectUserListUseCase> projectUserListUseCaseMembersInjector;
   private Provider<ProjectUserListUseCase> projectUserListUseCaseProvider;
@@ -100,7 +100,7 @@ public final class IndexSelectPrjMemberComponent2 implements IndexSelectPrjMembe
         };
 
     this.userListUseCaseMembersInjector =
-        UserListUseCaseMembersInjector.create(bimRepositoryProvider);
+        ProjectMemberListUseCaseMembersInjector.create(bimRepositoryProvider);
 
     this.userListUseCaseProvider = UserListUseCaseFactory.create(userListUseCaseMembersInjector);
 
@@ -134,7 +134,7 @@ public final class IndexSelectPrjMemberComponent2 implements IndexSelectPrjMembe
 
     this.userIdsProvider = UserIdsUseCaseFactory.create(userIdsMembersInjector);
 
-    // SaveStoreEventUseCase shares the BimRepository provider with UserListUseCase2. The remaining
+    // SaveStoreEventUseCase shares the BimRepository provider with ProjectMemberListUseCase. The remaining
     // use cases take DataRepository.
     this.storeEventMembersInjector = SaveStoreEventUseCaseMembersInjector.create(bimRepositoryProvider);
 

@@ -4,9 +4,9 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.netease.bimdesk.domain.repository.BimRepository;
-import com.netease.bimdesk.domain.usecase.UserListUseCase2;
+import com.netease.bimdesk.domain.usecase.ProjectMemberListUseCase;
 import com.netease.bimdesk.domain.usecase.UserListUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.UserListUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.ProjectMemberListUseCaseMembersInjector;
 import com.netease.bimdesk.ui.presenter.ProjectMemberPresenter;
 import com.netease.bimdesk.ui.presenter.ProjectMemberPresenterInjector;
 import com.netease.bimdesk.ui.presenter.ProjectMemberPresenterProvider;
@@ -48,7 +48,7 @@ public final class PrjMemberActivityComponent implements PrjMemberActivityCompon
                 return Preconditions.checkNotNull(appComponent.bimRepository(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.useCaseInjector = UserListUseCaseMembersInjector.create(repositoryProvider);
+        this.useCaseInjector = ProjectMemberListUseCaseMembersInjector.create(repositoryProvider);
         this.useCaseProvider = UserListUseCaseFactory.create(useCaseInjector);
         this.presenterInjector = ProjectMemberPresenterInjector.create(filterListViewProvider, useCaseProvider);
         this.presenterProvider = ProjectMemberPresenterProvider.create(presenterInjector);
@@ -64,8 +64,8 @@ public final class PrjMemberActivityComponent implements PrjMemberActivityCompon
 
     private Provider<FilterListView> filterListViewProvider;
 
-    private Provider<UserListUseCase2> useCaseProvider;
-    private MembersInjector<UserListUseCase2> useCaseInjector;
+    private Provider<ProjectMemberListUseCase> useCaseProvider;
+    private MembersInjector<ProjectMemberListUseCase> useCaseInjector;
 
     private Provider<BimRepository> repositoryProvider;
 

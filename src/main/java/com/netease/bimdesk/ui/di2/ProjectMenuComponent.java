@@ -10,9 +10,9 @@ import com.netease.bimdesk.domain.usecase.ProjectDetailUseCaseMembersInjector2;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase_Factory;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase_MembersInjector;
-import com.netease.bimdesk.domain.usecase.UserListUseCase2;
+import com.netease.bimdesk.domain.usecase.ProjectMemberListUseCase;
 import com.netease.bimdesk.domain.usecase.UserListUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.UserListUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.ProjectMemberListUseCaseMembersInjector;
 import com.netease.bimdesk.ui.base.ActivityFactory;
 import com.netease.bimdesk.ui.presenter.ProjectMenuPresenter;
 import com.netease.bimdesk.ui.presenter.ProjectMenuPresenter_Factory;
@@ -40,9 +40,9 @@ public final class ProjectMenuComponent implements ProjectMenuActivityComponent 
 
   private Provider<BimRepository> appContext;
 
-  private MembersInjector<UserListUseCase2> userListProvider;
+  private MembersInjector<ProjectMemberListUseCase> userListProvider;
 
-  private Provider<UserListUseCase2> userList;
+  private Provider<ProjectMemberListUseCase> userList;
 
   private MembersInjector<ProjectDetailUseCase2> projectDetailProvider;
 
@@ -99,7 +99,7 @@ public final class ProjectMenuComponent implements ProjectMenuActivityComponent 
           }
         };
 
-    this.userListProvider = UserListUseCaseMembersInjector.create(appContext);
+    this.userListProvider = ProjectMemberListUseCaseMembersInjector.create(appContext);
 
     this.userList = UserListUseCaseFactory.create(userListProvider);
 

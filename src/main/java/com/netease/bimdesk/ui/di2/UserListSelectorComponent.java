@@ -6,9 +6,9 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import com.netease.bimdesk.domain.repository.BimRepository;
-import com.netease.bimdesk.domain.usecase.UserListUseCase2;
+import com.netease.bimdesk.domain.usecase.ProjectMemberListUseCase;
 import com.netease.bimdesk.domain.usecase.UserListUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.UserListUseCaseMembersInjector;
+import com.netease.bimdesk.domain.usecase.ProjectMemberListUseCaseMembersInjector;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase_MembersInjector;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase_Factory;
@@ -59,9 +59,9 @@ public final class UserListSelectorComponent implements UserListSelectorActivity
 
   private Provider<DialogView> presenterView;
 
-  private Provider<UserListUseCase2> dataSourceProvider;
+  private Provider<ProjectMemberListUseCase> dataSourceProvider;
 
-  private MembersInjector<UserListUseCase2> dataSource;
+  private MembersInjector<ProjectMemberListUseCase> dataSource;
 
   private Provider<BimRepository> apiService;
 
@@ -130,7 +130,7 @@ public final class UserListSelectorComponent implements UserListSelectorActivity
           }
         };
 
-    this.dataSource = UserListUseCaseMembersInjector.create(apiService);
+    this.dataSource = ProjectMemberListUseCaseMembersInjector.create(apiService);
 
     this.dataSourceProvider = UserListUseCaseFactory.create(dataSource);
 

@@ -3,7 +3,7 @@ package com.netease.bimdesk.ui.presenter;
 import com.netease.bimdesk.data.exception.ServiceException;
 import com.netease.bimdesk.data.entity.UserDTO;
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase;
-import com.netease.bimdesk.domain.usecase.UserListUseCase2;
+import com.netease.bimdesk.domain.usecase.ProjectMemberListUseCase;
 import com.netease.bimdesk.ui.presenter.base.BasePresenter;
 import com.netease.bimdesk.ui.view.contract.DialogView;
 import com.netease.bimdesk.ui.view.contract.UserSearchView;
@@ -18,10 +18,10 @@ import java.util.List;
 public class MemberListPresenter extends BasePresenter implements DialogView {
 
     private UserSearchView view;
-    private UserListUseCase2 memberUseCase;
+    private ProjectMemberListUseCase memberUseCase;
     LoginUserUseCase contactsUseCase;
 
-    public MemberListPresenter(UserSearchView view, UserListUseCase2 memberUseCase, LoginUserUseCase contactsUseCase) {
+    public MemberListPresenter(UserSearchView view, ProjectMemberListUseCase memberUseCase, LoginUserUseCase contactsUseCase) {
         this.view = view;
         this.memberUseCase = memberUseCase;
         this.contactsUseCase = contactsUseCase;

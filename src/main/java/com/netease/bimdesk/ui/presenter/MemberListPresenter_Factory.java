@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 import com.netease.bimdesk.domain.usecase.LoginUserUseCase;
-import com.netease.bimdesk.domain.usecase.UserListUseCase2;
+import com.netease.bimdesk.domain.usecase.ProjectMemberListUseCase;
 import com.netease.bimdesk.ui.view.contract.UserSearchView;
 
 /**
@@ -22,14 +22,14 @@ public final class MemberListPresenter_Factory implements Factory<MemberListPres
 
   private final Provider<UserSearchView> viewProvider;
 
-  private final Provider<UserListUseCase2> memberUseCaseProvider;
+  private final Provider<ProjectMemberListUseCase> memberUseCaseProvider;
 
   private final Provider<LoginUserUseCase> contactsUseCaseProvider;
 
   public MemberListPresenter_Factory(
       MembersInjector<MemberListPresenter> membersInjector,
       Provider<UserSearchView> viewProvider,
-      Provider<UserListUseCase2> memberUseCaseProvider,
+      Provider<ProjectMemberListUseCase> memberUseCaseProvider,
       Provider<LoginUserUseCase> contactsUseCaseProvider) {
     // The null checks are asserts and run only with assertions enabled. With them off, a null
     // argument fails at the first get().
@@ -59,7 +59,7 @@ public final class MemberListPresenter_Factory implements Factory<MemberListPres
   public static Factory<MemberListPresenter> create(
       MembersInjector<MemberListPresenter> membersInjector,
       Provider<UserSearchView> viewProvider,
-      Provider<UserListUseCase2> memberUseCaseProvider,
+      Provider<ProjectMemberListUseCase> memberUseCaseProvider,
       Provider<LoginUserUseCase> contactsUseCaseProvider) {
     return new MemberListPresenter_Factory(
         membersInjector, viewProvider, memberUseCaseProvider, contactsUseCaseProvider);

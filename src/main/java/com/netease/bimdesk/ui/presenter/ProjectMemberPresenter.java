@@ -3,7 +3,7 @@ package com.netease.bimdesk.ui.presenter;
 import com.netease.bimdesk.util.CollectionUtils;
 import com.netease.bimdesk.data.entity.UserDTO;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
-import com.netease.bimdesk.domain.usecase.UserListUseCase2;
+import com.netease.bimdesk.domain.usecase.ProjectMemberListUseCase;
 import com.netease.bimdesk.ui.presenter.base.BasePresenter;
 import com.netease.bimdesk.ui.view.contract.FilterListView;
 import com.netease.bimdesk.ui.vo.Mapper;
@@ -13,7 +13,7 @@ import java.util.List;
 public class ProjectMemberPresenter
 extends BasePresenter {
 
-    UserListUseCase2 domain;
+    ProjectMemberListUseCase domain;
 
     FilterListView view;
 

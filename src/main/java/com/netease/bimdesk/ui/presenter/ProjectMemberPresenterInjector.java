@@ -1,6 +1,6 @@
 package com.netease.bimdesk.ui.presenter;
 
-import com.netease.bimdesk.domain.usecase.UserListUseCase2;
+import com.netease.bimdesk.domain.usecase.ProjectMemberListUseCase;
 import com.netease.bimdesk.ui.view.contract.FilterListView;
 
 /**
@@ -11,14 +11,14 @@ public final class ProjectMemberPresenterInjector
 implements dagger.MembersInjector<ProjectMemberPresenter> {
     private static final boolean $assertionsDisabled;
     private final javax.inject.Provider<FilterListView> viewProvider;
-    private final javax.inject.Provider<UserListUseCase2> domainProvider;
+    private final javax.inject.Provider<ProjectMemberListUseCase> domainProvider;
 
     static {
         // Always true, so the constructor's null checks never throw and a null provider is kept.
         $assertionsDisabled = true;
     }
 
-    public ProjectMemberPresenterInjector(javax.inject.Provider<FilterListView> provider, javax.inject.Provider<UserListUseCase2> provider2) {
+    public ProjectMemberPresenterInjector(javax.inject.Provider<FilterListView> provider, javax.inject.Provider<ProjectMemberListUseCase> provider2) {
         if (!$assertionsDisabled && provider == null) {
             throw new AssertionError();
         }
@@ -29,7 +29,7 @@ implements dagger.MembersInjector<ProjectMemberPresenter> {
         this.domainProvider = provider2;
     }
 
-    public static dagger.MembersInjector<ProjectMemberPresenter> create(javax.inject.Provider<FilterListView> provider, javax.inject.Provider<UserListUseCase2> provider2) {
+    public static dagger.MembersInjector<ProjectMemberPresenter> create(javax.inject.Provider<FilterListView> provider, javax.inject.Provider<ProjectMemberListUseCase> provider2) {
         return new ProjectMemberPresenterInjector(provider, provider2);
     }
 

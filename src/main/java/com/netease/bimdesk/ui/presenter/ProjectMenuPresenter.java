@@ -11,7 +11,7 @@ import com.netease.bimdesk.domain.usecase.EnterpriseInfoUseCase;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase2;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase;
-import com.netease.bimdesk.domain.usecase.UserListUseCase2;
+import com.netease.bimdesk.domain.usecase.ProjectMemberListUseCase;
 import com.netease.bimdesk.ui.presenter.base.BasePresenter;
 import com.netease.bimdesk.ui.view.activity.ProjectMenuActivity;
 import com.netease.bimdesk.ui.vo.AppInfo;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class ProjectMenuPresenter extends BasePresenter {
     com.netease.bimdesk.ui.view.activity.ProjectMenuActivity view;
-    UserListUseCase2 userListUseCase;
+    ProjectMemberListUseCase userListUseCase;
     ProjectDetailUseCase2 projectDetailUseCase;
     EnterpriseInfoUseCase enterpriseInfoUseCase;
     StoreEventUseCase storeEventUseCase;

@@ -3,7 +3,7 @@ package com.netease.bimdesk.ui.presenter;
 import com.netease.bimdesk.domain.usecase.EnterpriseInfoUseCase;
 import com.netease.bimdesk.domain.usecase.ProjectDetailUseCase2;
 import com.netease.bimdesk.domain.usecase.StoreEventUseCase;
-import com.netease.bimdesk.domain.usecase.UserListUseCase2;
+import com.netease.bimdesk.domain.usecase.ProjectMemberListUseCase;
 import com.netease.bimdesk.ui.view.activity.ProjectMenuActivity;
 
 import dagger.MembersInjector;
@@ -16,7 +16,7 @@ public final class ProjectMenuPresenter_MembersInjector implements
         MembersInjector<ProjectMenuPresenter> {
     private final Provider<ProjectMenuActivity> viewProvider;
 
-    private final Provider<UserListUseCase2> userListUseCaseProvider;
+    private final Provider<ProjectMemberListUseCase> userListUseCaseProvider;
 
     private final Provider<ProjectDetailUseCase2> projectDetailUseCaseProvider;
 
@@ -26,7 +26,7 @@ public final class ProjectMenuPresenter_MembersInjector implements
 
     public ProjectMenuPresenter_MembersInjector(
             Provider<ProjectMenuActivity> viewProvider,
-            Provider<UserListUseCase2> userListUseCaseProvider,
+            Provider<ProjectMemberListUseCase> userListUseCaseProvider,
             Provider<ProjectDetailUseCase2> projectDetailUseCaseProvider,
             Provider<EnterpriseInfoUseCase> enterpriseInfoUseCaseProvider,
             Provider<StoreEventUseCase> storeEventUseCaseProvider) {
@@ -64,7 +64,7 @@ public final class ProjectMenuPresenter_MembersInjector implements
      */
     public static MembersInjector<ProjectMenuPresenter> create(
             Provider<ProjectMenuActivity> viewProvider,
-            Provider<UserListUseCase2> userListUseCaseProvider,
+            Provider<ProjectMemberListUseCase> userListUseCaseProvider,
             Provider<ProjectDetailUseCase2> projectDetailUseCaseProvider,
             Provider<EnterpriseInfoUseCase> enterpriseInfoUseCaseProvider,
             Provider<StoreEventUseCase> storeEventUseCaseProvider) {

@@ -9,7 +9,7 @@ import com.netease.bimdesk.domain.usecase.ProjectUserListUseCase;
 import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.UpdateMemberListUseCase;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCase;
-import com.netease.bimdesk.domain.usecase.UserListUseCase2;
+import com.netease.bimdesk.domain.usecase.ProjectMemberListUseCase;
 import com.netease.bimdesk.ui.presenter.base.BasePresenter;
 import com.netease.bimdesk.ui.view.contract.BaseView;
 import com.netease.bimdesk.ui.view.contract.UserListView;
@@ -26,7 +26,7 @@ public final class SelectPrjMemberPresenter extends BasePresenter {
      * throws UninitializedPropertyAccessException carrying the string given there, not the field
      * name.
      */
-    public UserListUseCase2 getProjectMemberUseCase;
+    public ProjectMemberListUseCase getProjectMemberUseCase;
     public ProjectUserListUseCase getEnterpriseMembersUseCase;
     public UpdateMemberListUseCase addProjectMembersUseCase;
     public UserIdsUseCase removeMembersUseCase;
@@ -64,14 +64,14 @@ public final class SelectPrjMemberPresenter extends BasePresenter {
             }
             memberView.showErrorView();
         }
-        UserListUseCase2 getProjectMemberUseCase = this.getProjectMemberUseCase;
+        ProjectMemberListUseCase getProjectMemberUseCase = this.getProjectMemberUseCase;
         if (getProjectMemberUseCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mGetProjectMember");
         }
         // The filter is set before execute so this request carries it. Both loaders share
         // projectMemberObserver, so their replies render the same way.
         getProjectMemberUseCase.setFilter(prjId);
-        UserListUseCase2 getProjectMemberUseCase2 = this.getProjectMemberUseCase;
+        ProjectMemberListUseCase getProjectMemberUseCase2 = this.getProjectMemberUseCase;
         if (getProjectMemberUseCase2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mGetProjectMember");
         }
@@ -182,7 +182,7 @@ public final class SelectPrjMemberPresenter extends BasePresenter {
      */
     @Override
     public void onStart() {
-        UserListUseCase2 getProjectMemberUseCase = this.getProjectMemberUseCase;
+        ProjectMemberListUseCase getProjectMemberUseCase = this.getProjectMemberUseCase;
         if (getProjectMemberUseCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mGetProjectMember");
         }
@@ -196,7 +196,7 @@ public final class SelectPrjMemberPresenter extends BasePresenter {
 
     @Override
     public void onDestroy() {
-        UserListUseCase2 getProjectMemberUseCase = this.getProjectMemberUseCase;
+        ProjectMemberListUseCase getProjectMemberUseCase = this.getProjectMemberUseCase;
         if (getProjectMemberUseCase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mGetProjectMember");
         }

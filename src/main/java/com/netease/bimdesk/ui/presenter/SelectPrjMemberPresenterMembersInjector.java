@@ -4,7 +4,7 @@ import com.netease.bimdesk.domain.usecase.ProjectUserListUseCase;
 import com.netease.bimdesk.domain.usecase.SaveStoreEventUseCase;
 import com.netease.bimdesk.domain.usecase.UpdateMemberListUseCase;
 import com.netease.bimdesk.domain.usecase.UserIdsUseCase;
-import com.netease.bimdesk.domain.usecase.UserListUseCase2;
+import com.netease.bimdesk.domain.usecase.ProjectMemberListUseCase;
 import com.netease.bimdesk.ui.view.contract.UserListView;
 
 import dagger.MembersInjector;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class SelectPrjMemberPresenterMembersInjector implements MembersInjector<SelectPrjMemberPresenter> {
   private final Provider<UserIdsUseCase> removeMembersUseCaseProvider;
-  private final Provider<UserListUseCase2> getProjectMemberUseCaseProvider;
+  private final Provider<ProjectMemberListUseCase> getProjectMemberUseCaseProvider;
   private final Provider<SaveStoreEventUseCase> uiEventUseCaseProvider;
   private final Provider<UserListView> memberViewProvider;
   private final Provider<UpdateMemberListUseCase> addProjectMembersUseCaseProvider;
@@ -24,7 +24,7 @@ public final class SelectPrjMemberPresenterMembersInjector implements MembersInj
 
   public SelectPrjMemberPresenterMembersInjector(
       Provider<UserListView> memberViewProvider,
-      Provider<UserListUseCase2> getProjectMemberUseCaseProvider,
+      Provider<ProjectMemberListUseCase> getProjectMemberUseCaseProvider,
       Provider<ProjectUserListUseCase> getEnterpriseMembersUseCaseProvider,
       Provider<UpdateMemberListUseCase> addProjectMembersUseCaseProvider,
       Provider<UserIdsUseCase> removeMembersUseCaseProvider,
@@ -51,7 +51,7 @@ public final class SelectPrjMemberPresenterMembersInjector implements MembersInj
    */
   public static MembersInjector<SelectPrjMemberPresenter> create(
       Provider<UserListView> memberViewProvider,
-      Provider<UserListUseCase2> getProjectMemberUseCaseProvider,
+      Provider<ProjectMemberListUseCase> getProjectMemberUseCaseProvider,
       Provider<ProjectUserListUseCase> getEnterpriseMembersUseCaseProvider,
       Provider<UpdateMemberListUseCase> addProjectMembersUseCaseProvider,
       Provider<UserIdsUseCase> removeMembersUseCaseProvider,

@@ -11,7 +11,7 @@ import rx.Observable;
  * Each instance carries its own filter state, so a shared instance queries with whatever was set
  * last.
  */
-public class UserListUseCase2 extends UseCase {
+public class ProjectMemberListUseCase extends UseCase {
 
     BimRepository repository;
     private String filter;
@@ -20,7 +20,7 @@ public class UserListUseCase2 extends UseCase {
      */
     private boolean active = true;
 
-    public UserListUseCase2() {
+    public ProjectMemberListUseCase() {
         super();
     }
 
