@@ -26,7 +26,7 @@ import com.netease.bimdesk.ui.view.adapter.ProjectListAdapter;
 import com.netease.bimdesk.ui.view.contract.ProjectDetailListView;
 import com.netease.bimdesk.ui.view.widget.BimLoadStateView;
 import com.netease.bimdesk.ui.view.widget.ChoosePopWindow;
-import com.netease.bimdesk.ui.view.widget.DividerItemDecoration2;
+import com.netease.bimdesk.ui.view.widget.LineDividerDecoration;
 import com.netease.bimdesk.ui.view.widget.PullToRefresh;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -121,7 +121,7 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectDetail
     // updated.
     SimpleItemAnimator itemAnimator = (SimpleItemAnimator) mRecyclerView.getItemAnimator();
     itemAnimator.setSupportsChangeAnimations(false);
-    mRecyclerView.addItemDecoration(new DividerItemDecoration2(getHostContext()));
+    mRecyclerView.addItemDecoration(new LineDividerDecoration(getHostContext()));
     adapter.setMode(1);
     adapter.setHasFooter(false);
     adapter.setShowDivider(false);

@@ -29,7 +29,7 @@ import com.netease.bimdesk.ui.view.adapter.ProjectListAdapter;
 import com.netease.bimdesk.ui.view.contract.ProjectListPageView;
 import com.netease.bimdesk.ui.view.fragment.base.BaseFragment;
 import com.netease.bimdesk.ui.view.widget.BimLoadStateView;
-import com.netease.bimdesk.ui.view.widget.DividerItemDecoration2;
+import com.netease.bimdesk.ui.view.widget.LineDividerDecoration;
 import com.netease.bimdesk.ui.view.widget.PullToRefresh;
 
 import java.util.List;
@@ -87,7 +87,7 @@ public class ArchivedProjectFragment extends BaseFragment implements ProjectList
         GridLayoutManager layoutManager = new GridLayoutManager(getHostContext(), 2, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration2(getHostContext()));
+        mRecyclerView.addItemDecoration(new LineDividerDecoration(getHostContext()));
         adapter.setMode(2);
         adapter.setHasFooter(false);
         mRecyclerView.setAdapter(adapter);

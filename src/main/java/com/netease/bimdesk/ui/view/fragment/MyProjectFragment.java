@@ -41,7 +41,7 @@ import com.netease.bimdesk.ui.view.adapter.ProjectListAdapter;
 import com.netease.bimdesk.ui.view.contract.ProjectListView;
 import com.netease.bimdesk.ui.view.fragment.base.BaseFragment;
 import com.netease.bimdesk.ui.view.widget.BimLoadStateView;
-import com.netease.bimdesk.ui.view.widget.DividerItemDecoration2;
+import com.netease.bimdesk.ui.view.widget.LineDividerDecoration;
 import com.netease.bimdesk.ui.view.widget.PullToRefresh;
 
 import java.util.List;
@@ -154,7 +154,7 @@ public class MyProjectFragment extends BaseFragment implements ProjectListView {
         mRecyclerView.setLayoutManager(layoutManager);
         RecyclerView.ItemAnimator itemAnimator = mRecyclerView.getItemAnimator();
         ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
-        DividerItemDecoration2 divider = new DividerItemDecoration2(getHostContext());
+        LineDividerDecoration divider = new LineDividerDecoration(getHostContext());
 
         mRecyclerView.addItemDecoration(divider);
 

@@ -11,12 +11,12 @@ import android.view.View;
 /**
  * Draws a one-pixel grey line under each row of a vertical list.
  */
-public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
+public class LineDividerDecoration extends RecyclerView.ItemDecoration {
 
     private final Paint paint = new Paint();
     private final int height = 1;
 
-    public DividerItemDecoration2(Context context) {
+    public LineDividerDecoration(Context context) {
         paint.setColor(Color.parseColor("#e5e5e5"));
     }
 
