@@ -13,7 +13,7 @@ import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.domain.usecase.GetResourceDetailUseCase;
 import com.netease.bimdesk.domain.usecase.ProjectMemberInfoUseCase;
 import com.netease.bimdesk.domain.usecase.ResOnlineViewerUseCase;
-import com.netease.bimdesk.ui.backend.DownloadManager2;
+import com.netease.bimdesk.ui.backend.ResDownloadManager;
 import com.netease.bimdesk.ui.presenter.base.BasePresenter;
 import com.netease.bimdesk.ui.view.contract.DownloadTaskView;
 import com.netease.bimdesk.ui.vo.AppInfo;
@@ -78,10 +78,10 @@ public class FileInfoPresenter extends BasePresenter {
             public void onNext(String url) {
                 super.onNext(url);
                 view.showInitialView();
-                // An empty URL ends the flow with no download. A new DownloadManager2 is created
+                // An empty URL ends the flow with no download. A new ResDownloadManager is created
                 // per call, and its listener reports back through saveDownloadUrl.
                 if (!StringUtils.isEmpty(url)) {
-                    new DownloadManager2().start(new DownloadManager2.DownloadListener() {
+                    new ResDownloadManager().start(new ResDownloadManager.DownloadListener() {
                         @Override
                         public void onDownloaded(DownloadResInfoPO po, String url) {
                             saveDownloadUrl(po, url);

@@ -12,7 +12,7 @@ import com.netease.bimdesk.domain.usecase.CountUseCase;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.domain.usecase.GetResourceDetailUseCase;
 import com.netease.bimdesk.domain.usecase.GetResourceUrlUseCase;
-import com.netease.bimdesk.ui.backend.DownloadManager2;
+import com.netease.bimdesk.ui.backend.ResDownloadManager;
 import com.netease.bimdesk.ui.presenter.base.BasePresenter;
 import com.netease.bimdesk.ui.view.activity.FilePreviewActivity;
 
@@ -123,7 +123,7 @@ public class FilePreviewPresenter extends BasePresenter {
                 super.onNext(accessToken);
 
                 if (!StringUtils.isEmpty(accessToken)) {
-                    new DownloadManager2().start(new DownloadManager2.DownloadListener() {
+                    new ResDownloadManager().start(new ResDownloadManager.DownloadListener() {
                         @Override
                         public void onDownloaded(DownloadResInfoPO downloadResInfoPO, String directory) {
                             downloadResInfoPO.setUrl(directory);

@@ -18,7 +18,7 @@ import okhttp3.ResponseBody;
  * Runs download calls on a fixed pool of five threads and reports results to one listener. A
  * failed call is retried by the callback.
  */
-public class DownloadManager2 {
+public class ResDownloadManager {
     DeleteDownloadedFileUseCase resourceRepository;
     BimRepository fileRepository;
     private ExecutorService executor = Executors.newFixedThreadPool(5);
