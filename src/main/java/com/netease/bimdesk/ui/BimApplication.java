@@ -38,7 +38,7 @@ import com.netease.bimdesk.ui.backend.Cleaner;
 import com.netease.bimdesk.ui.backend.FrescoImageLoader;
 import com.netease.bimdesk.ui.backend.UploadMigration;
 import com.netease.bimdesk.ui.di2.AppComponent;
-import com.netease.bimdesk.ui.di2.AppComponent2;
+import com.netease.bimdesk.ui.di2.DaggerAppComponent;
 import com.netease.bimdesk.ui.base.AppModule;
 import com.netease.bimdesk.ui.base.ApplicationHolder;
 import com.netease.bimdesk.ui.errors.ActivityUtils;
@@ -257,7 +257,7 @@ public class BimApplication extends MultiDexApplication {
 
     protected void initComponent() {
         appComponent =
-                AppComponent2.builder().setModule(new AppModule())
+                DaggerAppComponent.builder().setModule(new AppModule())
                         .setLegacyModule(new ApplicationHolder(this)).build();
         appComponent.inject(this);
         setUrlHandler();

@@ -87,7 +87,7 @@ import okhttp3.internal.cache.InternalCache;
  * The others go back to their factory on every get(), so only the wrapped ones behave as app-wide
  * singletons.
  */
-public final class AppComponent2 implements AppComponent {
+public final class DaggerAppComponent implements AppComponent {
   private Provider<Context> appContextProvider;
 
   private Provider<DbDataStore> cacheConfigProvider;
@@ -182,7 +182,7 @@ public final class AppComponent2 implements AppComponent {
    * Only reached through AppComponentBuilder.build(), which has already filled in appModule. The
    * assert runs only when assertions are enabled.
    */
-  private AppComponent2(AppComponentBuilder builder) {
+  private DaggerAppComponent(AppComponentBuilder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -415,7 +415,7 @@ public final class AppComponent2 implements AppComponent {
       if (appModule == null) {
         this.appModule = new AppModule();
       }
-      return new AppComponent2(this);
+      return new DaggerAppComponent(this);
     }
 
     /**
