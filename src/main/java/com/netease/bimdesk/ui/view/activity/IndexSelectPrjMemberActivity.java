@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.data.entity.UserDTO;
-import com.netease.bimdesk.ui.di.IndexSelectPrjMemberComponent2;
+import com.netease.bimdesk.ui.di.DaggerIndexSelectPrjMemberComponent;
 import com.netease.bimdesk.ui.di.IndexSelectPrjMemberComponent;
 import com.netease.bimdesk.ui.view.adapter.IndexSelectPrjMemberAdapter;
 import com.netease.bimdesk.ui.view.adapter.MemberTitleItem;
@@ -79,7 +79,7 @@ public final class IndexSelectPrjMemberActivity extends SelectPrjMemberActivity 
    * reads linearLayoutManager and memberListAdapter.
    */
   private final void readIntent() {
-    IndexSelectPrjMemberComponent2.builder().appComponent(this.getAppComponent())
+    DaggerIndexSelectPrjMemberComponent.builder().appComponent(this.getAppComponent())
         .indexSelectPrjMemberModule(new IndexSelectPrjMemberComponent.IndexSelectPrjMemberModule(this))
         .build().inject(this);
   }

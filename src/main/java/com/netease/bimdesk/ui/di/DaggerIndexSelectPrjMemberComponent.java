@@ -41,7 +41,7 @@ import javax.inject.Provider;
  * layout manager, drawable and activity. AppComponent supplies the two repositories behind the six
  * use cases that feed SelectPrjMemberPresenter.
  */
-public final class IndexSelectPrjMemberComponent2 implements IndexSelectPrjMemberComponent {
+public final class DaggerIndexSelectPrjMemberComponent implements IndexSelectPrjMemberComponent {
   private Provider<UserListView> userListViewProvider;
   private Provider<BimRepository> bimRepositoryProvider;
   private MembersInjector<ProjectMemberListUseCase> userListUseCaseMembersInjector;
@@ -65,7 +65,7 @@ public final class IndexSelectPrjMemberComponent2 implements IndexSelectPrjMembe
   private MembersInjector<IndexSelectPrjMemberActivity>
       indexSelectPrjMemberActivityMembersInjector;
 
-  private IndexSelectPrjMemberComponent2(Builder builder) {
+  private DaggerIndexSelectPrjMemberComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -196,7 +196,7 @@ public final class IndexSelectPrjMemberComponent2 implements IndexSelectPrjMembe
         throw new IllegalStateException(
             AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new IndexSelectPrjMemberComponent2(this);
+      return new DaggerIndexSelectPrjMemberComponent(this);
     }
 
     public Builder indexSelectPrjMemberModule(
