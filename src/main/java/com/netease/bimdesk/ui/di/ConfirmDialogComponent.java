@@ -157,7 +157,7 @@ public final class ConfirmDialogComponent implements QuitPrjConfirmDialogCompone
             userIdsProvider);
 
     // Not wrapped by DoubleCheck.provider, unlike the presenter providers in
-    // InviteMemberComponent2 and ProjectNoticeComponent2.
+    // DaggerInviteMemberComponent and ProjectNoticeComponent2.
     this.prjActionDialogPresenterProvider =
         PrjActionDialogPresenter_Factory.create(prjActionDialogPresenterMembersInjector);
 

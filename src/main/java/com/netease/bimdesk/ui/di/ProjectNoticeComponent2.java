@@ -58,7 +58,7 @@ public final class ProjectNoticeComponent2 implements ProjectNoticeComponent {
   private void initialize(final Builder builder) {
 
     // The activity is supplied through ProvideActivityFactory from the module, as in
-    // InviteMemberComponent2.
+    // DaggerInviteMemberComponent.
     this.projectNoticeActivityProvider =
         ProvideActivityFactory.create(builder.projectNoticeModule);
 

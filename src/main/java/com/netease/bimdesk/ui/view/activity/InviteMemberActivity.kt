@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.netease.bimdesk.R
-import com.netease.bimdesk.ui.di.InviteMemberComponent2
+import com.netease.bimdesk.ui.di.DaggerInviteMemberComponent
 import com.netease.bimdesk.ui.di.InviteMemberComponent
 import com.netease.bimdesk.ui.errors.BitmapUtils
 import com.netease.bimdesk.ui.errors.DimenUtils
@@ -109,7 +109,7 @@ class InviteMemberActivity : BaseActivity(), BaseView {
     }
 
     private fun initInjector() {
-        InviteMemberComponent2
+        DaggerInviteMemberComponent
                 .builder()
                 .appComponent(getAppComponent())
                 .inviteMemberModule(InviteMemberComponent.InviteMemberModule(this))

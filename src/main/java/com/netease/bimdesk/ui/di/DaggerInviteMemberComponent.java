@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Builds the injection graph for InviteMemberActivity. The presenter is built from the activity
  * supplied by the module and a QR code use case.
  */
-public final class InviteMemberComponent2 implements InviteMemberComponent {
+public final class DaggerInviteMemberComponent implements InviteMemberComponent {
   private Provider<InviteMemberActivity> inviteMemberActivityProvider;
   private Provider<QrCodeUseCase> qrCodeUseCaseProvider;
   private MembersInjector<InviteMemberPresenter>
@@ -27,7 +27,7 @@ public final class InviteMemberComponent2 implements InviteMemberComponent {
   private Provider<InviteMemberPresenter> inviteMemberPresenterProvider;
   private MembersInjector<InviteMemberActivity> inviteMemberActivityMembersInjector;
 
-  private InviteMemberComponent2(Builder builder) {
+  private DaggerInviteMemberComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -81,7 +81,7 @@ public final class InviteMemberComponent2 implements InviteMemberComponent {
         throw new IllegalStateException(
             AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new InviteMemberComponent2(this);
+      return new DaggerInviteMemberComponent(this);
     }
 
     public Builder inviteMemberModule(InviteMemberComponent.InviteMemberModule inviteMemberModule) {
