@@ -157,7 +157,7 @@ public final class ConfirmDialogComponent implements QuitPrjConfirmDialogCompone
             userIdsProvider);
 
     // Not wrapped by DoubleCheck.provider, unlike the presenter providers in
-    // DaggerInviteMemberComponent and ProjectNoticeComponent2.
+    // DaggerInviteMemberComponent and DaggerProjectNoticeComponent.
     this.prjActionDialogPresenterProvider =
         PrjActionDialogPresenter_Factory.create(prjActionDialogPresenterMembersInjector);
 

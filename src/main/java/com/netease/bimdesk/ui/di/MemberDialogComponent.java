@@ -158,7 +158,7 @@ public final class MemberDialogComponent implements HideConfirmDialogComponent {
             storeEventProvider,
             userIdsProvider);
 
-    // Unlike the presenters in DaggerInviteMemberComponent and ProjectNoticeComponent2, this provider
+    // Unlike the presenters in DaggerInviteMemberComponent and DaggerProjectNoticeComponent, this provider
     // is not wrapped by DoubleCheck.provider.
     this.prjActionDialogPresenterProvider =
         PrjActionDialogPresenter_Factory.create(prjActionDialogPresenterMembersInjector);

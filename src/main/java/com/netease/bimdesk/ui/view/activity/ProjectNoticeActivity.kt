@@ -17,7 +17,7 @@ import com.netease.bimdesk.util.CollectionUtils
 import com.netease.bimdesk.util.StatisUtils
 import com.netease.bimdesk.data.entity.FileRecordDTO
 import com.netease.bimdesk.data.entity.OperationRecordDTO
-import com.netease.bimdesk.ui.di.ProjectNoticeComponent2
+import com.netease.bimdesk.ui.di.DaggerProjectNoticeComponent
 import com.netease.bimdesk.ui.di.ProjectNoticeComponent
 import com.netease.bimdesk.ui.presenter.ProjectNoticePresenter
 import com.netease.bimdesk.ui.view.activity.base.BaseActivity
@@ -171,7 +171,7 @@ class ProjectNoticeActivity : BaseActivity() {
     }
 
     private fun initComponent() {
-        ProjectNoticeComponent2
+        DaggerProjectNoticeComponent
             .builder()
             .appComponent(getAppComponent())
             .projectNoticeModule(ProjectNoticeComponent.ProjectNoticeModule(this))

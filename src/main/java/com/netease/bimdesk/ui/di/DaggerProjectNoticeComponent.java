@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * Builds the injection graph for ProjectNoticeActivity. The activity comes from the module, and
  * three detail and page use cases on the two AppComponent repositories feed the presenter.
  */
-public final class ProjectNoticeComponent2 implements ProjectNoticeComponent {
+public final class DaggerProjectNoticeComponent implements ProjectNoticeComponent {
   private Provider<ProjectNoticeActivity> projectNoticeActivityProvider;
   private Provider<DataRepository> dataRepositoryProvider;
   private MembersInjector<ModifyProjectUseCase> projectDetailUseCase4MembersInjector;
@@ -42,7 +42,7 @@ public final class ProjectNoticeComponent2 implements ProjectNoticeComponent {
   private Provider<ProjectNoticePresenter> projectNoticePresenterProvider;
   private MembersInjector<ProjectNoticeActivity> projectNoticeActivityMembersInjector;
 
-  private ProjectNoticeComponent2(Builder builder) {
+  private DaggerProjectNoticeComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -149,7 +149,7 @@ public final class ProjectNoticeComponent2 implements ProjectNoticeComponent {
         throw new IllegalStateException(
             AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new ProjectNoticeComponent2(this);
+      return new DaggerProjectNoticeComponent(this);
     }
 
     public Builder projectNoticeModule(ProjectNoticeComponent.ProjectNoticeModule projectNoticeModule) {
