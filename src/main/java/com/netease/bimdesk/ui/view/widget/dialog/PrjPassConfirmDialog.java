@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.ui.BimApplication;
-import com.netease.bimdesk.ui.di.SelectDialogComponent2;
+import com.netease.bimdesk.ui.di.DaggerSelectDialogComponent;
 import com.netease.bimdesk.ui.presenter.impl.PrjActionDialogPresenter;
 
 import javax.inject.Inject;
@@ -41,7 +41,7 @@ public final class PrjPassConfirmDialog extends BottomSheetBaseDialog {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.prj_pass_confirm_dialog, container, false);
-        SelectDialogComponent2.builder().appComponent(BimApplication.getInstance().getAppComponent()).build().inject(this);
+        DaggerSelectDialogComponent.builder().appComponent(BimApplication.getInstance().getAppComponent()).build().inject(this);
         final Bundle args = getArguments();
         view.findViewById(R.id.tv_action).setOnClickListener(v -> {
             if (listener != null) {

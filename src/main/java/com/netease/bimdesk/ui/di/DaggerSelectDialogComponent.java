@@ -38,7 +38,7 @@ import javax.inject.Provider;
  * Builds the injection graph for PrjPassConfirmDialog. Two AppComponent repositories feed seven
  * use-case providers, which feed the PrjActionDialogPresenter injected into the dialog.
  */
-public final class SelectDialogComponent2 implements SelectDialogComponent {
+public final class DaggerSelectDialogComponent implements SelectDialogComponent {
   private Provider<DataRepository> dialogRepositoryProvider;
   private MembersInjector<ProjectMemberAssignUseCase>
       projectMemberAssignMembersInjector;
@@ -63,7 +63,7 @@ public final class SelectDialogComponent2 implements SelectDialogComponent {
   private Provider<PrjActionDialogPresenter> prjActionDialogPresenterProvider;
   private MembersInjector<PrjPassConfirmDialog> prjPassConfirmDialogMembersInjector;
 
-  private SelectDialogComponent2(Builder builder) {
+  private DaggerSelectDialogComponent(Builder builder) {
     // This is enforced only with assertions enabled. build() is the only caller.
     assert builder != null;
     initialize(builder);
@@ -187,7 +187,7 @@ public final class SelectDialogComponent2 implements SelectDialogComponent {
         throw new IllegalStateException(
             AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new SelectDialogComponent2(this);
+      return new DaggerSelectDialogComponent(this);
     }
 
     public Builder appComponent(AppComponent appComponent) {
