@@ -27,7 +27,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Graph for ApprovePendingFragment. Its use-case wiring matches ApproveAlreadyComponent, but it
+ * Graph for ApprovePendingFragment. Its use-case wiring matches DaggerApproveAlreadyComponent, but it
  * has its own presenter and view types.
  */
 public final class ApprovePendingComponent implements ApprovePendingFragmentComponent {

@@ -13,9 +13,9 @@ public final class ViewFactory implements Factory<ApproveTaskView> {
         assertionsDisabled = true;
     }
 
-    private final ApproveAlreadyComponent2.ApproveAlreadyFragmentModule module;
+    private final ApproveAlreadyComponent.ApproveAlreadyFragmentModule module;
 
-    public ViewFactory(ApproveAlreadyComponent2.ApproveAlreadyFragmentModule module) {
+    public ViewFactory(ApproveAlreadyComponent.ApproveAlreadyFragmentModule module) {
         if (!assertionsDisabled && module == null) {
             throw new AssertionError();
         }
@@ -34,7 +34,7 @@ public final class ViewFactory implements Factory<ApproveTaskView> {
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ApproveTaskView> create(ApproveAlreadyComponent2.ApproveAlreadyFragmentModule module) {
+    public static Factory<ApproveTaskView> create(ApproveAlreadyComponent.ApproveAlreadyFragmentModule module) {
         return new ViewFactory(module);
     }
 }

@@ -15,8 +15,8 @@ import com.netease.bimdesk.R;
 import com.netease.bimdesk.util.CollectionUtils;
 import com.netease.bimdesk.util.StatisUtils;
 import com.netease.bimdesk.data.entity.ApproveTaskDTO;
+import com.netease.bimdesk.ui.di2.DaggerApproveAlreadyComponent;
 import com.netease.bimdesk.ui.di2.ApproveAlreadyComponent;
-import com.netease.bimdesk.ui.di2.ApproveAlreadyComponent2;
 import com.netease.bimdesk.ui.presenter.ApproveAlreadyPresenter;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
 import com.netease.bimdesk.ui.view.activity.ProjectDetailHomeActivity;
@@ -100,9 +100,9 @@ public class ApproveAlreadyFragment extends BaseFragment implements ApproveTaskV
   }
 
   private void initComponent() {
-    ApproveAlreadyComponent.builder()
+    DaggerApproveAlreadyComponent.builder()
       .setAppComponent(getAppComponent())
-      .setModule(new ApproveAlreadyComponent2.ApproveAlreadyFragmentModule(this))
+      .setModule(new ApproveAlreadyComponent.ApproveAlreadyFragmentModule(this))
       .build()
       .inject(this);
   }
