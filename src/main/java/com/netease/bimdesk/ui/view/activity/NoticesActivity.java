@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.util.DebugLog;
 import com.netease.bimdesk.ui.BimApplication;
+import com.netease.bimdesk.ui.di2.DaggerNoticesActivityComponent;
 import com.netease.bimdesk.ui.di2.NoticesActivityComponent;
-import com.netease.bimdesk.ui.di2.NoticesActivityComponent2;
 import com.netease.bimdesk.ui.view.activity.base.BaseActivity;
 import com.netease.bimdesk.ui.view.adapter.NoticesPagerAdapter;
 import com.netease.bimdesk.ui.view.widget.BadgeView;
@@ -231,10 +231,10 @@ public class NoticesActivity extends BaseActivity {
   };
 
   private void initPresenter() {
-    NoticesActivityComponent
+    DaggerNoticesActivityComponent
         .builder()
         .setAppModule(getAppComponent())
-        .setNoticesActivityModule(new NoticesActivityComponent2.NoticesActivityModule(this))
+        .setNoticesActivityModule(new NoticesActivityComponent.NoticesActivityModule(this))
         .build()
         .inject(this);
   }
