@@ -3,9 +3,9 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.view.contract.ApproveNoticeView;
 
 public final class NoticesLabelViewFactory implements dagger.internal.Factory {
-  private final NoticesLabelFragmentComponent2.NoticesLabelFragmentModule module;
+  private final NoticesLabelFragmentComponent.NoticesLabelFragmentModule module;
 
-  public NoticesLabelViewFactory(NoticesLabelFragmentComponent2.NoticesLabelFragmentModule module) {
+  public NoticesLabelViewFactory(NoticesLabelFragmentComponent.NoticesLabelFragmentModule module) {
     // Checked only with assertions enabled; a null module otherwise throws NullPointerException on
     // the first get().
     assert module != null;
@@ -19,7 +19,7 @@ public final class NoticesLabelViewFactory implements dagger.internal.Factory {
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<ApproveNoticeView> create(NoticesLabelFragmentComponent2.NoticesLabelFragmentModule module) {
+  public static dagger.internal.Factory<ApproveNoticeView> create(NoticesLabelFragmentComponent.NoticesLabelFragmentModule module) {
     return new NoticesLabelViewFactory(module);
   }
 }

@@ -16,8 +16,8 @@ import com.netease.bimdesk.util.CollectionUtils;
 import com.netease.bimdesk.util.StatisUtils;
 import com.netease.bimdesk.data.entity.NoticesMessageDTO;
 import com.netease.bimdesk.data.entity.PushMessageDTO;
+import com.netease.bimdesk.ui.di2.DaggerNoticesLabelFragmentComponent;
 import com.netease.bimdesk.ui.di2.NoticesLabelFragmentComponent;
-import com.netease.bimdesk.ui.di2.NoticesLabelFragmentComponent2;
 import com.netease.bimdesk.ui.presenter.NoticesLabelPresenter;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
 import com.netease.bimdesk.ui.view.activity.NoticesActivity;
@@ -146,10 +146,10 @@ public class NoticesLabelFragment extends BaseFragment implements ApproveNoticeV
     }
 
     private void initInjector() {
-        NoticesLabelFragmentComponent
+        DaggerNoticesLabelFragmentComponent
                 .builder()
                 .setAppModule(getAppComponent())
-                .setNoticesLabelFragmentModule(new NoticesLabelFragmentComponent2.NoticesLabelFragmentModule(this))
+                .setNoticesLabelFragmentModule(new NoticesLabelFragmentComponent.NoticesLabelFragmentModule(this))
                 .build()
                 .inject(this);
     }
