@@ -3,9 +3,9 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.view.contract.MessageNoticeView;
 
 public final class NoticesProjectViewFactory implements dagger.internal.Factory {
-  private final NoticesProjectFragmentComponent2.NoticesProjectFragmentModule module;
+  private final NoticesProjectFragmentComponent.NoticesProjectFragmentModule module;
 
-  public NoticesProjectViewFactory(NoticesProjectFragmentComponent2.NoticesProjectFragmentModule module) {
+  public NoticesProjectViewFactory(NoticesProjectFragmentComponent.NoticesProjectFragmentModule module) {
     // The assert only runs with assertions enabled; otherwise a null module throws
     // NullPointerException on the first get().
     assert module != null;
@@ -19,7 +19,7 @@ public final class NoticesProjectViewFactory implements dagger.internal.Factory 
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<MessageNoticeView> create(NoticesProjectFragmentComponent2.NoticesProjectFragmentModule module) {
+  public static dagger.internal.Factory<MessageNoticeView> create(NoticesProjectFragmentComponent.NoticesProjectFragmentModule module) {
     return new NoticesProjectViewFactory(module);
   }
 }

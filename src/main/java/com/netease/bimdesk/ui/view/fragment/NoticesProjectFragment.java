@@ -16,8 +16,8 @@ import com.netease.bimdesk.util.CollectionUtils;
 import com.netease.bimdesk.util.StatisUtils;
 import com.netease.bimdesk.data.entity.NoticesMessageDTO;
 import com.netease.bimdesk.data.entity.PushMessageDTO;
+import com.netease.bimdesk.ui.di2.DaggerNoticesProjectFragmentComponent;
 import com.netease.bimdesk.ui.di2.NoticesProjectFragmentComponent;
-import com.netease.bimdesk.ui.di2.NoticesProjectFragmentComponent2;
 import com.netease.bimdesk.ui.presenter.NoticesContentPresenter;
 import com.netease.bimdesk.ui.view.adapter.NoticesAdapter;
 import com.netease.bimdesk.ui.view.activity.NoticesActivity;
@@ -146,10 +146,10 @@ public class NoticesProjectFragment extends BaseFragment implements MessageNotic
     }
 
     private void initInjector() {
-        NoticesProjectFragmentComponent
+        DaggerNoticesProjectFragmentComponent
                 .builder()
                 .setAppModule(getAppComponent())
-                .setNoticesProjectFragmentModule(new NoticesProjectFragmentComponent2.NoticesProjectFragmentModule(this))
+                .setNoticesProjectFragmentModule(new NoticesProjectFragmentComponent.NoticesProjectFragmentModule(this))
                 .build()
                 .inject(this);
     }
