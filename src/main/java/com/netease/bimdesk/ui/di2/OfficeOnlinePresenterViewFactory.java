@@ -4,10 +4,10 @@ import com.netease.bimdesk.ui.presenter.ResourceViewerPresenter;
 import com.netease.bimdesk.ui.view.contract.OnlineViewerView;
 
 public final class OfficeOnlinePresenterViewFactory implements dagger.internal.Factory {
-  private final OfficeOnlineActivityComponent2.OfficeOnlineActivityModule module;
+  private final OfficeOnlineActivityComponent.OfficeOnlineActivityModule module;
   private final javax.inject.Provider<ResourceViewerPresenter> presenterProvider;
 
-  public OfficeOnlinePresenterViewFactory(OfficeOnlineActivityComponent2.OfficeOnlineActivityModule module,
+  public OfficeOnlinePresenterViewFactory(OfficeOnlineActivityComponent.OfficeOnlineActivityModule module,
       javax.inject.Provider<ResourceViewerPresenter> presenterProvider) {
     // Both asserts run only with assertions enabled; a null argument otherwise shows up as a
     // NullPointerException in get().
@@ -25,7 +25,7 @@ public final class OfficeOnlinePresenterViewFactory implements dagger.internal.F
         module.providePresenter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<OnlineViewerView> create(OfficeOnlineActivityComponent2.OfficeOnlineActivityModule module,
+  public static dagger.internal.Factory<OnlineViewerView> create(OfficeOnlineActivityComponent.OfficeOnlineActivityModule module,
       javax.inject.Provider<ResourceViewerPresenter> presenterProvider) {
     return new OfficeOnlinePresenterViewFactory(module, presenterProvider);
   }

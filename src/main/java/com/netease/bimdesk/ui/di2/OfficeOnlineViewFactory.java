@@ -3,9 +3,9 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.view.contract.ResourceDownloadView;
 
 public final class OfficeOnlineViewFactory implements dagger.internal.Factory {
-  private final OfficeOnlineActivityComponent2.OfficeOnlineActivityModule module;
+  private final OfficeOnlineActivityComponent.OfficeOnlineActivityModule module;
 
-  public OfficeOnlineViewFactory(OfficeOnlineActivityComponent2.OfficeOnlineActivityModule module) {
+  public OfficeOnlineViewFactory(OfficeOnlineActivityComponent.OfficeOnlineActivityModule module) {
     // Enforced only with assertions enabled; a null module otherwise throws NullPointerException
     // when get() first runs.
     assert module != null;
@@ -19,7 +19,7 @@ public final class OfficeOnlineViewFactory implements dagger.internal.Factory {
         module.provideOfficeView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<ResourceDownloadView> create(OfficeOnlineActivityComponent2.OfficeOnlineActivityModule module) {
+  public static dagger.internal.Factory<ResourceDownloadView> create(OfficeOnlineActivityComponent.OfficeOnlineActivityModule module) {
     return new OfficeOnlineViewFactory(module);
   }
 }

@@ -24,9 +24,9 @@ import com.netease.bimdesk.util.StringUtils;
 import com.netease.bimdesk.data.entity.ResOnlineViewerDTO;
 import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.ui.BimApplication;
-import com.netease.bimdesk.ui.di2.OfficeOnlineActivityComponent2;
-import com.netease.bimdesk.ui.di2.AppComponent;
 import com.netease.bimdesk.ui.di2.OfficeOnlineActivityComponent;
+import com.netease.bimdesk.ui.di2.AppComponent;
+import com.netease.bimdesk.ui.di2.DaggerOfficeOnlineActivityComponent;
 import com.netease.bimdesk.ui.view.contract.OnlineViewerView;
 import com.netease.bimdesk.ui.view.contract.ResourceDownloadView;
 import com.netease.bimdesk.ui.view.helper.UiHelper;
@@ -88,9 +88,9 @@ public class OfficeOnlineActivity extends CordovaActivity implements ResourceDow
 
     private void injectDependencies() {
         AppComponent appComponent = ((BimApplication) getApplication()).getAppComponent();
-        OfficeOnlineActivityComponent.builder()
+        DaggerOfficeOnlineActivityComponent.builder()
                 .setAppModule(appComponent)
-                .setOfficeOnlineActivityModule(new OfficeOnlineActivityComponent2.OfficeOnlineActivityModule(this))
+                .setOfficeOnlineActivityModule(new OfficeOnlineActivityComponent.OfficeOnlineActivityModule(this))
                 .build()
                 .inject(this);
     }
