@@ -3,9 +3,9 @@ package com.netease.bimdesk.ui.di2;
 import com.netease.bimdesk.ui.view.contract.FilterListView;
 
 public final class PrjMemberViewFactory implements dagger.internal.Factory {
-  private final PrjMemberActivityComponent2.PrjMemberActivityModule module;
+  private final PrjMemberActivityComponent.PrjMemberActivityModule module;
 
-  public PrjMemberViewFactory(PrjMemberActivityComponent2.PrjMemberActivityModule module) {
+  public PrjMemberViewFactory(PrjMemberActivityComponent.PrjMemberActivityModule module) {
     // Checked only with assertions enabled; otherwise a null module throws NullPointerException on
     // the first get().
     assert module != null;
@@ -19,7 +19,7 @@ public final class PrjMemberViewFactory implements dagger.internal.Factory {
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<FilterListView> create(PrjMemberActivityComponent2.PrjMemberActivityModule module) {
+  public static dagger.internal.Factory<FilterListView> create(PrjMemberActivityComponent.PrjMemberActivityModule module) {
     return new PrjMemberViewFactory(module);
   }
 }

@@ -16,8 +16,8 @@ import com.netease.bimdesk.util.CollectionUtils;
 import com.netease.bimdesk.util.StatisUtils;
 import com.netease.bimdesk.util.StringUtils;
 import com.netease.bimdesk.data.entity.UserDTO;
+import com.netease.bimdesk.ui.di2.DaggerPrjMemberActivityComponent;
 import com.netease.bimdesk.ui.di2.PrjMemberActivityComponent;
-import com.netease.bimdesk.ui.di2.PrjMemberActivityComponent2;
 import com.netease.bimdesk.ui.presenter.ProjectMemberPresenter;
 import com.netease.bimdesk.ui.view.activity.base.BaseActivity;
 import com.netease.bimdesk.ui.view.adapter.ResourceListAdapter;
@@ -127,8 +127,8 @@ public class PrjMemberActivity extends BaseActivity implements FilterListView {
     }
 
     private void injectDependencies() {
-        PrjMemberActivityComponent.builder()
-                .setAppModule(getAppComponent()).setPrjMemberActivityModule(new PrjMemberActivityComponent2
+        DaggerPrjMemberActivityComponent.builder()
+                .setAppModule(getAppComponent()).setPrjMemberActivityModule(new PrjMemberActivityComponent
                 .PrjMemberActivityModule(this))
                 .build().inject(this);
     }
