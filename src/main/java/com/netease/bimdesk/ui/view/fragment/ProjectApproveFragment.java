@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.util.StatisUtils;
 import com.netease.bimdesk.data.entity.ApproveTabTipDTO;
+import com.netease.bimdesk.ui.di2.DaggerProjectApproveFragmentComponent;
 import com.netease.bimdesk.ui.di2.ProjectApproveFragmentComponent;
-import com.netease.bimdesk.ui.di2.ProjectApproveFragmentComponent2;
 import com.netease.bimdesk.ui.presenter.ProjectApprovePresenter;
 import com.netease.bimdesk.ui.view.activity.ProjectDetailHomeActivity;
 import com.netease.bimdesk.ui.view.adapter.ApprovePagerAdapter;
@@ -202,10 +202,10 @@ public class ProjectApproveFragment extends SimpleBaseFragment {
      * Runs in onCreate so presenter is set before onResume uses it.
      */
     private void injectDependencies() {
-        ProjectApproveFragmentComponent
+        DaggerProjectApproveFragmentComponent
                 .builder()
                 .setAppModule(getAppComponent())
-                .setProjectApproveFragmentModule(new ProjectApproveFragmentComponent2.ProjectApproveFragmentModule(this))
+                .setProjectApproveFragmentModule(new ProjectApproveFragmentComponent.ProjectApproveFragmentModule(this))
                 .build()
                 .inject(this);
     }
