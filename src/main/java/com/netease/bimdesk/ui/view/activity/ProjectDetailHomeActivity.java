@@ -15,8 +15,8 @@ import com.netease.bimdesk.util.StatisUtils;
 import com.netease.bimdesk.data.entity.ApproveTabTipDTO;
 import com.netease.bimdesk.data.entity.ProjectDetailDTO;
 import com.netease.bimdesk.data.entity.ResourcesDTO;
+import com.netease.bimdesk.ui.di2.DaggerProjectDetailHomeActivityComponent;
 import com.netease.bimdesk.ui.di2.ProjectDetailHomeActivityComponent;
-import com.netease.bimdesk.ui.di2.ProjectDetailHomeActivityComponent2;
 import com.netease.bimdesk.ui.presenter.ProjectDetailHomePresenter;
 import com.netease.bimdesk.ui.view.activity.base.BaseActivity;
 import com.netease.bimdesk.ui.view.contract.BaseView;
@@ -97,9 +97,9 @@ public class ProjectDetailHomeActivity extends BaseActivity implements
     }
 
     private void injectDependencies() {
-        ProjectDetailHomeActivityComponent.builder()
+        DaggerProjectDetailHomeActivityComponent.builder()
             .setAppModule(getAppComponent())
-            .setProjectDetailHomeActivityModule(new ProjectDetailHomeActivityComponent2.ProjectDetailHomeActivityModule(this))
+            .setProjectDetailHomeActivityModule(new ProjectDetailHomeActivityComponent.ProjectDetailHomeActivityModule(this))
             .build()
             .inject(this);
     }
