@@ -16,8 +16,8 @@ import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.domain.usecase.DeleteResourceUseCase;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.ui.BimApplication;
+import com.netease.bimdesk.ui.di2.DaggerResDeleteConfirmDialogComponent;
 import com.netease.bimdesk.ui.di2.ResDeleteConfirmDialogComponent;
-import com.netease.bimdesk.ui.di2.ResDeleteConfirmDialogComponent2;
 import com.netease.bimdesk.ui.view.contract.PlaceholderView;
 import com.netease.bimdesk.ui.view.presenter.ResourceListProxy;
 import com.netease.bimdesk.ui.vo.AppInfo;
@@ -68,9 +68,9 @@ public class ResDeleteConfirmDialog extends BottomSheetBaseDialog implements Vie
         resource = (ResourcesDTO) getArguments().getSerializable("");
 
         // Injection runs here, so repository stays null until the view has been created.
-        ResDeleteConfirmDialogComponent.builder()
+        DaggerResDeleteConfirmDialogComponent.builder()
                 .appComponent(BimApplication.getInstance().getAppComponent())
-                .resDeleteConfirmDialogModule(new ResDeleteConfirmDialogComponent2.ResDeleteConfirmDialogModule(this))
+                .resDeleteConfirmDialogModule(new ResDeleteConfirmDialogComponent.ResDeleteConfirmDialogModule(this))
                 .build()
                 .inject(this);
 
