@@ -19,8 +19,8 @@ import com.netease.bimdesk.domain.repository.BimRepository;
 import com.netease.bimdesk.domain.usecase.ErrorSubscriber;
 import com.netease.bimdesk.domain.usecase.GetCurrentUserUseCase;
 import com.netease.bimdesk.ui.BimApplication;
+import com.netease.bimdesk.ui.di2.DaggerUploadServiceComponent;
 import com.netease.bimdesk.ui.di2.UploadServiceComponent;
-import com.netease.bimdesk.ui.di2.UploadServiceComponent2;
 import com.netease.bimdesk.ui.vo.AppInfo;
 
 import java.io.FileNotFoundException;
@@ -62,7 +62,7 @@ public class UploadService extends Service implements UploadTaskCallback{
     @Inject
     GetCurrentUserUseCase checker;
 
-    UploadServiceComponent2 uploadComponent;
+    UploadServiceComponent uploadComponent;
 
     /**
      * Checks the input before starting the service: a null data throws NullPointerException, a
@@ -116,9 +116,9 @@ public class UploadService extends Service implements UploadTaskCallback{
     }
 
     private void initComponent() {
-        uploadComponent = UploadServiceComponent.builder()
+        uploadComponent = DaggerUploadServiceComponent.builder()
                 .setAppModule(BimApplication.getInstance().getAppComponent())
-                .setComponentModule(new UploadServiceComponent2.UploadServiceModule(this))
+                .setComponentModule(new UploadServiceComponent.UploadServiceModule(this))
                 .build();
         // Injection must finish here, before onStartCommand uses the repository, the executors or
         // the checker.

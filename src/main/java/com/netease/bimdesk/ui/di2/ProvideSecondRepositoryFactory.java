@@ -9,9 +9,9 @@ import com.netease.bimdesk.data.executor.ConfigurableThreadPool;
  * pool.
  */
 public final class ProvideSecondRepositoryFactory implements Factory<ConfigurableThreadPool> {
-  private final UploadServiceComponent2.UploadServiceModule module;
+  private final UploadServiceComponent.UploadServiceModule module;
 
-  public ProvideSecondRepositoryFactory(UploadServiceComponent2.UploadServiceModule module) {
+  public ProvideSecondRepositoryFactory(UploadServiceComponent.UploadServiceModule module) {
     assert module != null;
     this.module = module;
   }
@@ -26,7 +26,7 @@ public final class ProvideSecondRepositoryFactory implements Factory<Configurabl
     return provided;
   }
 
-  public static Factory<ConfigurableThreadPool> create(UploadServiceComponent2.UploadServiceModule module) {
+  public static Factory<ConfigurableThreadPool> create(UploadServiceComponent.UploadServiceModule module) {
     return new ProvideSecondRepositoryFactory(module);
   }
 }

@@ -9,9 +9,9 @@ import com.netease.bimdesk.data.executor.ConfigurableThreadPool;
  * not shared.
  */
 public final class ProvideUploadRepositoryFactory implements Factory<ConfigurableThreadPool> {
-  private final UploadServiceComponent2.UploadServiceModule module;
+  private final UploadServiceComponent.UploadServiceModule module;
 
-  public ProvideUploadRepositoryFactory(UploadServiceComponent2.UploadServiceModule module) {
+  public ProvideUploadRepositoryFactory(UploadServiceComponent.UploadServiceModule module) {
     assert module != null;
     this.module = module;
   }
@@ -26,7 +26,7 @@ public final class ProvideUploadRepositoryFactory implements Factory<Configurabl
     return provided;
   }
 
-  public static Factory<ConfigurableThreadPool> create(UploadServiceComponent2.UploadServiceModule module) {
+  public static Factory<ConfigurableThreadPool> create(UploadServiceComponent.UploadServiceModule module) {
     return new ProvideUploadRepositoryFactory(module);
   }
 }

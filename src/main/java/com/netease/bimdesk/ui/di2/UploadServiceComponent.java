@@ -1,97 +1,31 @@
 package com.netease.bimdesk.ui.di2;
 
+
 import com.netease.bimdesk.data.executor.ConfigurableThreadPool;
-import com.netease.bimdesk.domain.repository.BimRepository;
-import com.netease.bimdesk.domain.usecase.GetCurrentUserUseCase;
-import com.netease.bimdesk.domain.usecase.GetCurrentUserUseCaseFactory;
-import com.netease.bimdesk.domain.usecase.GetCurrentUserUseCaseMembersInjector;
+import com.netease.bimdesk.data.executor.DefaultThreadPool;
 import com.netease.bimdesk.ui.backend.UploadService;
-import com.netease.bimdesk.ui.backend.UploadServiceMembersInjector;
 
-/**
- * Injects an UploadService rather than an activity, so there is no view provider here.
- */
-public final class UploadServiceComponent implements UploadServiceComponent2 {
-  private javax.inject.Provider<BimRepository> appProvider;
+public interface UploadServiceComponent {
+  void inject(UploadService uploadService);
 
-  private javax.inject.Provider<ConfigurableThreadPool> remoteRepoProvider;
+  class UploadServiceModule {
+    UploadService service;
 
-  private javax.inject.Provider<ConfigurableThreadPool> localRepoProvider;
-
-  private dagger.MembersInjector<UploadService> serviceLazy;
-
-  private dagger.MembersInjector<GetCurrentUserUseCase> getCurrentUserUseCaseInjector;
-
-  private javax.inject.Provider<GetCurrentUserUseCase> getCurrentUserUseCaseProvider;
-
-  private UploadServiceComponent(Builder builder) {  
-    assert builder != null;
-    initialize(builder);
-  }
-
-  public static Builder builder() {  
-    return new Builder();
-  }
-
-  private void initialize(final Builder builder) {
-    // Captures builder.appModule once; each b() call asks it for the repository again.
-    this.appProvider = new dagger.internal.Factory<BimRepository>(){
-      private final AppComponent appComponent = builder.appModule;
-  
-      @Override public BimRepository get() {
-        return dagger.internal.Preconditions.checkNotNull(
-            appComponent.bimRepository(), "Cannot return null from a non-@Nullable component method");
-      }
+    public UploadServiceModule(UploadService service) {
+      this.service = service;
     }
-    ;
-    this.remoteRepoProvider = ProvideUploadRepositoryFactory.create(builder.componentModule);
-    this.localRepoProvider = ProvideSecondRepositoryFactory.create(builder.componentModule);
-    this.getCurrentUserUseCaseInjector = GetCurrentUserUseCaseMembersInjector.create(appProvider);
-    this.getCurrentUserUseCaseProvider = GetCurrentUserUseCaseFactory.create(getCurrentUserUseCaseInjector);
-    // remoteRepoProvider and localRepoProvider have the same type, so the compiler would not catch
-    // them being swapped. Keep them in the order UploadServiceMembersInjector.create expects.
-    this.serviceLazy =
-      UploadServiceMembersInjector
-          .create(
-            appProvider,
-            remoteRepoProvider,
-            localRepoProvider,
-            getCurrentUserUseCaseProvider);
-  }
-
-  @Override
-  public void inject(UploadService service) {
-    serviceLazy.injectMembers(service);
-  }
-
-  public static final class Builder {
-    private AppComponent appModule;
-
-    private UploadServiceComponent2.UploadServiceModule componentModule;
-
-    private Builder() {  }
 
     /**
-     * The component module is checked before the AppComponent.
+     * Each call creates a new pool, so this pool is never the same object as the one from
+     * provideSecondRepository.
      */
-    public UploadServiceComponent2 build() {  
-      if (componentModule == null) {
-        throw new IllegalStateException(UploadServiceComponent2.UploadServiceModule.class.getCanonicalName() + " must be set");
-      }
-      if (appModule == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      return new UploadServiceComponent(this);
+    public ConfigurableThreadPool provideUploadRepository() {
+      return new DefaultThreadPool(1);
     }
 
-    public Builder setComponentModule(UploadServiceComponent2.UploadServiceModule componentModule) {  
-      this.componentModule = dagger.internal.Preconditions.checkNotNull(componentModule);
-      return this;
-    }
-
-    public Builder setAppModule(AppComponent appModule) {  
-      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
-      return this;
+    public ConfigurableThreadPool provideSecondRepository() {
+      return new DefaultThreadPool(1);
     }
   }
+
 }
