@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * This component injects CreateFolderDialog only. No provider here is wrapped in DoubleCheck, so
  * nothing in this class reuses a presenter between dialogs.
  */
-public final class DaggerDialogComponent implements DialogProvider2 {
+public final class DaggerDialogComponent implements CreateFolderDialogComponent {
   private MembersInjector<CreateFolderDialog> createFolderDialogMembersInjector;
 
   private Provider<ResourceDownloadTask> resourceDownloadTaskProvider;
@@ -91,7 +91,7 @@ public final class DaggerDialogComponent implements DialogProvider2 {
      * build() fails fast with IllegalStateException when the module or appComponent was never set;
      * the module is checked first.
      */
-    public DialogProvider2 build() {
+    public CreateFolderDialogComponent build() {
       if (module == null) {
         throw new IllegalStateException(DialogModule.class.getCanonicalName() + " must be set");
       }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Raw Factory: get() returns Object, while create() gives Factory<ResourceActionView>.
  */
 public final class DialogViewFactory implements Factory {
-    private final DialogProvider2.DialogModule module;
+    private final CreateFolderDialogComponent.DialogModule module;
 
-    public static Factory<ResourceActionView> create(DialogProvider2.DialogModule module) {
+    public static Factory<ResourceActionView> create(CreateFolderDialogComponent.DialogModule module) {
         return new DialogViewFactory(module);
     }
 
@@ -26,7 +26,7 @@ public final class DialogViewFactory implements Factory {
         return this.provide();
     }
 
-    public DialogViewFactory(DialogProvider2.DialogModule module) {
+    public DialogViewFactory(CreateFolderDialogComponent.DialogModule module) {
         assert module != null;
         this.module = module;
     }

@@ -12,7 +12,7 @@ import com.netease.bimdesk.util.StringUtils;
 import com.netease.bimdesk.data.entity.ResourcesDTO;
 import com.netease.bimdesk.ui.BimApplication;
 import com.netease.bimdesk.ui.di2.DaggerDialogComponent;
-import com.netease.bimdesk.ui.di2.DialogProvider2;
+import com.netease.bimdesk.ui.di2.CreateFolderDialogComponent;
 import com.netease.bimdesk.ui.presenter.ResourceCreatePresenter;
 import com.netease.bimdesk.ui.view.contract.ResourceActionView;
 
@@ -46,7 +46,7 @@ public class CreateFolderDialog extends SingleInputDialogFragment implements Res
         super.onCreate(savedInstanceState);
         DaggerDialogComponent.builder()
                 .appComponent(((BimApplication) getActivity().getApplication()).getAppComponent())
-                .module(new DialogProvider2.DialogModule(this))
+                .module(new CreateFolderDialogComponent.DialogModule(this))
                 .build()
                 .inject(this);
 

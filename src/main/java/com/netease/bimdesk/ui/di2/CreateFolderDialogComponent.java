@@ -7,7 +7,7 @@ import com.netease.bimdesk.ui.view.contract.ResourceActionView;
 /**
  * 创建文件夹的dialog依赖
  */
-public interface DialogProvider2 {
+public interface CreateFolderDialogComponent {
   void inject(CreateFolderDialog createFolderDialog);
 
   //------------- dependency module -------------
