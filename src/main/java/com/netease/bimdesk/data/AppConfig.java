@@ -9,7 +9,7 @@ public class AppConfig {
     /**
      * Address of the app's API server; the system property bimdesk.api.url overrides it.
      */
-    public static String apiUrl = System.getProperty("bimdesk.api.url", "http://203.0.113.10:8080/");
+    public static String apiUrl = System.getProperty("bimdesk.api.url", "https://203.0.113.10:8080/");
     public static String apiVersion = "v1";
 
     public static String appVersion = "1.0.1";
