@@ -2,11 +2,13 @@ package com.netease.bimdesk.data.entity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.Serializable;
+
 /**
  * Equality covers all seven fields, timestamps included. Two records with the same enpId but
  * different modifyTs are therefore unequal.
  */
-public final class OrganizationInfoDTO {
+public final class OrganizationInfoDTO implements Serializable {
     private String enpId;
     private String stkId;
     private String enpNm;
