@@ -299,7 +299,7 @@ public class FileListActivity extends BaseActivity implements RefreshableView,
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.onStart();
+        presenter.onStop();
     }
 
     @Override

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import static org.junit.Assert.assertFalse;
@@ -363,6 +364,23 @@ public class ProjectFilesTest {
         RecyclerView files = Screens.next(detail, FileListActivity.class).findViewById(R.id.file_list);
         Screens.shown(Screens.row(files, "外墙.txt"));
         Screens.shown(Screens.row(files, "屋面.txt"));
+    }
+
+    @Test
+    public void aFolderLeftBeforeItsFilesArriveShowsThemOnReturn() throws Exception {
+        String token = login();
+        String prj = newProject(token, "Shed");
+        String dir = folder(token, prj, rootOf(token, prj), "Roof");
+        upload(token, prj, dir, "tiles.txt", "t");
+        ProjectDetailHomeActivity home = Screens.projectHome("Shed");
+        Screens.tap(Screens.row(home.findViewById(R.id.file_list), "Roof"));
+        ActivityController<FileListActivity> screen =
+                Robolectric.buildActivity(FileListActivity.class, shadowOf(home).getNextStartedActivity()).create().start().resume();
+        screen.pause().stop(); // the user switches apps before the folder's files arrive, and comes back
+        LocalServers.idle();
+        screen.restart().resume().visible();
+        LocalServers.idle();
+        Screens.shown(Screens.row(screen.get().findViewById(R.id.file_list), "tiles.txt"));
     }
 
     @Test
