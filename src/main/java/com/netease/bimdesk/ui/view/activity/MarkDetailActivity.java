@@ -367,7 +367,7 @@ public class MarkDetailActivity extends BaseActivity
         super.onPause();
         // Presenter hooks run here and in onDestroy; onDestroy releases the presenter before the
         // base class tears down.
-        presenter.onStart();
+        presenter.onStop();
     }
 
     @Override

@@ -26,7 +26,9 @@ import com.netease.bimdesk.ui.vo.AppInfo;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -142,6 +144,26 @@ public class ApprovalFilesAndMarksTest {
         LocalServers.idle();
         Screens.row(list, "ask the owner");
         assertFalse(Screens.text(list), Screens.text(list).contains("my check"));
+    }
+
+    @Test
+    public void aMarkLeftBeforeItsThreadArrivesShowsItOnReturn() throws Exception {
+        MarkJourneyTest.appLogin("13826140009");
+        String myId = AppInfo.getInstance().getUserId();
+        String colleague = Web.login("13826140010");
+        String prjId = Web.project(colleague, "Marks away", "13826140009");
+        String resId = Web.upload(colleague, prjId, "site.txt", "plan").get("resId").getAsString();
+        mark(colleague, prjId, resId, "ask the owner", myId);
+
+        ProjectDetailHomeActivity home = Screens.projectHome("Marks away");
+        Screens.tap(Screens.row(marksTab(home), "ask the owner").findViewById(R.id.mark_content));
+        ActivityController<MarkDetailActivity> screen =
+                Robolectric.buildActivity(MarkDetailActivity.class, shadowOf(home).getNextStartedActivity()).create().start().resume();
+        screen.pause().stop(); // the user switches apps before the mark's thread arrives, and comes back
+        LocalServers.idle();
+        screen.restart().resume().visible();
+        LocalServers.idle();
+        Screens.row(screen.get().findViewById(R.id.data_list), "ask the owner");
     }
 
     @Test
