@@ -97,7 +97,7 @@ public class RouterUtil {
             String version = uri.getQueryParameter("fileVersion");
 
             if(StringUtils.isEmpty(shareToken)) {
-                FilePreviewActivity.start(context, projectId, fileId, Integer.valueOf(version), 1, null, null);
+                FilePreviewActivity.start(context, projectId, fileId, TextUtils.isEmpty(version) ? null : Integer.valueOf(version), 1, null, null);
             } else {
                 FilePreviewActivity.startByToken(context, shareToken);
             }
