@@ -451,6 +451,8 @@ public class ApproveDetailActivity extends BaseActivity implements View.OnClickL
 
         // 我的审批状态
         approveRight = approveDetailWrapper.getMyOpt();
+        // Only the current approver may act on a pending approval.
+        currentApproverId = approveRight.isAllowOpt() ? AppInfo.getInstance().getUserId() : "";
 
         // 底部按钮处理
         updateMyStatus(approveRight.getApproveStatus());
