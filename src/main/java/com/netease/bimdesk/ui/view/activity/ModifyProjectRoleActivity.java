@@ -28,10 +28,10 @@ public class ModifyProjectRoleActivity extends BaseActivity {
      * Row views are bound in onCreate before initViews attaches listeners and marks the current
      * role.
      */
-    @BindView(R.id.admin_item) RelativeLayout mAdminItem;
-    @BindView(R.id.normal_member_item) RelativeLayout mNormalItem;
-    @BindView(R.id.admin_status) ImageView mAdminStatus;
-    @BindView(R.id.normal_member_status) ImageView mNormalStatus;
+    @BindView(R.id.rl_admin_item) RelativeLayout mAdminItem;
+    @BindView(R.id.rl_normal_item) RelativeLayout mNormalItem;
+    @BindView(R.id.iv_admin_select) ImageView mAdminStatus;
+    @BindView(R.id.iv_normal_select) ImageView mNormalStatus;
 
     @Inject ModifyProjectRolePresenter modifyRolePresenter;
 
