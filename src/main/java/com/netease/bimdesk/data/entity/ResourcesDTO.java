@@ -18,9 +18,8 @@ import java.util.List;
 public class ResourcesDTO implements Serializable, Cloneable {
 
     /**
-     * Divisor for raw timestamps. setCreateTs divides on write but getModifyTs divides on read, so
-     * the createTs field holds a scaled value and the modifyTs field a raw one. Either way,
-     * 15000000 becomes 1500.
+     * Divisor for raw timestamps. getCreateTs and getModifyTs divide on read, so both fields hold
+     * raw values. For example, 15000000 becomes 1500.
      */
     public static final long NaNO_2_MILLI = 10000L;
     public static final int MAX_RESNAME_LEN = 40;
@@ -29,8 +28,7 @@ public class ResourcesDTO implements Serializable, Cloneable {
     private String resId;
     private String authorId;
     /**
-     * Gson fills this field from the JSON key "localCreateTs" by reflection and bypasses
-     * setCreateTs, so parsed values are stored without the division.
+     * Parsed from "localCreateTs" and stored raw; getCreateTs applies the division.
      */
     @SerializedName(value = "localCreateTs") private long createTs;
     private long expiredTs;
@@ -228,15 +226,15 @@ public class ResourcesDTO implements Serializable, Cloneable {
     }
 
     public long getCreateTs() {
-        return createTs;
+        return createTs / NaNO_2_MILLI;
     }
 
     /**
-     * Scales on every call, so setCreateTs(getCreateTs()) divides a second time: 15000000 becomes
-     * 1500, then 0.
+     * Stores its argument unchanged, so a round trip setCreateTs(getCreateTs()) loses the factor
+     * of 10000.
      */
     public void setCreateTs(long createTs) {
-        this.createTs = createTs / NaNO_2_MILLI;
+        this.createTs = createTs;
     }
 
     public long getExpiredTs() {
