@@ -228,7 +228,7 @@ public abstract class SelectPrjMemberActivity extends BaseActivity implements Us
     @Override
     protected void onPause() {
         super.onPause();
-        this.mPresenter.onStart();
+        this.mPresenter.onStop();
     }
 
     @Override

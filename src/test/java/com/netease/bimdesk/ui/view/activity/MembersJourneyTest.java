@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J10/J11: the owner manages the members of his project through the member screens. */
@@ -158,6 +159,28 @@ public class MembersJourneyTest {
         Screens.tap(pick.findViewById(R.id.common_title_right_btn));
         assertFalse(isMember(me[1], prjId, b[0]));
         assertTrue(pick.isFinishing());
+    }
+
+    @Test
+    public void aMemberPickerLeftBeforeItsListArrivesShowsItOnReturn() throws Exception {
+        String[] me = appLogin(phone());
+        JsonObject prj = ownProject(me[1]);
+        String[] b = otherUser(phone());
+        call(b[1], "api/m/user/modify", "trueName", "钱博");
+        call(me[1], "api/m/project/member/add", "prjId", prj.get("prjId").getAsString(), "members", b[0]);
+
+        Activity screen = memberScreen(prj.get("prjTitle").getAsString());
+        Screens.tap(screen.findViewById(R.id.common_title_right_btn));
+        android.support.v4.app.DialogFragment sheet = (android.support.v4.app.DialogFragment)
+                ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("");
+        Screens.tap(sheet.getDialog().findViewById(R.id.remove_prj_member));
+        ActivityController<UnIndexSelectPrjMemberActivity> pick = Robolectric.buildActivity(
+                UnIndexSelectPrjMemberActivity.class, shadowOf(screen).getNextStartedActivity()).create().start().resume();
+        pick.pause().stop(); // the user switches apps before the members arrive, and comes back
+        LocalServers.idle();
+        pick.restart().resume().visible();
+        LocalServers.idle();
+        Screens.row(pick.get().findViewById(R.id.member_list), "钱博");
     }
 
     /** The join request's screen: home's 消息 (it opens on the 项目 tab, which holds the unread), the 审核 of the card 申请加入 <project>. */
