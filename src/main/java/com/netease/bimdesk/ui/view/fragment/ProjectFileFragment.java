@@ -212,7 +212,7 @@ public class ProjectFileFragment extends SimpleBaseFragment implements SearchRes
     @Override
     public void onPause() {
         super.onPause();
-        filePresenter.onStart();
+        filePresenter.onStop();
     }
 
     @Override

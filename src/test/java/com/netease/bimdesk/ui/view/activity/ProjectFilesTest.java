@@ -384,6 +384,22 @@ public class ProjectFilesTest {
     }
 
     @Test
+    public void aProjectLeftBeforeItsFilesArriveShowsThemOnReturn() throws Exception {
+        String token = login();
+        String prj = newProject(token, "Porch");
+        upload(token, prj, rootOf(token, prj), "steps.txt", "s");
+        HomeActivity list = Screens.home();
+        Screens.tap(Screens.row(list.findViewById(R.id.recyclerview_myproject), "Porch"));
+        ActivityController<ProjectDetailHomeActivity> screen =
+                Robolectric.buildActivity(ProjectDetailHomeActivity.class, shadowOf(list).getNextStartedActivity()).create().start().resume();
+        screen.pause().stop(); // the user switches apps before the project's files arrive, and comes back
+        LocalServers.idle();
+        screen.restart().resume().visible();
+        LocalServers.idle();
+        Screens.shown(Screens.row(screen.get().findViewById(R.id.file_list), "steps.txt"));
+    }
+
+    @Test
     public void theOwnerOpensASubfolderFromTheProjectHome() throws Exception {
         PhotoUploadJourneyTest.login("13830300001");
         String token = PrefsCache.getString("access-token");
