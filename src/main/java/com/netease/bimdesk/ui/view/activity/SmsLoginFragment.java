@@ -523,7 +523,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements View.OnClickL
   @Override
   public void onPause() {
     super.onPause();
-    loginPresenter.onStart();
+    loginPresenter.onStop();
   }
 
   @Override

@@ -2,15 +2,18 @@ package com.netease.bimdesk.ui.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
@@ -146,6 +149,27 @@ public class LoginJourneyTest {
     public void aStartWithTheStoredTokenGoesStraightHome() throws Exception {
         typeLogin("13800000003", true, null);
         Screens.home();
+    }
+
+    @Test
+    public void aSignInLeftBeforeItsAnswerArrivesGoesOnOnReturn() throws Exception {
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LocalServers.idle();
+        Activity login = screen.get();
+        ((EditText) login.findViewById(R.id.edt_user_name)).setText("13800000005");
+        Screens.tap(login.findViewById(R.id.tv_get_verify_code));
+        EditText code = (EditText) Screens.shown(login.findViewById(R.id.edt_verify_code));
+        code.setText(URSLocalServer.sentCode("13800000005"));
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE); // the keyboard's done signs in
+        for (int i = 0; i < 400 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(5);
+        shadowOf(Looper.getMainLooper()).idle(); // the code is checked, the sign-in goes to the server
+        screen.pause().stop(); // the user switches apps before the sign-in answers, and comes back
+        LocalServers.idle();
+        screen.restart().resume().visible();
+        LocalServers.idle();
+        assertNotNull(shadowOf(login).getNextStartedActivity());
+        assertTrue(login.isFinishing());
+        screen.pause().stop().destroy();
     }
 
     @Test
