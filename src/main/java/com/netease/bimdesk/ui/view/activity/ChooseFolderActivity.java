@@ -287,7 +287,7 @@ public class ChooseFolderActivity extends BaseActivity implements FileRenameView
 
   @Override protected void onPause() {
     super.onPause();
-    presenter.onStart();
+    presenter.onStop();
   }
 
   @Override protected void onDestroy() {

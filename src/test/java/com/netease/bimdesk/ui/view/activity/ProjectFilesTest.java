@@ -220,6 +220,24 @@ public class ProjectFilesTest {
         assertEquals(null, child(token, prj, root, "plan.txt"));
     }
 
+    @Test
+    public void aMoveTargetLeftBeforeItsFoldersArriveShowsThemOnReturn() throws Exception {
+        String token = login();
+        String prj = newProject(token, "Quay");
+        String root = rootOf(token, prj);
+        folder(token, prj, root, "Archive");
+        upload(token, prj, root, "plan.txt", "p");
+        ProjectDetailHomeActivity home = Screens.projectHome("Quay");
+        menu(home, "plan.txt", R.id.tv_action_move);
+        ActivityController<ChooseFolderActivity> screen =
+                Robolectric.buildActivity(ChooseFolderActivity.class, shadowOf(home).getNextStartedActivity()).create().start().resume();
+        screen.pause().stop(); // the user switches apps before the folders arrive, and comes back
+        LocalServers.idle();
+        screen.restart().resume().visible();
+        LocalServers.idle();
+        Screens.shown(Screens.row(screen.get().findViewById(R.id.file_list), "Archive"));
+    }
+
     /** The last start of screen cls the app made (other starts are passed over). */
     static Intent started(Activity a, Class<?> cls) {
         Intent last = null;
