@@ -223,7 +223,7 @@ public class ChooseProjectActivity extends BaseActivity implements ProjectDetail
 
   @Override protected void onPause() {
     super.onPause();
-    presenter.onStart();
+    presenter.onStop();
   }
   @Override protected void onDestroy() {
     super.onDestroy();

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -140,6 +141,26 @@ public class PhotoUploadJourneyTest {
         camera = Screens.next(home, TakePhotoActivity.class);
         Screens.tap(camera.findViewById(R.id.tv_unexpand_tip));
         for (String name : names) Screens.row(camera.findViewById(R.id.rv_folder_list), name);
+    }
+
+    @Test
+    @Config(shadows = DeviceCamera.class)
+    public void theProjectChooserLeftBeforeItsProjectsArriveShowsThemOnReturn() throws Exception {
+        login("13800060003");
+        newProjectRoot("Yard");
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        HomeActivity home = Screens.home();
+        Screens.tap(home.findViewById(R.id.rl_pick_photo));
+        LocalServers.allowPermissions(home);
+        TakePhotoActivity camera = Screens.next(home, TakePhotoActivity.class);
+        Screens.tap(camera.findViewById(R.id.iv_camera_shot));
+        ActivityController<ChooseProjectActivity> screen =
+                Robolectric.buildActivity(ChooseProjectActivity.class, shadowOf(camera).getNextStartedActivity()).create().start().resume();
+        screen.pause().stop(); // the user switches apps before the projects arrive, and comes back
+        LocalServers.idle();
+        screen.restart().resume().visible();
+        LocalServers.idle();
+        Screens.row(screen.get().findViewById(R.id.recyclerview_myproject), "Yard");
     }
 
     /** In the project and folder choosers the camera opened: Site's folder of that name, confirmed, goes back to the camera. */
