@@ -212,7 +212,7 @@ public class AttachFileActivity extends BaseActivity implements BaseListView {
     @Override
     protected void onPause() {
         super.onPause();
-        mPresenter.onStart();
+        mPresenter.onStop();
     }
 
     @Override
