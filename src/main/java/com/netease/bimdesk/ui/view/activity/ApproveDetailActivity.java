@@ -141,7 +141,7 @@ public class ApproveDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onPause() {
         super.onPause();
-        approveDetailPresenter.onStart();
+        approveDetailPresenter.onStop();
     }
 
     @Override
