@@ -375,7 +375,7 @@ public class FileMarkListActivity extends BaseActivity implements PageListView {
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.onStart();
+        presenter.onStop();
     }
 
     @Override

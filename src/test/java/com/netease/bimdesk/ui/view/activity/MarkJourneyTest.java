@@ -31,8 +31,10 @@ import java.nio.charset.StandardCharsets;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J18: a file's marks listed by FileMarkListActivity, then a comment with a mention sent from MarkDetailActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -208,5 +210,30 @@ public class MarkJourneyTest {
         RecyclerView thread = detail.findViewById(R.id.data_list);
         assertEquals(Screens.text(thread), 1, shownNames(Screens.row(thread, "check the stairs"), "周航"));
         assertEquals(Screens.text(thread), 1, shownNames(scrolledTo(thread, "fixed on site"), "钱博"));
+    }
+
+    @Test
+    public void marksLeftBeforeTheyArriveShowOnReturn() throws Exception {
+        appLogin("13800051804");
+        String colleague = Web.login("13800051805");
+        String prjId = Web.project(colleague, "Marks away", "13800051804");
+        String resId = Web.upload(colleague, prjId, "hall.dwg", FileViewersTest.png(900, 500)).get("resId").getAsString();
+        Web.call(colleague, "api/m/discuss/add", "prjId", prjId, "resId", resId, "noteType", "1",
+                "discussContent", "check the doors", "versionId", "1");
+
+        ProjectDetailHomeActivity project = Screens.projectHome("Marks away");
+        Screens.tap(Screens.row(project.findViewById(R.id.file_list), "hall.dwg"));
+        FilePreviewActivity preview = Screens.next(project, FilePreviewActivity.class);
+        Screens.tap(preview.findViewById(R.id.btn_open_file));
+        FlatViewerActivity flat = Screens.next(preview, FlatViewerActivity.class);
+        Screens.tap(flat.findViewById(R.id.tv_unity_show_list));
+        ActivityController<FileMarkListActivity> screen =
+                Robolectric.buildActivity(FileMarkListActivity.class, shadowOf(flat).getNextStartedActivity()).create().start().resume();
+        screen.pause().stop(); // the user switches apps before the marks arrive, and comes back
+        LocalServers.idle();
+        screen.restart().resume().visible();
+        LocalServers.idle();
+        assertEquals("全部标注(1)", title(screen.get()));
+        Screens.row(screen.get().findViewById(R.id.mark_list), "check the doors");
     }
 }
