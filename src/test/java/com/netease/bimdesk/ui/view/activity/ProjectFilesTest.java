@@ -418,6 +418,25 @@ public class ProjectFilesTest {
     }
 
     @Test
+    public void rightsLeftBeforeTheyArriveShowOnReturn() throws Exception {
+        String owner = login();
+        String prj = newProject(owner, "Barn");
+        String dir = folder(owner, prj, rootOf(owner, prj), "Loft");
+        String[] a = MembersJourneyTest.otherUser(MembersJourneyTest.phone());
+        result(owner, "api/m/project/member/add", "prjId", prj, "members", a[0]);
+        result(owner, "api/m/project/auth/role/add", "prjId", prj, "resId", dir, "roleId", "3", "operateIds", a[0]);
+        ProjectDetailHomeActivity home = Screens.projectHome("Barn");
+        menu(home, "Loft", R.id.tv_action_permission);
+        ActivityController<ResRightEditActivity> screen =
+                Robolectric.buildActivity(ResRightEditActivity.class, shadowOf(home).getNextStartedActivity()).create().start().resume();
+        screen.pause().stop(); // the user switches apps before the folder's rights arrive, and comes back
+        LocalServers.idle();
+        screen.restart().resume().visible();
+        LocalServers.idle();
+        assertEquals("下载者(1人):", ((TextView) screen.get().findViewById(R.id.tv_tip_downloader)).getText().toString());
+    }
+
+    @Test
     public void theOwnerOpensASubfolderFromTheProjectHome() throws Exception {
         PhotoUploadJourneyTest.login("13830300001");
         String token = PrefsCache.getString("access-token");
