@@ -752,7 +752,7 @@ public final class ApprovalDetailActivity extends BaseActivity implements View.O
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.onStart();
+        presenter.onStop();
     }
 
     @Override

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J19: an approval started on the server (as the app's web page starts it), dealt with in the app's screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +171,21 @@ public class ApprovalJourneyTest {
         // "审批人" header, the one approver, "签章人" header, the process row
         assertEquals(4, rows.getAdapter().getItemCount());
         Screens.row(rows, "审批人");
+    }
+
+    @Test
+    public void anApprovalLeftBeforeItArrivesShowsOnReturn() throws Exception {
+        MarkJourneyTest.appLogin("13800051915");
+        startedFor("13800051916", "13800051915", "Bolt order");
+        ViewGroup list = list("Approvals");
+        Screens.tap(Screens.row(list, "Bolt order"));
+        ActivityController<ApprovalDetailActivity> screen = Robolectric.buildActivity(ApprovalDetailActivity.class,
+                shadowOf((Activity) list.getContext()).getNextStartedActivity()).create().start().resume();
+        screen.pause().stop(); // the user switches apps before the approval arrives, and comes back
+        LocalServers.idle();
+        screen.restart().resume().visible();
+        LocalServers.idle();
+        assertEquals("Bolt order", text(screen.get(), R.id.tv_approval_name));
     }
 
     @Test
