@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** What a user does on the screens: taps views that show, and the screens the app starts from them. */
 public final class Screens {
@@ -100,6 +101,22 @@ public final class Screens {
         T a = Robolectric.buildActivity(expected, next).setup().get();
         LocalServers.idle();
         return a;
+    }
+
+    /** As {@link #next}, but the user switches apps before the screen's data arrives, and comes back to it. */
+    public static <T extends Activity> T awayAndBack(Activity from, Class<T> expected) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return awayAndBack(Robolectric.buildActivity(expected, next).create().start().resume());
+    }
+
+    /** The user switches apps and comes back to the screen, while the local servers answer. */
+    public static <T extends Activity> T awayAndBack(ActivityController<T> screen) throws Exception {
+        screen.pause().stop();
+        LocalServers.idle();
+        screen.restart().resume().visible();
+        LocalServers.idle();
+        return screen.get();
     }
 
     /**

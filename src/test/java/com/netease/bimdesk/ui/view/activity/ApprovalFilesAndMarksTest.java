@@ -26,9 +26,7 @@ import com.netease.bimdesk.ui.vo.AppInfo;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -157,13 +155,8 @@ public class ApprovalFilesAndMarksTest {
 
         ProjectDetailHomeActivity home = Screens.projectHome("Marks away");
         Screens.tap(Screens.row(marksTab(home), "ask the owner").findViewById(R.id.mark_content));
-        ActivityController<MarkDetailActivity> screen =
-                Robolectric.buildActivity(MarkDetailActivity.class, shadowOf(home).getNextStartedActivity()).create().start().resume();
-        screen.pause().stop(); // the user switches apps before the mark's thread arrives, and comes back
-        LocalServers.idle();
-        screen.restart().resume().visible();
-        LocalServers.idle();
-        Screens.row(screen.get().findViewById(R.id.data_list), "ask the owner");
+        MarkDetailActivity screen = Screens.awayAndBack(home, MarkDetailActivity.class);
+        Screens.row(screen.findViewById(R.id.data_list), "ask the owner");
     }
 
     @Test

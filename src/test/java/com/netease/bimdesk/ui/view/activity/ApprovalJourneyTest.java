@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** J19: an approval started on the server (as the app's web page starts it), dealt with in the app's screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,13 +178,8 @@ public class ApprovalJourneyTest {
         startedFor("13800051916", "13800051915", "Bolt order");
         ViewGroup list = list("Approvals");
         Screens.tap(Screens.row(list, "Bolt order"));
-        ActivityController<ApprovalDetailActivity> screen = Robolectric.buildActivity(ApprovalDetailActivity.class,
-                shadowOf((Activity) list.getContext()).getNextStartedActivity()).create().start().resume();
-        screen.pause().stop(); // the user switches apps before the approval arrives, and comes back
-        LocalServers.idle();
-        screen.restart().resume().visible();
-        LocalServers.idle();
-        assertEquals("Bolt order", text(screen.get(), R.id.tv_approval_name));
+        ApprovalDetailActivity screen = Screens.awayAndBack((Activity) list.getContext(), ApprovalDetailActivity.class);
+        assertEquals("Bolt order", text(screen, R.id.tv_approval_name));
     }
 
     @Test

@@ -163,10 +163,7 @@ public class LoginJourneyTest {
         code.onEditorAction(EditorInfo.IME_ACTION_DONE); // the keyboard's done signs in
         for (int i = 0; i < 400 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(5);
         shadowOf(Looper.getMainLooper()).idle(); // the code is checked, the sign-in goes to the server
-        screen.pause().stop(); // the user switches apps before the sign-in answers, and comes back
-        LocalServers.idle();
-        screen.restart().resume().visible();
-        LocalServers.idle();
+        Screens.awayAndBack(screen); // the user switches apps before the sign-in answers, and comes back
         assertNotNull(shadowOf(login).getNextStartedActivity());
         assertTrue(login.isFinishing());
         screen.pause().stop().destroy();

@@ -31,10 +31,8 @@ import java.nio.charset.StandardCharsets;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** J18: a file's marks listed by FileMarkListActivity, then a comment with a mention sent from MarkDetailActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -227,13 +225,8 @@ public class MarkJourneyTest {
         Screens.tap(preview.findViewById(R.id.btn_open_file));
         FlatViewerActivity flat = Screens.next(preview, FlatViewerActivity.class);
         Screens.tap(flat.findViewById(R.id.tv_unity_show_list));
-        ActivityController<FileMarkListActivity> screen =
-                Robolectric.buildActivity(FileMarkListActivity.class, shadowOf(flat).getNextStartedActivity()).create().start().resume();
-        screen.pause().stop(); // the user switches apps before the marks arrive, and comes back
-        LocalServers.idle();
-        screen.restart().resume().visible();
-        LocalServers.idle();
-        assertEquals("全部标注(1)", title(screen.get()));
-        Screens.row(screen.get().findViewById(R.id.mark_list), "check the doors");
+        FileMarkListActivity screen = Screens.awayAndBack(flat, FileMarkListActivity.class);
+        assertEquals("全部标注(1)", title(screen));
+        Screens.row(screen.findViewById(R.id.mark_list), "check the doors");
     }
 }

@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J10/J11: the owner manages the members of his project through the member screens. */
@@ -174,13 +173,8 @@ public class MembersJourneyTest {
         android.support.v4.app.DialogFragment sheet = (android.support.v4.app.DialogFragment)
                 ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("");
         Screens.tap(sheet.getDialog().findViewById(R.id.remove_prj_member));
-        ActivityController<UnIndexSelectPrjMemberActivity> pick = Robolectric.buildActivity(
-                UnIndexSelectPrjMemberActivity.class, shadowOf(screen).getNextStartedActivity()).create().start().resume();
-        pick.pause().stop(); // the user switches apps before the members arrive, and comes back
-        LocalServers.idle();
-        pick.restart().resume().visible();
-        LocalServers.idle();
-        Screens.row(pick.get().findViewById(R.id.member_list), "钱博");
+        UnIndexSelectPrjMemberActivity pick = Screens.awayAndBack(screen, UnIndexSelectPrjMemberActivity.class);
+        Screens.row(pick.findViewById(R.id.member_list), "钱博");
     }
 
     /** The join request's screen: home's 消息 (it opens on the 项目 tab, which holds the unread), the 审核 of the card 申请加入 <project>. */

@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -154,13 +153,8 @@ public class PhotoUploadJourneyTest {
         LocalServers.allowPermissions(home);
         TakePhotoActivity camera = Screens.next(home, TakePhotoActivity.class);
         Screens.tap(camera.findViewById(R.id.iv_camera_shot));
-        ActivityController<ChooseProjectActivity> screen =
-                Robolectric.buildActivity(ChooseProjectActivity.class, shadowOf(camera).getNextStartedActivity()).create().start().resume();
-        screen.pause().stop(); // the user switches apps before the projects arrive, and comes back
-        LocalServers.idle();
-        screen.restart().resume().visible();
-        LocalServers.idle();
-        Screens.row(screen.get().findViewById(R.id.recyclerview_myproject), "Yard");
+        ChooseProjectActivity screen = Screens.awayAndBack(camera, ChooseProjectActivity.class);
+        Screens.row(screen.findViewById(R.id.recyclerview_myproject), "Yard");
     }
 
     /** In the project and folder choosers the camera opened: Site's folder of that name, confirmed, goes back to the camera. */

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import static org.junit.Assert.assertFalse;
@@ -229,13 +228,8 @@ public class ProjectFilesTest {
         upload(token, prj, root, "plan.txt", "p");
         ProjectDetailHomeActivity home = Screens.projectHome("Quay");
         menu(home, "plan.txt", R.id.tv_action_move);
-        ActivityController<ChooseFolderActivity> screen =
-                Robolectric.buildActivity(ChooseFolderActivity.class, shadowOf(home).getNextStartedActivity()).create().start().resume();
-        screen.pause().stop(); // the user switches apps before the folders arrive, and comes back
-        LocalServers.idle();
-        screen.restart().resume().visible();
-        LocalServers.idle();
-        Screens.shown(Screens.row(screen.get().findViewById(R.id.file_list), "Archive"));
+        ChooseFolderActivity screen = Screens.awayAndBack(home, ChooseFolderActivity.class);
+        Screens.shown(Screens.row(screen.findViewById(R.id.file_list), "Archive"));
     }
 
     /** The last start of screen cls the app made (other starts are passed over). */
@@ -392,13 +386,8 @@ public class ProjectFilesTest {
         upload(token, prj, dir, "tiles.txt", "t");
         ProjectDetailHomeActivity home = Screens.projectHome("Shed");
         Screens.tap(Screens.row(home.findViewById(R.id.file_list), "Roof"));
-        ActivityController<FileListActivity> screen =
-                Robolectric.buildActivity(FileListActivity.class, shadowOf(home).getNextStartedActivity()).create().start().resume();
-        screen.pause().stop(); // the user switches apps before the folder's files arrive, and comes back
-        LocalServers.idle();
-        screen.restart().resume().visible();
-        LocalServers.idle();
-        Screens.shown(Screens.row(screen.get().findViewById(R.id.file_list), "tiles.txt"));
+        FileListActivity screen = Screens.awayAndBack(home, FileListActivity.class);
+        Screens.shown(Screens.row(screen.findViewById(R.id.file_list), "tiles.txt"));
     }
 
     @Test
@@ -408,13 +397,8 @@ public class ProjectFilesTest {
         upload(token, prj, rootOf(token, prj), "steps.txt", "s");
         HomeActivity list = Screens.home();
         Screens.tap(Screens.row(list.findViewById(R.id.recyclerview_myproject), "Porch"));
-        ActivityController<ProjectDetailHomeActivity> screen =
-                Robolectric.buildActivity(ProjectDetailHomeActivity.class, shadowOf(list).getNextStartedActivity()).create().start().resume();
-        screen.pause().stop(); // the user switches apps before the project's files arrive, and comes back
-        LocalServers.idle();
-        screen.restart().resume().visible();
-        LocalServers.idle();
-        Screens.shown(Screens.row(screen.get().findViewById(R.id.file_list), "steps.txt"));
+        ProjectDetailHomeActivity screen = Screens.awayAndBack(list, ProjectDetailHomeActivity.class);
+        Screens.shown(Screens.row(screen.findViewById(R.id.file_list), "steps.txt"));
     }
 
     @Test
@@ -427,13 +411,8 @@ public class ProjectFilesTest {
         result(owner, "api/m/project/auth/role/add", "prjId", prj, "resId", dir, "roleId", "3", "operateIds", a[0]);
         ProjectDetailHomeActivity home = Screens.projectHome("Barn");
         menu(home, "Loft", R.id.tv_action_permission);
-        ActivityController<ResRightEditActivity> screen =
-                Robolectric.buildActivity(ResRightEditActivity.class, shadowOf(home).getNextStartedActivity()).create().start().resume();
-        screen.pause().stop(); // the user switches apps before the folder's rights arrive, and comes back
-        LocalServers.idle();
-        screen.restart().resume().visible();
-        LocalServers.idle();
-        assertEquals("下载者(1人):", ((TextView) screen.get().findViewById(R.id.tv_tip_downloader)).getText().toString());
+        ResRightEditActivity screen = Screens.awayAndBack(home, ResRightEditActivity.class);
+        assertEquals("下载者(1人):", ((TextView) screen.findViewById(R.id.tv_tip_downloader)).getText().toString());
     }
 
     @Test
