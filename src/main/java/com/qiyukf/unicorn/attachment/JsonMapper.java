@@ -125,15 +125,15 @@ public final class JsonMapper {
                 if (fieldType == String.class) {
                     field.set(object, JSONHelper.getString(data, fieldName));
                 } else if (fieldType == int.class || fieldType == Integer.class) {
-                    field.setInt(object, JSONHelper.getInt(data, fieldName));
+                    field.set(object, JSONHelper.getInt(data, fieldName));
                 } else if (fieldType == long.class || fieldType == Long.class) {
-                    field.setLong(object, JSONHelper.getLong(data, fieldName));
+                    field.set(object, JSONHelper.getLong(data, fieldName));
                 } else if (fieldType == float.class || fieldType == Float.class) {
-                    field.setFloat(object, (float) JSONHelper.getDouble(data, fieldName));
+                    field.set(object, (float) JSONHelper.getDouble(data, fieldName));
                 } else if (fieldType == double.class || fieldType == Double.class) {
-                    field.setDouble(object, JSONHelper.getDouble(data, fieldName));
+                    field.set(object, JSONHelper.getDouble(data, fieldName));
                 } else if (fieldType == boolean.class || fieldType == Boolean.class) {
-                    field.setBoolean(object, Boolean.valueOf(JSONHelper.getString(data, fieldName)));
+                    field.set(object, Boolean.valueOf(JSONHelper.getString(data, fieldName)));
                 } else if (fieldType == JSONObject.class) {
                     field.set(object, JSONHelper.getJSONObject(data, fieldName));
                 } else if (fieldType == JSONArray.class) {
