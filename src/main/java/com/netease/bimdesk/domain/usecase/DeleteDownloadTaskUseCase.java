@@ -19,6 +19,12 @@ public class DeleteDownloadTaskUseCase extends UseCase {
     private String resourceId;
     private String taskId;
 
+    public void setIds(String projectId, String resourceId, String taskId) {
+        this.projectId = projectId;
+        this.resourceId = resourceId;
+        this.taskId = taskId;
+    }
+
     BimRepository repository;
 
     @Override
