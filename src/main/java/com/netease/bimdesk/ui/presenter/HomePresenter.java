@@ -186,9 +186,9 @@ public class HomePresenter extends BasePresenter {
 
 	@Override
 	public void onDestroy() {
-		// uploadStatusService is not unsubscribed here.
 		homeService.unsubscribe();
 		projectDetailService.unsubscribe();
+		uploadStatusService.unsubscribe();
 		organizationService.unsubscribe();
 		eventBusService.unsubscribe();
 	}
