@@ -74,6 +74,7 @@ public class ProjectDetailPresenter extends BasePresenter {
             @Override
             public void logErrorCode(int errCode, String errorMessage) {
                 super.logErrorCode(errCode, errorMessage);
+                view.showInitialView();
                 view.showProjectName(errorMessage);
             }
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import com.netease.bimdesk.LocalServers;
 import com.netease.bimdesk.R;
 import com.netease.bimdesk.Screens;
+import com.netease.bimdesk.data.cache.PrefsCache;
 import com.netease.bimdesk.stub.server.Api;
 import com.netease.bimdesk.stub.server.LocalServer;
 import com.netease.bimdesk.ui.view.widget.CountEditView;
@@ -31,6 +33,7 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -234,5 +237,23 @@ public class ProjectJobsTest {
         CreateProjectActivity c = create("Tower F", "");
         assertNull(shadowOf(c).getNextStartedActivity());
         assertEquals("机构已冻结或试用已到期，不能创建项目", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedOrganizationListLeavesNoLoadingDialogOverCreateProject() throws Exception {
+        login("13825000010");
+        HomeActivity home = Screens.home();
+        Screens.tap(Screens.row(home.findViewById(R.id.recyclerview_myproject), "创建项目"));
+        Intent create = shadowOf(home).getNextStartedActivity();
+        for (String token : new String[]{PrefsCache.getString("access-token"), PrefsCache.getString("refresh-token")}) {
+            HttpURLConnection c = (HttpURLConnection) new URL(LocalServers.start() + "stub/token/expire?token=" + token).openConnection();
+            assertEquals(200, c.getResponseCode());
+            c.getInputStream().close();
+        }
+        CreateProjectActivity c = Robolectric.buildActivity(CreateProjectActivity.class, create).setup().get();
+        LocalServers.idle();
+        Screens.tap(c.findViewById(R.id.edt_project_notice));
+        assertEquals("token 已过期", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 }
