@@ -89,6 +89,16 @@ class UploadTaskThread implements Runnable {
             callback.updateError(currentTask.getPrimaryKey(), currentTask.getError());
         } catch (InvalidParameterException e) {
             e.printStackTrace();
+            // The uploader refuses a task whose local file is gone: it fails as a deleted file.
+            repository.registerCallback(new Releasable() {
+                @Override
+                public void release() {
+                    currentTask.setUpdateTime(System.currentTimeMillis());
+                    currentTask.setStage(4);
+                    currentTask.setError(-1);
+                }
+            });
+            callback.updateError(currentTask.getPrimaryKey(), -1);
         } catch (InterruptedException e) {
             // uploadHandle is non-null only while an upload started by uploadFile has not
             // finished, so only that upload is cancelled.

@@ -89,6 +89,23 @@ public class UploadTaskThreadTest {
         assertTrue(status, status.startsWith("上传成功"));
     }
 
+    /** A queued photo whose file is gone before its send: the uploader refuses it and the task fails as a deleted file, not tried again and again. */
+    @Test
+    public void aPhotoDeletedBeforeItsSendFailsAsDeletedAndIsNotTriedAgain() throws Exception {
+        login("13800060013");
+        ResourcesDTO folder = newProjectRoot("Gone");
+        Application app = RuntimeEnvironment.getApplication();
+        PhotoFilePO po = photo(folder, "gone.jpg");
+        UploadService.startUpload(app, po);
+        assertTrue(new java.io.File(po.getLocalPath()).delete());
+        Robolectric.buildService(UploadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        LocalServers.idle();
+
+        UploadWrapperPO task = tasks().get(0);
+        assertTrue(task.isError());
+        assertEquals(UploadWrapperPO.ER_FILE_ABSENT, task.getError());
+    }
+
     @Test
     public void fileChangedAfterItsSendIsRefusedByTheServersMd5Check() throws Exception {
         login("13800060012");
