@@ -207,11 +207,12 @@ public class FlatResDownloadTask extends DownloadThread {
             out = new FileOutputStream(target);
             int count;
             // The loop copies until read returns -1. Both streams are closed in finally, and an
-            // IOException becomes a ServiceException.
+            // IOException deletes the partial tile and becomes a ServiceException.
             while ((count = in.read(cacheContainer)) != -1) {
                 out.write(cacheContainer, 0, count);
             }
         } catch (IOException e) {
+            target.delete();
             throw newTaskError("#createNewFile: " + e.getMessage());
         } finally {
             closeQuietly(in);
