@@ -306,15 +306,9 @@ public class IfcIndexDownloadThread extends Thread {
         if (metaFile.exists()) {
             metaFile.delete();
         }
-        // The copy runs as a separate executor task, so this method returns the target file before
-        // the stream has been written.
-        executor.execute(new Runnable() {
-            @Override
-            public void run() {
-                FileUtil.writeStream(metaFile.getAbsolutePath(), stream);
-                DebugLog.verboseWithTag("DRS/PT", "#downloadIndexs下载的索引文件为:" + metaFile.getAbsolutePath() + metaFile.length());
-            }
-        });
+        // The copy runs here, so the file is fully written before the WebSocket thread reads it.
+        FileUtil.writeStream(metaFile.getAbsolutePath(), stream);
+        DebugLog.verboseWithTag("DRS/PT", "#downloadIndexs下载的索引文件为:" + metaFile.getAbsolutePath() + metaFile.length());
         return metaFile;
     }
 
