@@ -216,6 +216,7 @@ public class IfcIndexDownloadThread extends Thread {
                 }
                 ResponseBody body = response.body();
                 if (body == null) {
+                    onDownloadFailed();
                     return;
                 }
                 try {
