@@ -310,7 +310,7 @@ public class PrjMemberActivity extends BaseActivity implements FilterListView {
 
     @Override protected void onPause() {
         super.onPause();
-        presenter.onStart();
+        presenter.onStop();
     }
 
     @Override protected void onDestroy() {

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J10/J11: the owner manages the members of his project through the member screens. */
@@ -175,6 +176,25 @@ public class MembersJourneyTest {
         Screens.tap(sheet.getDialog().findViewById(R.id.remove_prj_member));
         UnIndexSelectPrjMemberActivity pick = Screens.awayAndBack(screen, UnIndexSelectPrjMemberActivity.class);
         Screens.row(pick.findViewById(R.id.member_list), "钱博");
+    }
+
+    @Test
+    public void theMemberListPausedBeforeItArrivesShowsOnResume() throws Exception {
+        String[] me = appLogin(phone());
+        JsonObject prj = ownProject(me[1]);
+        String[] b = otherUser(phone());
+        call(b[1], "api/m/user/modify", "trueName", "钱博");
+        call(me[1], "api/m/project/member/add", "prjId", prj.get("prjId").getAsString(), "members", b[0]);
+
+        ProjectMenuActivity menu = ProjectJobsTest.menu(prj.get("prjTitle").getAsString());
+        Screens.tap(menu.findViewById(R.id.tv_member_num));
+        ActivityController<PrjMemberActivity> screen = Robolectric.buildActivity(
+                PrjMemberActivity.class, shadowOf(menu).getNextStartedActivity()).create().start().resume();
+        screen.pause(); // a window over part of it (a system dialog) takes the focus before the members arrive
+        LocalServers.idle();
+        screen.resume().visible();
+        LocalServers.idle();
+        Screens.row(screen.get().findViewById(R.id.followers_list), "钱博");
     }
 
     /** The join request's screen: home's 消息 (it opens on the 项目 tab, which holds the unread), the 审核 of the card 申请加入 <project>. */
