@@ -300,7 +300,7 @@ public class ProjectDetailHomeActivity extends BaseActivity implements
 
     @Override protected void onPause() {
         super.onPause();
-        presenter.onDestroy();
+        presenter.onStop();
     }
 
     @Override public void onDestroy() {

@@ -75,6 +75,17 @@ public class ProjectScreensTest {
     }
 
     @Test
+    public void aProjectLeftBeforeItsApprovalTipArrivesShowsTheRedDotOnReturn() throws Exception {
+        String me = phone();
+        appLogin(me);
+        ApprovalJourneyTest.startedFor(phone(), me, "Brick order");
+        HomeActivity list = Screens.home();
+        Screens.tap(Screens.row(list.findViewById(R.id.recyclerview_myproject), "Approvals"));
+        ProjectDetailHomeActivity home = Screens.awayAndBack(list, ProjectDetailHomeActivity.class);
+        Screens.shown(home.findViewById(R.id.category_tab).findViewWithTag(2).findViewById(R.id.tab_red_dot));
+    }
+
+    @Test
     public void ownerAddsAColleagueOfHisEnterpriseFromTheProjectMenu() throws Exception {
         String[] me = appLogin(phone());
         String[] b = otherUser(phone());
