@@ -147,14 +147,13 @@ class NotificationFragment : HomeBaseFragment(), DownloadResourceView {
         // With no translate task, the user gets a toast and the service download is not started.
         if (!hasTranslateTask) {
             ToastHelper.showShortToast(R.string.ifc_is_not_ready_yet)
-            startDownload(downloadResInfoPO)
             return
         }
         DownloadResService.startDownload(context, downloadResInfoPO)
     }
 
     /**
-     * Also used by the delete dialog. It stops the service task for this entry before the
+     * Used by the delete dialog. It stops the service task for this entry before the
      * presenter deletes the file.
      */
     private fun startDownload(downloadResInfoPO: DownloadResInfoPO) {
