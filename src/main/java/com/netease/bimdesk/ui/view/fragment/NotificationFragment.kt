@@ -315,7 +315,7 @@ class NotificationFragment : HomeBaseFragment(), DownloadResourceView {
 
     override fun onPause() {
         super.onPause()
-        presenter.onStart()
+        presenter.onStop()
     }
 
     override fun onResume() {
