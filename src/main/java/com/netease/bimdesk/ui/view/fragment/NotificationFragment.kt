@@ -327,7 +327,7 @@ class NotificationFragment : HomeBaseFragment(), DownloadResourceView {
     override fun onDestroy() {
         super.onDestroy()
         presenter.onDestroy()
-        broadcastManager.unregisterReceiver(broadcastReceiver)
+        if (::broadcastReceiver.isInitialized) broadcastManager.unregisterReceiver(broadcastReceiver)
     }
 
     private fun showDeleteDialog(downloadResInfoPO: DownloadResInfoPO, position: Int) {
