@@ -438,6 +438,19 @@ public class ProjectFilesTest {
     }
 
     @Test
+    public void aReaderIsNotOfferedTheFilesRename() throws Exception {
+        String[] s = memberOf("13830300004", "Kiosk");
+        String memo = upload(s[0], s[1], rootOf(s[0], s[1]), "memo.txt", "m");
+        String me = result(s[0], "api/m/project/member/all", "prjId", s[1]).getAsJsonArray().get(0).getAsJsonObject().get("userId").getAsString();
+        result(s[0], "api/m/project/auth/role/add", "prjId", s[1], "resId", memo, "roleId", "2", "operateIds", me);
+
+        // a reader may preview the file but not rename it (the server refuses it): the file's menu offers no rename
+        ProjectDetailHomeActivity home = Screens.projectHome("Kiosk");
+        Screens.tap(Screens.row(home.findViewById(R.id.file_list), "memo.txt").findViewById(R.id.btn_file_info));
+        assertEquals(View.GONE, dialog(home, "Dialog").findViewById(R.id.tv_action_rename).getVisibility());
+    }
+
+    @Test
     public void theAppRefusesAReaderTheFilesDownload() throws Exception {
         String[] s = memberOf("13830300003", "Vault");
         String memo = upload(s[0], s[1], rootOf(s[0], s[1]), "memo.txt", "m");

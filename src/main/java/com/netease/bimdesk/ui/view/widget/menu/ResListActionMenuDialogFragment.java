@@ -107,7 +107,7 @@ public class ResListActionMenuDialogFragment extends BottomSheetBaseDialog imple
         // Each action's visibility follows the check it is paired with here. The folder and file
         // setup below runs afterwards and may override Permission and Share.
         mTvPermission.setVisibility(resource.canMove()? View.VISIBLE: View.GONE);
-        mTvRename.setVisibility(resource.canPreview()? View.VISIBLE: View.GONE);
+        mTvRename.setVisibility(resource.canRename()? View.VISIBLE: View.GONE);
         mTvCopy.setVisibility(resource.canCreate()? View.VISIBLE: View.GONE);
         mTvMove.setVisibility(resource.canMove()? View.VISIBLE: View.GONE);
         mTvDelete.setVisibility(resource.canDelete()? View.VISIBLE: View.GONE);
