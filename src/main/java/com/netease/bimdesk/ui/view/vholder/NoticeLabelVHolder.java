@@ -103,8 +103,8 @@ public class NoticeLabelVHolder extends BaseItemHolder {
             }
             if (!TextUtils.isEmpty(contentObj.getDiscuss().getDiscussContent())) {
                 currentLabel = contentObj.getDiscuss().getDiscussContent();
-                mLabelContent.setText(currentLabel);
             }
+            mLabelContent.setText(currentLabel);
             // The current user is matched by user id, not by name.
             if(!TextUtils.isEmpty(contentObj.getDiscuss().getCommitUser().getUserId())){
                 String userID = AppInfo.getInstance().getUserId();

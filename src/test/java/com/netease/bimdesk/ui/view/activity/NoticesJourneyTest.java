@@ -18,6 +18,7 @@ import com.netease.bimdesk.R;
 import com.netease.bimdesk.Screens;
 import com.netease.bimdesk.ui.view.activity.MarkJourneyTest.Web;
 import com.netease.bimdesk.ui.view.fragment.NoticesApproveFragment;
+import com.netease.bimdesk.ui.view.fragment.NoticesLabelFragment;
 import com.netease.bimdesk.ui.view.fragment.NoticesProjectFragment;
 import com.netease.bimdesk.ui.vo.AppInfo;
 import com.netease.nimlib.sdk.NIMClient;
@@ -125,5 +126,29 @@ public class NoticesJourneyTest {
         for (String title : new String[]{"Pier", "Dock"}) {
             Screens.shown(Screens.row(rows, title).findViewById(R.id.operate));
         }
+    }
+
+    @Test
+    public void aMarkWithoutTextShowsNoTextOfAnEarlierMarkInItsRow() throws Exception {
+        String[] me = MembersJourneyTest.appLogin(MembersJourneyTest.phone());
+        String[] mate = MembersJourneyTest.otherUser(MembersJourneyTest.phone());
+        String prj = MembersJourneyTest.call(mate[1], "api/m/project/create", "prjTitle", "Mole").getAsJsonObject().get("prjId").getAsString();
+        MembersJourneyTest.call(mate[1], "api/m/project/member/add", "prjId", prj, "members", me[0]);
+        String res = Web.upload(mate[1], prj, "plan.txt", "p").get("resId").getAsString();
+        MembersJourneyTest.call(mate[1], "api/m/discuss/add", "prjId", prj, "resId", res, "discussContent", "beam crack", "atMembers", me[0]);
+        NoticesActivity notices = notices(Screens.home());
+        Screens.tap(notices.findViewById(R.id.tv_tab_noticediscuss));
+        RecyclerView rows = rows(notices, NoticesLabelFragment.class);
+        Screens.shown(Screens.row(rows, "beam crack"));
+
+        // a second mark, with no text, names him too; its push reloads the list, the new notice on top
+        MembersJourneyTest.call(mate[1], "api/m/discuss/add", "prjId", prj, "resId", res, "atMembers", me[0]);
+        CustomNotification push = new CustomNotification();
+        push.setContent("{\"eventType\":\"120104\",\"message\":\"@\"}");
+        NIMClient.receiveCustomNotification(push);
+        LocalServers.idle();
+        Screens.tap(notices.findViewById(R.id.tv_tab_noticediscuss));
+        assertEquals("", Screens.text(Screens.shown(rows.getChildAt(0).findViewById(R.id.tv_label_content))));
+        Screens.shown(Screens.row(rows, "beam crack"));
     }
 }
