@@ -74,8 +74,10 @@ public class HorizonPeopleHolder extends RecyclerView.ViewHolder {
         if (itemType == 104) {
             if (followUserDTO != null && followUserDTO.getFollowed() == 1) {
                 followedIcon.setVisibility(View.VISIBLE);
-                roleIcon.setVisibility(View.GONE);
+            } else {
+                followedIcon.setVisibility(View.GONE);
             }
+            roleIcon.setVisibility(View.GONE);
             return;
         }
 
