@@ -1,6 +1,7 @@
 package com.netease.bimdesk.ui.view.vholder;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -15,7 +16,7 @@ public class ProjectIndexVHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.index_name)
     TextView mIndexName;
 
-    protected ProjectIndexVHolder() {
-        super(null);
+    protected ProjectIndexVHolder(View itemView) {
+        super(itemView);
     }
 }
