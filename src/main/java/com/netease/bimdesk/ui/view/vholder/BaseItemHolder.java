@@ -104,7 +104,7 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
 
     public CharSequence highlightText(String source, String keyword, String keywordCpr) {
 
-        String color = "";
+        String color = "#e63981";
         if (!TextUtils.isEmpty(keywordCpr)) {
             color = keywordCpr;
         }
