@@ -431,6 +431,14 @@ public class ProjectFilesTest {
         return new String[]{owner, prj};
     }
 
+    /** A member added by phone, made a reader of the project's memo.txt. */
+    private static void readerOfMemo(String phone, String project) throws Exception {
+        String[] s = memberOf(phone, project);
+        String memo = upload(s[0], s[1], rootOf(s[0], s[1]), "memo.txt", "m");
+        String me = result(s[0], "api/m/project/member/all", "prjId", s[1]).getAsJsonArray().get(0).getAsJsonObject().get("userId").getAsString();
+        result(s[0], "api/m/project/auth/role/add", "prjId", s[1], "resId", memo, "roleId", "2", "operateIds", me);
+    }
+
     @Test
     public void aMemberOpensASubfolderFromTheProjectHome() throws Exception {
         String[] s = memberOf("13830300002", "Arcade");
@@ -439,10 +447,7 @@ public class ProjectFilesTest {
 
     @Test
     public void aReaderIsNotOfferedTheFilesRename() throws Exception {
-        String[] s = memberOf("13830300004", "Kiosk");
-        String memo = upload(s[0], s[1], rootOf(s[0], s[1]), "memo.txt", "m");
-        String me = result(s[0], "api/m/project/member/all", "prjId", s[1]).getAsJsonArray().get(0).getAsJsonObject().get("userId").getAsString();
-        result(s[0], "api/m/project/auth/role/add", "prjId", s[1], "resId", memo, "roleId", "2", "operateIds", me);
+        readerOfMemo("13830300004", "Kiosk");
 
         // a reader may preview the file but not rename it (the server refuses it): the file's menu offers no rename
         ProjectDetailHomeActivity home = Screens.projectHome("Kiosk");
@@ -452,10 +457,7 @@ public class ProjectFilesTest {
 
     @Test
     public void theAppRefusesAReaderTheFilesDownload() throws Exception {
-        String[] s = memberOf("13830300003", "Vault");
-        String memo = upload(s[0], s[1], rootOf(s[0], s[1]), "memo.txt", "m");
-        String me = result(s[0], "api/m/project/member/all", "prjId", s[1]).getAsJsonArray().get(0).getAsJsonObject().get("userId").getAsString();
-        result(s[0], "api/m/project/auth/role/add", "prjId", s[1], "resId", memo, "roleId", "2", "operateIds", me);
+        readerOfMemo("13830300003", "Vault");
 
         ProjectDetailHomeActivity detail = Screens.projectHome("Vault");
         Screens.tap(Screens.row(detail.findViewById(R.id.file_list), "memo.txt"));
