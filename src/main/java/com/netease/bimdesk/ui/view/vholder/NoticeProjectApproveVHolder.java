@@ -30,7 +30,7 @@ public class NoticeProjectApproveVHolder extends BaseItemHolder {
     TextView mOperate;
     @BindView(R.id.user_avator)
     UserAvatarView mUserAvator;
-    @BindView(R.id.approve)
+    @BindView(R.id.tv_approve_member)
     TextView mApproveBtn;
     @BindView(R.id.date)
     TextView mDate;
