@@ -165,12 +165,7 @@ public class MarkJourneyTest {
                 "discussContent", "check the stairs", "versionId", "1", "atMembers", me, "snapshotImg", snap).getAsJsonObject().get("discussId").getAsString();
 
         // project home -> the drawing's row -> its preview's open -> the viewer's mark list -> the mark
-        ProjectDetailHomeActivity project = Screens.projectHome("Marks");
-        Screens.tap(Screens.row(project.findViewById(R.id.file_list), "plan.dwg"));
-        FilePreviewActivity preview = Screens.next(project, FilePreviewActivity.class);
-        Screens.tap(preview.findViewById(R.id.btn_open_file));
-        FlatViewerActivity flat = Screens.next(preview, FlatViewerActivity.class);
-        Screens.tap(flat.findViewById(R.id.tv_unity_show_list));
+        FlatViewerActivity flat = markListTapped("Marks", "plan.dwg");
         Activity list = Screens.next(flat, FileMarkListActivity.class);
         assertEquals("全部标注(1)", title(list));
         View mark = Screens.row(list.findViewById(R.id.mark_list), "check the stairs");
@@ -219,14 +214,20 @@ public class MarkJourneyTest {
         Web.call(colleague, "api/m/discuss/add", "prjId", prjId, "resId", resId, "noteType", "1",
                 "discussContent", "check the doors", "versionId", "1");
 
-        ProjectDetailHomeActivity project = Screens.projectHome("Marks away");
-        Screens.tap(Screens.row(project.findViewById(R.id.file_list), "hall.dwg"));
+        FlatViewerActivity flat = markListTapped("Marks away", "hall.dwg");
+        FileMarkListActivity screen = Screens.awayAndBack(flat, FileMarkListActivity.class);
+        assertEquals("全部标注(1)", title(screen));
+        Screens.row(screen.findViewById(R.id.mark_list), "check the doors");
+    }
+
+    /** Project home -> the drawing's row -> its preview's open -> the viewer, whose mark list is tapped. */
+    private static FlatViewerActivity markListTapped(String projectTitle, String drawing) throws Exception {
+        ProjectDetailHomeActivity project = Screens.projectHome(projectTitle);
+        Screens.tap(Screens.row(project.findViewById(R.id.file_list), drawing));
         FilePreviewActivity preview = Screens.next(project, FilePreviewActivity.class);
         Screens.tap(preview.findViewById(R.id.btn_open_file));
         FlatViewerActivity flat = Screens.next(preview, FlatViewerActivity.class);
         Screens.tap(flat.findViewById(R.id.tv_unity_show_list));
-        FileMarkListActivity screen = Screens.awayAndBack(flat, FileMarkListActivity.class);
-        assertEquals("全部标注(1)", title(screen));
-        Screens.row(screen.findViewById(R.id.mark_list), "check the doors");
+        return flat;
     }
 }
