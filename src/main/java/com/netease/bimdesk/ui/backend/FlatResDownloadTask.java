@@ -133,6 +133,7 @@ public class FlatResDownloadTask extends DownloadThread {
     private void downloadTiles() throws ServiceException {
         String url = resInfo.getUrl();
         List<Flat2DTilePO> allTasks = fileRepository.listFlatTiles(resInfo.getPrimaryKey(), resInfo.get_appUserId()).toBlocking().first();
+        boolean tileFailed = false;
         for (Flat2DTilePO t : allTasks) {
             currentTile = t;
             // The tile URL is the base URL plus "&" plus the tile's param: base U and param "x=1"
@@ -150,7 +151,8 @@ public class FlatResDownloadTask extends DownloadThread {
             try {
                 retrofit2.Response<ResponseBody> resp = call.execute();
                 // A non-success response marks the tile with status 3 and the loop moves on
-                // without advancing the step. Only an exception aborts the task.
+                // without advancing the step; the task then fails once the loop ends. An exception
+                // aborts the task at once.
                 if (resp.isSuccessful()) {
                     saveTileBody(resp.body(), fullUrl);
                     updateTileStatus(4);
@@ -159,11 +161,15 @@ public class FlatResDownloadTask extends DownloadThread {
                     continue;
                 }
                 updateTileStatus(3);
+                tileFailed = true;
             } catch (Exception e) {
                 call = null;
                 updateTileStatus(3);
                 throw newTaskError("#downloadOnTile: " + e.getMessage());
             }
+        }
+        if (tileFailed) {
+            throw newTaskError("#downloadOnTile: some tiles failed");
         }
         finishDownload();
     }
