@@ -133,6 +133,7 @@ public class IfcIndexDownloadThread extends Thread {
                         super.onNext(serverInfo);
 
                         if (serverInfo == null) {
+                            onDownloadFailed();
                             return;
                         }
                         token = serverInfo.getToken();
