@@ -301,9 +301,8 @@ public class ResourceListProxy<T extends RefreshableView> {
                 }
             }
         }
-        // Removes only when index > 0, so no match (-1) and a match at position 0 both leave the
-        // list unchanged.
-        if (index > 0) {
+        // Removes only when a match was found; no match (-1) leaves the list unchanged.
+        if (index >= 0) {
             // Removes from the list returned by getItems before the adapter is notified.
             items.remove(index);
             // When no resource rows remain, shows the empty-content message instead of notifying
