@@ -161,7 +161,7 @@ public class RouterUtil {
 
         if (action.equals("2")) {
             String id=uri.getQueryParameter("tabIndex");
-            intent = NoticesActivity.createIntent(context, Integer.valueOf(id));
+            intent = NoticesActivity.createIntent(context, TextUtils.isEmpty(id) ? 0 : Integer.valueOf(id));
         } else if (action.equals("101")) {//项目详情
             String projectId = uri.getQueryParameter("");
             String prjTitle = uri.getQueryParameter("prjTitle");

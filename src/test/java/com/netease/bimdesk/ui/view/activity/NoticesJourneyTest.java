@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -109,6 +111,18 @@ public class NoticesJourneyTest {
         LocalServers.idle();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(NoticeApproveMemberActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNoticesLinkWithoutATabOpensTheNoticesScreen() throws Exception {
+        MembersJourneyTest.appLogin(MembersJourneyTest.phone());
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.share-host.example/m/?action=2"))).setup().get();
+        LocalServers.idle();
+        LocalServers.allowPermissions(first);
+        View skip = first.findViewById(R.id.llSkipContainer);
+        if (skip != null && skip.isShown()) Screens.tap(skip);
+        assertEquals(0, Screens.next(first, NoticesActivity.class).getIntent().getIntExtra("tab_index", -1));
     }
 
     @Test
