@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
@@ -111,6 +112,30 @@ public class OfflineDownloadTest {
         Screens.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertFalse(again.isChecked());
         assertFalse(new File(po.getLocalPath(), "plan.pdf").exists());
+    }
+
+    /** A file kept offline, long-pressed in the offline list and deleted in the dialog: the dialog closes and the row goes. */
+    @Test
+    public void anOfflineFileDeletedFromTheListClosesTheDialog() throws Exception {
+        String token = ModelViewersTest.login();
+        ModelViewersTest.projectWith(token, "gone.pdf", "%PDF-1.4 gone".getBytes("UTF-8"));
+
+        HomeActivity home = Screens.home();
+        Activity preview = preview(home, "gone.pdf");
+        Screens.tap(preview.findViewById(R.id.common_title_right_btn));
+        Activity info = Screens.next(preview, FileInfoActivity.class);
+        View offline = info.findViewById(R.id.switch_savefile_offline);
+        offline.requestRectangleOnScreen(new Rect(0, 0, offline.getWidth(), offline.getHeight()), true);
+        Screens.tap(offline);
+        LocalServers.allowPermissions(info);
+        ModelViewersTest.runServices();
+
+        RecyclerView list = offlineList(home);
+        Screens.row(list, "gone.pdf").performLongClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        Screens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE)); // 删除
+        assertFalse(dialog.isShowing());
+        assertFalse(LoginJourneyTest.texts(list).contains("Tower/gone.pdf"));
     }
 
     /** A file only opened from the preview is downloaded the same way, but kept out of the offline list. */

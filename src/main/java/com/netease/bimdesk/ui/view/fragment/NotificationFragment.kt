@@ -137,7 +137,7 @@ class NotificationFragment : HomeBaseFragment(), DownloadResourceView {
         }
         val downloadResInfoPO = items[position].downloadResInfoPO
         if (downloadResInfoPO != null) {
-            showDeleteDialog(downloadResInfoPO, position)
+            showDeleteDialog(downloadResInfoPO)
         }
     }
 
@@ -330,15 +330,19 @@ class NotificationFragment : HomeBaseFragment(), DownloadResourceView {
         if (::broadcastReceiver.isInitialized) broadcastManager.unregisterReceiver(broadcastReceiver)
     }
 
-    private fun showDeleteDialog(downloadResInfoPO: DownloadResInfoPO, position: Int) {
+    private fun showDeleteDialog(downloadResInfoPO: DownloadResInfoPO) {
         deleteDialog = DialogHelper.createDialog(getHostContext(),
                 resources.getString(R.string.delete_offline_file), null,
                 resources.getString(R.string.delete), View.OnClickListener {
-            // The row is removed locally with no reload, at the position captured when the dialog
-            // was opened.
+            // The row is removed locally with no reload, found by its key, since the list may have
+            // changed while the dialog was open.
             startDownload(downloadResInfoPO)
-            items.removeAt(position)
-            adapter.notifyItemRemoved(position)
+            deleteDialog?.dismiss()
+            val position = indexOfPrimaryKey(downloadResInfoPO.primaryKey)
+            if (position != -1) {
+                items.removeAt(position)
+                adapter.notifyItemRemoved(position)
+            }
         }, resources.getString(R.string.cancel), View.OnClickListener {
             // Cancel only dismisses the dialog. The list and the file are left unchanged.
             deleteDialog?.dismiss()
