@@ -334,8 +334,8 @@ class NotificationFragment : HomeBaseFragment(), DownloadResourceView {
         deleteDialog = DialogHelper.createDialog(getHostContext(),
                 resources.getString(R.string.delete_offline_file), null,
                 resources.getString(R.string.delete), View.OnClickListener {
-            // The row is removed locally with no reload, found by its key, since the list may have
-            // changed while the dialog was open.
+            // The row is removed locally, found by its key, since the list may have changed while
+            // the dialog was open.
             startDownload(downloadResInfoPO)
             deleteDialog?.dismiss()
             val position = indexOfPrimaryKey(downloadResInfoPO.primaryKey)
