@@ -234,7 +234,7 @@ public class ProjectFileFragment extends SimpleBaseFragment implements SearchRes
 
     @Override
     public void showInitialView() {
-        mBimLoadStateView.showInitLoading();
+        super.showInitialView();
     }
 
     @Override

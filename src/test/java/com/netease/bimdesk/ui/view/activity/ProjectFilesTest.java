@@ -3,9 +3,11 @@ package com.netease.bimdesk.ui.view.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import static org.junit.Assert.assertFalse;
@@ -198,6 +201,23 @@ public class ProjectFilesTest {
         RecyclerView files = home.findViewById(R.id.file_list);
         Screens.row(files, "kept.txt");
         assertFalse(Screens.text(files), Screens.text(files).contains("old.txt"));
+    }
+
+    @Test
+    public void aDeleteOnTheProjectHomeEndsItsLoadingAndLeavesTheListUncovered() throws Exception {
+        String token = login();
+        String prj = newProject(token, "Wharf");
+        String root = rootOf(token, prj);
+        upload(token, prj, root, "old.txt", "x");
+        upload(token, prj, root, "kept.txt", "k");
+        ProjectDetailHomeActivity home = Screens.projectHome("Wharf");
+        ViewGroup state = home.findViewById(R.id.bim_load_state_view);
+
+        menu(home, "old.txt", R.id.tv_action_delete);
+        Screens.tap(dialog(home, "ConfirmDialog").findViewById(R.id.tv_action_delete));
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(Screens.text(d.getWindow().getDecorView()), d.isShowing());
+        assertFalse("a loading panel covers the list", state.isShown() && state.getChildCount() > 0);
+        Screens.row(home.findViewById(R.id.file_list), "kept.txt");
     }
 
     @Test
