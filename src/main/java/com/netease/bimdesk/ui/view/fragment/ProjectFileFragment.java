@@ -297,6 +297,8 @@ public class ProjectFileFragment extends SimpleBaseFragment implements SearchRes
 
     @Override
     public void hideLoadingState() {
+        // A load that succeeds ends here, one that fails in showLoadingState.
+        showLoadingState();
     }
 
     @Override

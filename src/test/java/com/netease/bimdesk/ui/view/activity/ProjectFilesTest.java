@@ -204,7 +204,7 @@ public class ProjectFilesTest {
     }
 
     @Test
-    public void aDeleteOnTheProjectHomeEndsItsLoadingAndLeavesTheListUncovered() throws Exception {
+    public void theProjectHomeAndADeleteOnItEndTheirLoadingAndLeaveTheListUncovered() throws Exception {
         String token = login();
         String prj = newProject(token, "Wharf");
         String root = rootOf(token, prj);
@@ -212,6 +212,7 @@ public class ProjectFilesTest {
         upload(token, prj, root, "kept.txt", "k");
         ProjectDetailHomeActivity home = Screens.projectHome("Wharf");
         ViewGroup state = home.findViewById(R.id.bim_load_state_view);
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse("the first load ends", d.isShowing());
 
         menu(home, "old.txt", R.id.tv_action_delete);
         Screens.tap(dialog(home, "ConfirmDialog").findViewById(R.id.tv_action_delete));
