@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 /** J14/J26 offline files: a file switched to offline on its info screen is downloaded by the service, stored and listed in the side menu. */
@@ -114,9 +116,9 @@ public class OfflineDownloadTest {
         assertFalse(new File(po.getLocalPath(), "plan.pdf").exists());
     }
 
-    /** A file kept offline, long-pressed in the offline list and deleted in the dialog: the dialog closes and the row goes. */
+    /** A file kept offline, long-pressed in the offline list and deleted in the dialog: the dialog and the delete's loading close, and the row goes. */
     @Test
-    public void anOfflineFileDeletedFromTheListClosesTheDialog() throws Exception {
+    public void anOfflineFileDeletedFromTheListClosesItsDialogs() throws Exception {
         String token = ModelViewersTest.login();
         ModelViewersTest.projectWith(token, "gone.pdf", "%PDF-1.4 gone".getBytes("UTF-8"));
 
@@ -136,6 +138,8 @@ public class OfflineDownloadTest {
         Screens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE)); // 删除
         assertFalse(dialog.isShowing());
         assertFalse(LoginJourneyTest.texts(list).contains("Tower/gone.pdf"));
+        LocalServers.idle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse("the delete's loading ends", d.isShowing());
     }
 
     /** A file only opened from the preview is downloaded the same way, but kept out of the offline list. */

@@ -299,6 +299,8 @@ class NotificationFragment : HomeBaseFragment(), DownloadResourceView {
     }
 
     override fun hideLoadingState() {
+        // A load or delete that succeeds ends here, one that fails in showLoadingState.
+        showLoadingState()
     }
 
     override fun resetView() {
