@@ -194,31 +194,17 @@ public class ProjectFilesTest {
         upload(token, prj, root, "old.txt", "x");
         upload(token, prj, root, "kept.txt", "k");
         ProjectDetailHomeActivity home = Screens.projectHome("Yard");
-
-        menu(home, "old.txt", R.id.tv_action_delete);
-        Screens.tap(dialog(home, "ConfirmDialog").findViewById(R.id.tv_action_delete));
-        assertEquals(null, child(token, prj, root, "old.txt"));
-        RecyclerView files = home.findViewById(R.id.file_list);
-        Screens.row(files, "kept.txt");
-        assertFalse(Screens.text(files), Screens.text(files).contains("old.txt"));
-    }
-
-    @Test
-    public void theProjectHomeAndADeleteOnItEndTheirLoadingAndLeaveTheListUncovered() throws Exception {
-        String token = login();
-        String prj = newProject(token, "Wharf");
-        String root = rootOf(token, prj);
-        upload(token, prj, root, "old.txt", "x");
-        upload(token, prj, root, "kept.txt", "k");
-        ProjectDetailHomeActivity home = Screens.projectHome("Wharf");
         ViewGroup state = home.findViewById(R.id.bim_load_state_view);
         for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse("the first load ends", d.isShowing());
 
         menu(home, "old.txt", R.id.tv_action_delete);
         Screens.tap(dialog(home, "ConfirmDialog").findViewById(R.id.tv_action_delete));
-        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(Screens.text(d.getWindow().getDecorView()), d.isShowing());
+        assertEquals(null, child(token, prj, root, "old.txt"));
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse("the delete's loading ends", d.isShowing());
         assertFalse("a loading panel covers the list", state.isShown() && state.getChildCount() > 0);
-        Screens.row(home.findViewById(R.id.file_list), "kept.txt");
+        RecyclerView files = home.findViewById(R.id.file_list);
+        Screens.row(files, "kept.txt");
+        assertFalse(Screens.text(files), Screens.text(files).contains("old.txt"));
     }
 
     @Test
